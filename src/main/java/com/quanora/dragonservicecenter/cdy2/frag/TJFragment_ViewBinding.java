@@ -1,0 +1,42 @@
+package com.quanora.dragonservicecenter.cdy2.frag;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quanora.dragonservicecenter.R;
+
+/**
+ * Binds TJFragment's three amount TextViews by id. Each lookup throws if the inflated view lacks
+ * the id or it holds a view of another type.
+ */
+public class TJFragment_ViewBinding implements Unbinder {
+  private TJFragment target;
+
+  @UiThread
+  public TJFragment_ViewBinding(TJFragment target, View source) {
+    this.target = target;
+
+    target.moneyTxt = Utils.findRequiredViewAsType(source, R.id.moneyTxt, "field 'moneyTxt'", TextView.class);
+    target.moneyTxt2 = Utils.findRequiredViewAsType(source, R.id.moneyTxt2, "field 'moneyTxt2'", TextView.class);
+    target.moneyTxt3 = Utils.findRequiredViewAsType(source, R.id.moneyTxt3, "field 'moneyTxt3'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TJFragment target = this.target;
+    // Clearing target first makes a second unbind() throw, so call it once per bind.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.moneyTxt = null;
+    target.moneyTxt2 = null;
+    target.moneyTxt3 = null;
+  }
+}
