@@ -56,7 +56,7 @@ import com.quanora.dragonservicecenter.utils.PayUtils;
 import com.quanora.dragonservicecenter.utils.PermissionUtil;
 import com.quanora.dragonservicecenter.utils.SP;
 import com.quanora.dragonservicecenter.video.editor.TCVideoCutActivity;
-import com.quanora.dragonservicecenter.video.upload.videopublish.TCVideoPublishActivity;
+import com.quanora.dragonservicecenter.video.upload.videopublish.TCVideoPublishActivity_xpt;
 import com.quanora.dragonservicecenter.view.CustomDialog;
 import com.quanora.dragonservicecenter.view.LoadingDialog;
 import com.quanora.dragonservicecenter.view.UploadImagePopupWindow;
@@ -729,7 +729,7 @@ public class HDTGActivity extends BaseActivity implements UploadImagePopupWindow
                     } else if (requestCode == 2) {
                         String path = data.getStringExtra("path");
                         Log.d("shipin123", "onActivityResult: requestCode2路径路径：" + path);
-                        TCVideoPublishActivity.startForResult(this, path, mode == 2, false, 36);
+                        TCVideoPublishActivity_xpt.startForResult(this, path, mode == 2, false, 36);
                         return;
                     } else if (requestCode == 22) {
                         String path = data.getStringExtra("path");

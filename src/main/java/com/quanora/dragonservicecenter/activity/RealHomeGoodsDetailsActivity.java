@@ -90,6 +90,8 @@ public class RealHomeGoodsDetailsActivity extends BaseActivity implements Shoppi
     PhotoViewPager m_photoViewPager;
     @BindView(R.id.tv_indicator)
     TextView tv_indicator;
+    @BindView(R.id.iv_kua)
+    TextView imKaujing;
 
 
     List<String> bannerPhotoList = new ArrayList<>();

@@ -224,7 +224,7 @@ public class ShopAdministrationActivity extends BaseActivity implements SwipeRef
         // loadingDialog field alone.
         LoadingDialog loadingDialog = LoadingDialog.show(this);
         compositeDisposable.add(Api.getInstance().getGoodsClassification()
-                .compose(new SimpleTransFormer<ArrayList<Classification>, Classification>(Classification.class))
+                .compose(new SimpleTransFormer<ArrayList<Classification>>(Classification.class))
                 .subscribeWith(new DisposableWrapper<ArrayList<Classification>>(loadingDialog) {
                     @Override
                     public void onNext(ArrayList<Classification> classifications) {
@@ -307,7 +307,7 @@ public class ShopAdministrationActivity extends BaseActivity implements SwipeRef
     private void getLongGoodsList() {
         // The page size 10 must match the "< 10" check in onNext, which detects the last page.
         compositeDisposable.add(Api.getInstance().getLongGoodsList(pageNo, 10, secTypeCode, goodsName, "0")
-                .compose(new SimpleTransFormer<ArrayList<GoodsBean>, GoodsBean>(GoodsBean.class))
+                .compose(new SimpleTransFormer<ArrayList<GoodsBean>>(GoodsBean.class))
                 .subscribeWith(new DisposableWrapper<ArrayList<GoodsBean>>(loadingDialog) {
                     @Override
                     public void onNext(ArrayList<GoodsBean> goodsBeans) {
@@ -358,7 +358,7 @@ public class ShopAdministrationActivity extends BaseActivity implements SwipeRef
     private void getSubnetGoodsList() {
         // Uses the same page size and page handling as getLongGoodsList.
         compositeDisposable.add(Api.getInstance().getSubnetGoodsList(pageNo, 10, secTypeCode, goodsName, "1", "0","1")
-                .compose(new SimpleTransFormer<ArrayList<GoodsBean>, GoodsBean>(GoodsBean.class))
+                .compose(new SimpleTransFormer<ArrayList<GoodsBean>>(GoodsBean.class))
                 .subscribeWith(new DisposableWrapper<ArrayList<GoodsBean>>(loadingDialog) {
                     @Override
                     public void onNext(ArrayList<GoodsBean> goodsBeans) {

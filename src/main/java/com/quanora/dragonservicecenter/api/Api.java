@@ -139,6 +139,9 @@ public class Api {
         // read or write.
         OkHttpClient okClient = new OkHttpClient.Builder()
                 .addInterceptor(logging)
+                // With the system property dragon.server set, every call goes to that server instead.
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .url(ApiConstant.toServer(chain.request().url())).build()))
                 .retryOnConnectionFailure(true)
                 .connectTimeout(120, TimeUnit.SECONDS)
                 .readTimeout(120, TimeUnit.SECONDS)

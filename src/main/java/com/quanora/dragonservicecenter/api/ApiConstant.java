@@ -2,6 +2,8 @@ package com.quanora.dragonservicecenter.api;
 
 import android.text.TextUtils;
 
+import okhttp3.HttpUrl;
+
 public class ApiConstant {
     public static String orgtype = "";
     public static final boolean kg = true;
@@ -39,7 +41,9 @@ public class ApiConstant {
     public final static String BASE_URL = "http://shop-api.example/longShop/";
     public final static String C_BASE_URL = "http://shop-api.example/";
     public final static String WEB_URL = "http://shop-api.example/";
-    public final static String IMAGE_PATH = "http://203.0.113.10:8080";
+    // The system property dragon.server, where set, takes the place of the image server.
+    public final static String IMAGE_PATH = System.getProperty("dragon.server") == null
+            ? "http://203.0.113.10:8080" : System.getProperty("dragon.server").replaceAll("/$", "");
     public static final String FILE_UPLOAD = "http://shop-api.example/appFileCtl/fileUpload"; //龙王圈图片上传路径
     public final static String GET_APP_LAST_VERSION = "http://shop-api.example/app/version" ; //检查App最新版本
 
@@ -54,6 +58,12 @@ public class ApiConstant {
             return image;
         }
         return IMAGE_PATH + image;
+    }
+
+    // With the system property dragon.server set, a request keeps its path and goes to that server.
+    public static HttpUrl toServer(HttpUrl url) {
+        HttpUrl server = HttpUrl.parse(String.valueOf(System.getProperty("dragon.server")));
+        return server == null ? url : url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
     }
 
     public static final String LOG_OUT = "dt/admin/logout";//退出登录

@@ -1,6 +1,8 @@
 package com.quanora.dragonservicecenter.bean;
 
-public class CXGGLBBeanSm {
+import java.io.Serializable;
+
+public class CXGGLBBeanSm implements Serializable {
     public String id;
     public String title;
     public String picurl1;

@@ -47,7 +47,7 @@ import com.quanora.dragonservicecenter.cdy2.activity.HYLBActivity;
 import com.quanora.dragonservicecenter.cdy2.activity.NewWMActivity2;
 import com.quanora.dragonservicecenter.cdy2.activity.YCActivity;
 import com.quanora.dragonservicecenter.cdy2.bean.StringBean;
-import com.quanora.dragonservicecenter.cdy2.dk.MainActivity4;
+import com.quanora.dragonservicecenter.cdy2.dk.MainActivity4Xpt;
 import com.quanora.dragonservicecenter.cdy2.util.GsonCdy;
 import com.quanora.dragonservicecenter.lpt.activity.LHomeActivity;
 import com.quanora.dragonservicecenter.utils.BaseUtils;
@@ -568,9 +568,9 @@ public class JoinOpcActivity2Cdy extends BaseActivity {
                                 Log.d("longpingtaijianjie", "onNext: " + loongBean.url);
                                 if (loongBean.url != null && !loongBean.url.equals("")) {
                                     String url = "http://203.0.113.10:8080" + loongBean.url;
-                                    MainActivity4.start(JoinOpcActivity2Cdy.this, url, "龙平台服务简介", false);
+                                    MainActivity4Xpt.start(JoinOpcActivity2Cdy.this, url, "龙平台服务简介", false);
                                 } else {
-                                    MainActivity4.start(JoinOpcActivity2Cdy.this, "http://203.0.113.10:8080", "龙平台服务简介", false);
+                                    MainActivity4Xpt.start(JoinOpcActivity2Cdy.this, "http://203.0.113.10:8080", "龙平台服务简介", false);
                                 }
                             }
 

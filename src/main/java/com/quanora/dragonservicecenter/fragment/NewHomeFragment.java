@@ -1,5 +1,6 @@
 package com.quanora.dragonservicecenter.fragment;
 
+import com.quanora.dragonservicecenter.api.ApiConstant;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -172,7 +173,7 @@ public class NewHomeFragment extends BaseFragment implements OnRefreshLoadmoreLi
                 shareUrl = "http://platform.example/webStore/html/main.html?orgId=" + SP.getOrgId();
                 // The logo value is appended as-is to the host and port, so it has to be a path on
                 // that host.
-                shareImageUrl = "http://203.0.113.1:8080"
+                shareImageUrl = ApiConstant.IMAGE_PATH
                         + SP.getDPLOG();
             }
         }

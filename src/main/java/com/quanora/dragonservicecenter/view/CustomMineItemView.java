@@ -15,6 +15,8 @@ import androidx.annotation.Nullable;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.utils.GlideUtils;
 
+import de.hdodenhof.circleimageview.CircleImageView;
+
 /**
  * Settings row. It holds an optional left icon, a title, optional right text or image, an arrow, a
  * notice dot and a version badge.

@@ -16,22 +16,22 @@ import com.bumptech.glide.Glide;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.bean.GGBeansmall;
-import com.quanora.dragonservicecenter.cdy2.dk.AbstractPlayer;
 import com.quanora.dragonservicecenter.cdy2.dk.BaseActivity;
-import com.quanora.dragonservicecenter.cdy2.dk.CompleteView;
 import com.quanora.dragonservicecenter.cdy2.dk.ErrorView2;
-import com.quanora.dragonservicecenter.cdy2.dk.GestureView;
-import com.quanora.dragonservicecenter.cdy2.dk.L;
-import com.quanora.dragonservicecenter.cdy2.dk.PrepareView;
-import com.quanora.dragonservicecenter.cdy2.dk.StandardVideoController;
-import com.quanora.dragonservicecenter.cdy2.dk.TitleView;
-import com.quanora.dragonservicecenter.cdy2.dk.VideoView;
-import com.quanora.dragonservicecenter.cdy2.dk.VodControlView;
 import com.quanora.dragonservicecenter.cdy2.image.Info;
 import com.quanora.dragonservicecenter.cdy2.image.PhotoView;
 import com.quanora.dragonservicecenter.cdy2.util.GsonCdy;
 import com.stx.xhb.androidx.XBanner;
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarX;
+
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.util.L;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
  * Shows one ad item: its text, an image banner, a full-screen image viewer over the page, and a
  * video when one is present.
  */
-public class CKGGActivity extends BaseActivity<VideoView<AbstractPlayer>> {
+public class CKGGActivity extends BaseActivity<VideoView> {
     ImageView iv_back;
     TextView msTxt;
     TextView phoneTxt;

@@ -54,7 +54,7 @@ import com.quanora.dragonservicecenter.utils.PayUtils;
 import com.quanora.dragonservicecenter.utils.PermissionUtil;
 import com.quanora.dragonservicecenter.utils.SP;
 import com.quanora.dragonservicecenter.video.editor.TCVideoCutActivity;
-import com.quanora.dragonservicecenter.video.upload.videopublish.TCVideoPublishActivity;
+import com.quanora.dragonservicecenter.video.upload.videopublish.TCVideoPublishActivity_xpt;
 import com.quanora.dragonservicecenter.view.CustomDialog;
 import com.quanora.dragonservicecenter.view.LoadingDialog;
 import com.quanora.dragonservicecenter.view.UploadImagePopupWindow;
@@ -133,6 +133,8 @@ public class FBGGActivity extends BaseActivity implements UploadImagePopupWindow
     private String price;
     @BindView(R.id.otherLin)
     LinearLayout otherLin;
+    @BindView(R.id.addImg)
+    ImageView addZZTxt;
     @BindView(R.id.container)
     FrameLayout container;
 
@@ -778,7 +780,7 @@ public class FBGGActivity extends BaseActivity implements UploadImagePopupWindow
                     String coverPath = data.getStringExtra("path");
                     Log.d("shipin123", "onActivityResult: requestCode2路径路径：" + coverPath);
                     // 36 is the request code passed on to the publish screen.
-                    TCVideoPublishActivity.startForResult(this, coverPath, p == 2, false, 36);
+                    TCVideoPublishActivity_xpt.startForResult(this, coverPath, p == 2, false, 36);
                     return;
                 } else if (requestCode == 22) {
                     String coverPath = data.getStringExtra("path");

@@ -48,7 +48,7 @@ import com.quanora.dragonservicecenter.utils.GlideUtils;
 import com.quanora.dragonservicecenter.utils.PermissionUtil;
 import com.quanora.dragonservicecenter.utils.SP;
 import com.quanora.dragonservicecenter.video.editor.TCVideoCutActivity;
-import com.quanora.dragonservicecenter.video.upload.videopublish.TCVideoPublishActivity;
+import com.quanora.dragonservicecenter.video.upload.videopublish.TCVideoPublishActivity_xpt;
 import com.quanora.dragonservicecenter.view.CustomDialog;
 import com.quanora.dragonservicecenter.view.LoadingDialog;
 import com.quanora.dragonservicecenter.view.UploadImagePopupWindow;
@@ -495,7 +495,7 @@ public class FBKBActivity extends BaseActivity implements UploadImagePopupWindow
                     Log.d("shipin123", "onActivityResult: requestCode2路径路径：" + vidPath);
                     // Code 2 passes the recorded path on to the publish screen with request code
                     // 36. It is not uploaded from here.
-                    TCVideoPublishActivity.startForResult(FBKBActivity.this, vidPath, p == 2, false, 36);
+                    TCVideoPublishActivity_xpt.startForResult(FBKBActivity.this, vidPath, p == 2, false, 36);
                     return;
                 }
                 if (requestCode == 22) {

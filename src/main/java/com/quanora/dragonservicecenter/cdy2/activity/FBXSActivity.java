@@ -60,7 +60,7 @@ import com.quanora.dragonservicecenter.utils.GlideUtils;
 import com.quanora.dragonservicecenter.utils.PermissionUtil;
 import com.quanora.dragonservicecenter.utils.SP;
 import com.quanora.dragonservicecenter.video.editor.TCVideoCutActivity;
-import com.quanora.dragonservicecenter.video.upload.videopublish.TCVideoPublishActivity;
+import com.quanora.dragonservicecenter.video.upload.videopublish.TCVideoPublishActivity_xpt;
 import com.quanora.dragonservicecenter.view.CustomDialog;
 import com.quanora.dragonservicecenter.view.LoadingDialog;
 import com.quanora.dragonservicecenter.view.UploadImagePopupWindow;
@@ -708,7 +708,7 @@ public class FBXSActivity extends BaseActivity implements UploadImagePopupWindow
                     Log.d("shipin123", "onActivityResult: requestCode2路径路径：" + path);
                     // The recorded clip goes on to the publish screen with request code 36. That
                     // code is not handled in this method.
-                    TCVideoPublishActivity.startForResult(this, path, recordMode == 2, false,
+                    TCVideoPublishActivity_xpt.startForResult(this, path, recordMode == 2, false,
                             36);//这个是编辑已经裁剪的视频
                     return;
                 } else if (requestCode == 22) { //返回编辑  裁剪页面回来.

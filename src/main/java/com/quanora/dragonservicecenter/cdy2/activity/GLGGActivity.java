@@ -49,7 +49,7 @@ import com.quanora.dragonservicecenter.utils.PayUtils;
 import com.quanora.dragonservicecenter.utils.PermissionUtil;
 import com.quanora.dragonservicecenter.utils.SP;
 import com.quanora.dragonservicecenter.video.editor.TCVideoCutActivity;
-import com.quanora.dragonservicecenter.video.upload.videopublish.TCVideoPublishActivity;
+import com.quanora.dragonservicecenter.video.upload.videopublish.TCVideoPublishActivity_xpt;
 import com.quanora.dragonservicecenter.view.CustomDialog;
 import com.quanora.dragonservicecenter.view.LoadingDialog;
 import com.quanora.dragonservicecenter.view.UploadImagePopupWindow;
@@ -723,7 +723,7 @@ public class GLGGActivity extends BaseActivity implements UploadImagePopupWindow
                 } else if (requestCode == 2) {
                     String outputPath = intent.getStringExtra("path");
                     Log.d("shipin123", "onActivityResult: requestCode2路径路径：" + outputPath);
-                    TCVideoPublishActivity.startForResult(this, outputPath, mode == 2, false, 36);
+                    TCVideoPublishActivity_xpt.startForResult(this, outputPath, mode == 2, false, 36);
                     return;
                 } else if (requestCode == 22) {
                     String outputPath = intent.getStringExtra("path");

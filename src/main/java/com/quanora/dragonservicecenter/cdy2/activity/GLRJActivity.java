@@ -1,5 +1,6 @@
 package com.quanora.dragonservicecenter.cdy2.activity;
 
+import com.quanora.dragonservicecenter.api.ApiConstant;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -201,7 +202,7 @@ public class GLRJActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                         PhotoView photo= (PhotoView) view;
                         mInfo=photo.getInfo();
                         // The stored picture path is appended to a fixed host prefix.
-                        Glide.with(GLRJActivity.this).load("http://203.0.113.1:8080" + shopPic1).into(mPhotoView);
+                        Glide.with(GLRJActivity.this).load(ApiConstant.IMAGE_PATH + shopPic1).into(mPhotoView);
                         // Starts the fade-in, then makes the overlay and its background visible.
                         mBg.startAnimation(in);
                         mBg.setVisibility(View.VISIBLE);
@@ -213,7 +214,7 @@ public class GLRJActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                         Log.d("tupiango", "onItemChildClick: "+shopPic2);
                         PhotoView photo= (PhotoView) view;
                         mInfo=photo.getInfo();
-                        Glide.with(GLRJActivity.this).load("http://203.0.113.1:8080" +shopPic2).into(mPhotoView);
+                        Glide.with(GLRJActivity.this).load(ApiConstant.IMAGE_PATH +shopPic2).into(mPhotoView);
                         mBg.startAnimation(in);
                         mBg.setVisibility(View.VISIBLE);
                         mParent.setVisibility(View.VISIBLE);
@@ -224,7 +225,7 @@ public class GLRJActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                         Log.d("tupiango", "onItemChildClick: "+shopPic3);
                         PhotoView photo= (PhotoView) view;
                         mInfo=photo.getInfo();
-                        Glide.with(GLRJActivity.this).load("http://203.0.113.1:8080" + shopPic3).into(mPhotoView);
+                        Glide.with(GLRJActivity.this).load(ApiConstant.IMAGE_PATH + shopPic3).into(mPhotoView);
                         mBg.startAnimation(in);
                         mBg.setVisibility(View.VISIBLE);
                         mParent.setVisibility(View.VISIBLE);

@@ -104,7 +104,7 @@ import com.quanora.dragonservicecenter.utils.longshi.NetStarUtils;
 import com.quanora.dragonservicecenter.utils.video.VideoDownloader;
 import com.quanora.dragonservicecenter.video.editor.TCVideoCutActivity;
 import com.quanora.dragonservicecenter.video.record.TCVideoRecordActivity_lmore;
-import com.quanora.dragonservicecenter.video.upload.videopublish.TCVideoPublishActivity;
+import com.quanora.dragonservicecenter.video.upload.videopublish.TCVideoPublishActivity_xpt;
 import com.quanora.dragonservicecenter.view.CustomDialog;
 import com.quanora.dragonservicecenter.view.LoadingDialog;
 import com.quanora.dragonservicecenter.xpt.activity.MsgListActivity;
@@ -1699,7 +1699,7 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
             } else if (requestCode == 2) {
                 String path = data.getStringExtra("path");
                 Log.d("shipin123", "onActivityResult: requestCode2路径路径：" + path);
-                TCVideoPublishActivity.startForResult(this, path, this.p == 2, false, 36);
+                TCVideoPublishActivity_xpt.startForResult(this, path, this.p == 2, false, 36);
             } else {
                 if (this.mTCLiveInfoList.size() != 0) {
                     int currentItem = this.mVerticalViewPager.getCurrentItem();

@@ -1,5 +1,6 @@
 package com.quanora.dragonservicecenter.cdy2.dk;
 
+import com.quanora.dragonservicecenter.api.ApiConstant;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -23,11 +24,22 @@ import com.quanora.dragonservicecenter.utils.GlideUtils;
 
 import java.util.Objects;
 
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.LiveControlView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.util.L;
+
 /**
  * Screen that plays one video with a title, shows a text description and up to four images, and
  * opens any of those images in a full-screen viewer that fades in over the page.
  */
-public class MainActivity4Xpt extends BaseActivity<VideoView<AbstractPlayer>> {
+public class MainActivity4Xpt extends BaseActivity<VideoView> {
 
 
     private static final String THUMB = "https://cms-bucket.nosdn.127.net/eb411c2810f04ffa8aaafc42052b233820180418095416.jpeg";
@@ -48,6 +60,13 @@ public class MainActivity4Xpt extends BaseActivity<VideoView<AbstractPlayer>> {
         starter.putExtra("zz3", zz3);
 
         activity.startActivity(starter);
+    }
+
+    /**
+     * Plays a video with a title only, without description or images.
+     */
+    public static void start(Context activity, String url, String title, boolean isLive) {
+        start(activity, url, title, isLive, null, null, null, null, null);
     }
 
     private ImageView iv_back;
@@ -426,7 +445,7 @@ public class MainActivity4Xpt extends BaseActivity<VideoView<AbstractPlayer>> {
     /**
      * Base address placed in front of the relative image paths for the full-size viewer.
      */
-    String imagePath = "http://203.0.113.1:8080";
+    String imagePath = ApiConstant.IMAGE_PATH;
 
     @Override
     protected int getLayoutResId() {

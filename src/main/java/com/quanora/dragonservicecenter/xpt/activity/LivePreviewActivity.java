@@ -41,7 +41,7 @@ import com.quanora.dragonservicecenter.utils.GlideApp;
 import com.quanora.dragonservicecenter.utils.SP;
 import com.quanora.dragonservicecenter.video.editor.TCVideoCutActivity;
 import com.quanora.dragonservicecenter.video.record.TCVideoRecordActivity;
-import com.quanora.dragonservicecenter.video.upload.videopublish.TCVideoPublishActivity;
+import com.quanora.dragonservicecenter.video.upload.videopublish.TCVideoPublishActivity_xpt;
 import com.quanora.dragonservicecenter.view.CustomDialog;
 import com.quanora.dragonservicecenter.view.LoadingDialog;
 
@@ -329,7 +329,7 @@ public class LivePreviewActivity extends BaseActivity {
                 TCVideoCutActivity.startVideoCropForResult(this, file.getAbsolutePath(), file.getAbsolutePath(), 60000L);
             } else if (requestCode == 2) {
                 // Request code 2 forwards the returned "path" extra to the publish screen.
-                TCVideoPublishActivity.startForResultvis(this, data.getStringExtra("path"), false, true, 36, "visit");
+                TCVideoPublishActivity_xpt.startForResultvis(this, data.getStringExtra("path"), false, true, 36, "visit");
             } else {
                 //处理上传视频成功，返回的数据
                 if (null != data) {

@@ -1,5 +1,6 @@
 package com.quanora.dragonservicecenter.zi.ui.toapplyfor;
 
+import com.quanora.dragonservicecenter.api.ApiConstant;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -1007,7 +1008,7 @@ public class ApplyZptActivity extends BaseActivity implements UploadImagePopupWi
         } else if (item != null && item.toString().startsWith("http")) {
             item = new GlideUrl(item.toString(), new LazyHeaders.Builder().addHeader("Referer", "").build());
         } else if (item != null && !item.toString().startsWith("http")) {
-            item = new GlideUrl("http://203.0.113.1:8080" + item.toString(), new LazyHeaders.Builder().addHeader("Referer", "").build());
+            item = new GlideUrl(ApiConstant.IMAGE_PATH + item.toString(), new LazyHeaders.Builder().addHeader("Referer", "").build());
         }
         return item;
     }
@@ -1150,4 +1151,6 @@ public class ApplyZptActivity extends BaseActivity implements UploadImagePopupWi
     View line_fee;
     @BindView(R.id.tv_fee)
     TextView tv_fee;
+    @BindView(R.id.tv_picture_title)
+    TextView tv_picture_title;
 }

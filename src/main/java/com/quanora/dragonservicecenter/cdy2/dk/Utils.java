@@ -1,0 +1,35 @@
+package com.quanora.dragonservicecenter.cdy2.dk;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+/**
+ * Helpers of the player screens.
+ */
+public class Utils {
+
+    /**
+     * The file path behind a content:// uri (the video a VIEW intent opened), read from the media
+     * store's data column; a file:// uri gives its path; null when there is none.
+     */
+    public static String getFileFromContentUri(Context context, Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        String[] projection = {MediaStore.MediaColumns.DATA};
+        try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
+            }
+        } catch (RuntimeException e) {
+            return null;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,40 @@
+package com.quanora.dragonservicecenter.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.view.MaxHeightListView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Written by hand in the shape ButterKnife generates. ButterKnife.bind finds it by name and sets
+ * ExamineFragment's @BindView fields; unbind() clears them again.
+ */
+public class ExamineFragment_ViewBinding implements Unbinder {
+  private ExamineFragment target;
+
+  @UiThread
+  public ExamineFragment_ViewBinding(ExamineFragment target, View source) {
+    this.target = target;
+
+    target.maxListExamine = Utils.findRequiredViewAsType(source, R.id.max_list_examine, "field 'maxListExamine'", MaxHeightListView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ExamineFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.maxListExamine = null;
+    target.smartRefreshLayout = null;
+  }
+}

@@ -1,0 +1,181 @@
+package com.quanora.dragonservicecenter.zi.ui.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.google.android.material.tabs.TabLayout;
+import com.hyphenate.helpdesk.easeui.photoview.PhotoView;
+import com.quanora.dragonservicecenter.R;
+
+/**
+ * Written by hand in the shape ButterKnife generates. ButterKnife.bind finds it by name and sets
+ * CateringFragment's @BindView fields and sends the bound clicks to its @OnClick method; unbind()
+ * clears them again.
+ */
+public class CateringFragment_ViewBinding implements Unbinder {
+  private CateringFragment target;
+
+  private View rlLocationView;
+
+  private View ivCloseView;
+
+  private View ivManagerView;
+
+  private View imHom3View;
+
+  private View ivTopView;
+
+  private View tvSearchView;
+
+  private View ivMoreView;
+
+  private View ivClearView;
+
+  private View ivBackView;
+
+  @UiThread
+  public CateringFragment_ViewBinding(final CateringFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.tv_qymc = Utils.findRequiredViewAsType(source, R.id.tv_qymc, "field 'tv_qymc'", TextView.class);
+    target.tv_users = Utils.findRequiredViewAsType(source, R.id.tv_users, "field 'tv_users'", TextView.class);
+    target.rvGoods = Utils.findRequiredViewAsType(source, R.id.rv_goods, "field 'rvGoods'", RecyclerView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.m_refresh, "field 'mRefresh'", SwipeRefreshLayout.class);
+    target.ns_goods = Utils.findRequiredViewAsType(source, R.id.ns_goods, "field 'ns_goods'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.iv_top, "field 'iv_top' and method 'onClick'");
+    target.iv_top = Utils.castView(view, R.id.iv_top, "field 'iv_top'", ImageView.class);
+    ivTopView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.rl_introduction = Utils.findRequiredViewAsType(source, R.id.rl_introduction, "field 'rl_introduction'", RecyclerView.class);
+    target.rl_picture = Utils.findRequiredViewAsType(source, R.id.rl_picture, "field 'rl_picture'", RelativeLayout.class);
+    target.rl_video = Utils.findRequiredViewAsType(source, R.id.rl_video, "field 'rl_video'", RelativeLayout.class);
+    target.tv_distance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tv_distance'", TextView.class);
+    target.iv_picture = Utils.findRequiredViewAsType(source, R.id.iv_picture, "field 'iv_picture'", PhotoView.class);
+    target.wv_video = Utils.findRequiredViewAsType(source, R.id.wv_video, "field 'wv_video'", VideoView.class);
+    view = Utils.findRequiredView(source, R.id.rl_location, "method 'onClick'");
+    rlLocationView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
+    ivCloseView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_manager, "method 'onClick'");
+    ivManagerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.im_hom3, "method 'onClick'");
+    imHom3View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_search, "method 'onClick'");
+    tvSearchView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_more, "method 'onClick'");
+    ivMoreView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_clear, "method 'onClick'");
+    ivClearView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    ivBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CateringFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_qymc = null;
+    target.tv_users = null;
+    target.rvGoods = null;
+    target.tabLayout = null;
+    target.mRefresh = null;
+    target.ns_goods = null;
+    target.iv_top = null;
+    target.rl_introduction = null;
+    target.rl_picture = null;
+    target.rl_video = null;
+    target.tv_distance = null;
+    target.iv_picture = null;
+    target.wv_video = null;
+
+    rlLocationView.setOnClickListener(null);
+    rlLocationView = null;
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
+    ivManagerView.setOnClickListener(null);
+    ivManagerView = null;
+    imHom3View.setOnClickListener(null);
+    imHom3View = null;
+    ivTopView.setOnClickListener(null);
+    ivTopView = null;
+    tvSearchView.setOnClickListener(null);
+    tvSearchView = null;
+    ivMoreView.setOnClickListener(null);
+    ivMoreView = null;
+    ivClearView.setOnClickListener(null);
+    ivClearView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+  }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the Baidu Map SDK's PoiCitySearchOption (no registry serves the SDK): the settings
+// of a POI search in one city.
+package com.baidu.mapapi.search.poi;
+
+public class PoiCitySearchOption {
+    String city;
+    String keyword;
+    int pageNum;
+    int pageCapacity = 10;
+    boolean returnAddr;
+
+    public PoiCitySearchOption city(String city) {
+        this.city = city;
+        return this;
+    }
+
+    public PoiCitySearchOption keyword(String keyword) {
+        this.keyword = keyword;
+        return this;
+    }
+
+    public PoiCitySearchOption pageNum(int pageNum) {
+        this.pageNum = pageNum;
+        return this;
+    }
+
+    public PoiCitySearchOption pageCapacity(int pageCapacity) {
+        this.pageCapacity = pageCapacity;
+        return this;
+    }
+
+    public PoiCitySearchOption isReturnAddr(boolean returnAddr) {
+        this.returnAddr = returnAddr;
+        return this;
+    }
+}

@@ -1,0 +1,45 @@
+// Part of the EToast2 stand-in (not served by any registry): a content provider with no data whose
+// only job is to start EToastUtils' activity tracking when the process starts.
+package com.mic.etoast2;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+
+public class EToastInitProvider extends ContentProvider {
+
+    @Override
+    public boolean onCreate() {
+        if (getContext() != null && getContext().getApplicationContext() instanceof Application) {
+            EToastUtils.init((Application) getContext().getApplicationContext());
+        }
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return null;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
+    }
+}

@@ -1,0 +1,109 @@
+// Stands in for EToast2's EToastUtils (not served by any registry): show(String) toasts a text, and
+// getInstance().getActivity() gives the activity in front. Activities are followed through
+// Application.ActivityLifecycleCallbacks, registered on first use (EToastInitProvider, when
+// declared in the manifest, makes that first use happen at process start).
+package com.mic.etoast2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import java.lang.ref.WeakReference;
+
+public class EToastUtils {
+
+    private static EToastUtils instance;
+
+    private Application application;
+    private WeakReference<Activity> current = new WeakReference<>(null);
+
+    private EToastUtils(Application application) {
+        this.application = application;
+        if (application == null) {
+            return;
+        }
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                current = new WeakReference<>(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                current = new WeakReference<>(activity);
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (current.get() == activity) {
+                    current = new WeakReference<>(null);
+                }
+            }
+        });
+    }
+
+    public static synchronized EToastUtils getInstance() {
+        if (instance == null) {
+            instance = new EToastUtils(currentApplication());
+        }
+        return instance;
+    }
+
+    static synchronized void init(Application application) {
+        if (instance == null || instance.application == null) {
+            instance = new EToastUtils(application);
+        }
+    }
+
+    /** The activity created or resumed last and not yet destroyed, or null. */
+    public Activity getActivity() {
+        return current.get();
+    }
+
+    public static void show(final String text) {
+        final EToastUtils utils = getInstance();
+        Runnable toast = new Runnable() {
+            @Override
+            public void run() {
+                Context context = utils.getActivity() != null ? utils.getActivity() : utils.application;
+                if (context != null) {
+                    Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+                }
+            }
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            toast.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(toast);
+        }
+    }
+
+    private static Application currentApplication() {
+        try {
+            return (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
