@@ -1,7 +1,7 @@
 // Stands in for EToast2's EToastUtils (not served by any registry): show(String) toasts a text, and
 // getInstance().getActivity() gives the activity in front. Activities are followed through
-// Application.ActivityLifecycleCallbacks, registered on first use (EToastInitProvider, when
-// declared in the manifest, makes that first use happen at process start).
+// Application.ActivityLifecycleCallbacks, registered on first use; the activity already in front
+// at that moment is read from the ActivityThread's records.
 package com.mic.etoast2;
 
 import android.app.Activity;
@@ -18,7 +18,7 @@ public class EToastUtils {
 
     private static EToastUtils instance;
 
-    private Application application;
+    private final Application application;
     private WeakReference<Activity> current = new WeakReference<>(null);
 
     private EToastUtils(Application application) {
@@ -26,6 +26,7 @@ public class EToastUtils {
         if (application == null) {
             return;
         }
+        current = new WeakReference<>(frontActivity());
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -69,12 +70,6 @@ public class EToastUtils {
         return instance;
     }
 
-    static synchronized void init(Application application) {
-        if (instance == null || instance.application == null) {
-            instance = new EToastUtils(application);
-        }
-    }
-
     /** The activity created or resumed last and not yet destroyed, or null. */
     public Activity getActivity() {
         return current.get();
@@ -95,6 +90,31 @@ public class EToastUtils {
             toast.run();
         } else {
             new Handler(Looper.getMainLooper()).post(toast);
+        }
+    }
+
+    /** The resumed activity among those the ActivityThread holds (else any of them), or null. */
+    private static Activity frontActivity() {
+        try {
+            Class<?> threadClass = Class.forName("android.app.ActivityThread");
+            Object thread = threadClass.getMethod("currentActivityThread").invoke(null);
+            java.lang.reflect.Field recordsField = threadClass.getDeclaredField("mActivities");
+            recordsField.setAccessible(true);
+            Activity any = null;
+            for (Object record : ((java.util.Map<?, ?>) recordsField.get(thread)).values()) {
+                java.lang.reflect.Field activityField = record.getClass().getDeclaredField("activity");
+                java.lang.reflect.Field pausedField = record.getClass().getDeclaredField("paused");
+                activityField.setAccessible(true);
+                pausedField.setAccessible(true);
+                Activity activity = (Activity) activityField.get(record);
+                if (activity != null && !pausedField.getBoolean(record)) {
+                    return activity;
+                }
+                any = activity != null ? activity : any;
+            }
+            return any;
+        } catch (Exception e) {
+            return null;
         }
     }
 

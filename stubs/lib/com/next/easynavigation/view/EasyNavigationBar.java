@@ -40,6 +40,9 @@ public class EasyNavigationBar extends LinearLayout {
     private int navigationBackground = Color.WHITE;
     private OnTabClickListener onTabClickListener;
 
+    /** One pager id per process, kept clear of the tab ids (0, 1, 2, ...). */
+    private static int pagerId;
+
     private ViewPager viewPager;
     private final List<LinearLayout> tabs = new ArrayList<>();
 
@@ -123,7 +126,10 @@ public class EasyNavigationBar extends LinearLayout {
                 return false;
             }
         };
-        viewPager.setId(View.generateViewId());
+        while (pagerId < 100) {
+            pagerId = View.generateViewId();
+        }
+        viewPager.setId(pagerId);
         addView(viewPager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
 
         View line = new View(context);

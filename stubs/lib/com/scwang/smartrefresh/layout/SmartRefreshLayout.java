@@ -78,12 +78,8 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return super.dispatchTouchEvent(ev);
     }
 
-    /** The content is the last child (the refresh spinner is added first). */
+    /** The content is the first child after the refresh spinner (which is added first). */
     private boolean contentCanScrollDown() {
-        if (getChildCount() == 0) {
-            return false;
-        }
-        View content = getChildAt(getChildCount() - 1);
-        return content.canScrollVertically(1);
+        return getChildCount() > 1 && getChildAt(1).canScrollVertically(1);
     }
 }

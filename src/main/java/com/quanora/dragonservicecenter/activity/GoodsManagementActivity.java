@@ -444,7 +444,7 @@ public class GoodsManagementActivity extends BaseActivity implements
     private void getClassification() {
         LoadingDialog loadingDialog = LoadingDialog.show(this);
         compositeDisposable.add(Api.getInstance().getGoodsClassification()
-                .compose(new SimpleTransFormer<Classification>(Classification.class))
+                .compose(new SimpleTransFormer<ArrayList<Classification>>(Classification.class))
                 .subscribeWith(new DisposableWrapper<ArrayList<Classification>>(loadingDialog) {
                     @Override
                     public void onNext(ArrayList<Classification> classifications) {
@@ -563,7 +563,7 @@ public class GoodsManagementActivity extends BaseActivity implements
         // The page size of 10 here must match the "< 10" check below, which treats a short page as
         // the last one.
         compositeDisposable.add(Api.getInstance().getLongGoodsList(pageNo, 10, secTypeCode, goodsName, "0")
-                .compose(new SimpleTransFormer<GoodsBean>(GoodsBean.class))
+                .compose(new SimpleTransFormer<ArrayList<GoodsBean>>(GoodsBean.class))
                 .subscribeWith(new DisposableWrapper<ArrayList<GoodsBean>>(loadingDialog) {
                     @Override
                     public void onNext(ArrayList<GoodsBean> response) {
@@ -617,7 +617,7 @@ public class GoodsManagementActivity extends BaseActivity implements
     private void getSubnetGoodsList() {
         // Same paging rules as getLongGoodsList: page size 10 and the "< 10" last-page check.
         compositeDisposable.add(Api.getInstance().getSubnetGoodsList(pageNo, 10, secTypeCode, goodsName, "1", "0","1")
-                .compose(new SimpleTransFormer<GoodsBean>(GoodsBean.class))
+                .compose(new SimpleTransFormer<ArrayList<GoodsBean>>(GoodsBean.class))
                 .subscribeWith(new DisposableWrapper<ArrayList<GoodsBean>>(loadingDialog) {
                     @Override
                     public void onNext(ArrayList<GoodsBean> response) {

@@ -283,7 +283,7 @@ public class RegPushShowerShopActivity extends BaseActivity implements UploadIma
 
         compositeDisposable.add(Api.getInstance().getApiService()
                 .getSelectsublptIndustryList(bean)
-                .compose(new SimpleTransFormer<SelectsublptIndustryListBean>(SelectsublptIndustryListBean.class))
+                .compose(new SimpleTransFormer<List<SelectsublptIndustryListBean>>(SelectsublptIndustryListBean.class))
                 .subscribeWith(new DisposableWrapper<List<SelectsublptIndustryListBean>>() {
                     @Override
                     public void onNext(List<SelectsublptIndustryListBean> list) {

@@ -587,7 +587,7 @@ public class ZRealHomeShoppingCarFragment2 extends BaseFragment implements RealH
         bean.orgId = orgId;
         bean.retailer = "1";
         compositeDisposable.add(Api.getInstance().getApiService().getRealHomeShoppingCarInfo(bean)
-                .compose(new SimpleTransFormer<RealHomeShoppingCarBean>(RealHomeShoppingCarBean.class))
+                .compose(new SimpleTransFormer<List<RealHomeShoppingCarBean>>(RealHomeShoppingCarBean.class))
                 .subscribeWith(new DisposableWrapper<List<RealHomeShoppingCarBean>>() {
                     @Override
                     public void onNext(List<RealHomeShoppingCarBean> realHomeShoppingCarBean) {

@@ -119,7 +119,7 @@ public class StarSkyActivity extends BaseActivity {
         // load-more request.
         bean.pageSize = 1000;
         compositeDisposable.add(Api.getInstance().getApiService().starVodListForXK(bean)
-                .compose(new SimpleTransFormer<TCVideoInfo>(TCVideoInfo.class))
+                .compose(new SimpleTransFormer<List<TCVideoInfo>>(TCVideoInfo.class))
                 .subscribeWith(new DisposableWrapper<List<TCVideoInfo>>(dialog) {
                     @Override
                     public void onNext(List<TCVideoInfo> result) {

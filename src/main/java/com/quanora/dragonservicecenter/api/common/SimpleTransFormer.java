@@ -18,15 +18,20 @@ import org.reactivestreams.Subscriber;
 
 /**
  * Unwraps a SimpleResponse into its body, with the rules of bean.SimpleTransFormerNotBody: a null
- * body becomes a new clazz instance, an empty code counts as "01", and a code above 0 becomes a
- * ResponseError. A UserBean body travels with the error (the login reads its onlineSign on
+ * body becomes a new clazz instance (or the given empty body, e.g. an empty list), an empty code
+ * counts as "01", and a code above 0 becomes a ResponseError. A UserBean body travels with the error (the login reads its onlineSign on
  * "02"). Work runs on the io scheduler and results arrive on the main thread.
  */
 public class SimpleTransFormer<T> implements FlowableTransformer<SimpleResponse<T>, T> {
     Class clazz;
+    T emptyBody;
 
     public SimpleTransFormer(Class clazz) {
         this.clazz = clazz;
+    }
+
+    public SimpleTransFormer(T emptyBody) {
+        this.emptyBody = emptyBody;
     }
 
     @Override
@@ -35,7 +40,7 @@ public class SimpleTransFormer<T> implements FlowableTransformer<SimpleResponse<
             @Override
             public Publisher<T> apply(@NonNull final SimpleResponse<T> tSimpleResponse) throws Exception {
                 T body = tSimpleResponse.returnData.body;
-                final T result = null == body ? (T) (clazz.newInstance()) : body;
+                final T result = null != body ? body : clazz == null ? emptyBody : (T) (clazz.newInstance());
                 return Flowable.just(result).lift(new FlowableOperator<T, T>() {
                     @Override
                     public Subscriber<? super T> apply(Subscriber<? super T> subscriber) throws Exception {

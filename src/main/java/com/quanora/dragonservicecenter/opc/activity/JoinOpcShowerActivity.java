@@ -111,7 +111,7 @@ public class JoinOpcShowerActivity extends BaseActivity {
     RequestBean   bean   = new RequestBean();
     compositeDisposable.add(Api.getInstance().getApiService()
                                .getRoleType(bean)
-                               .compose(new SimpleTransFormer<RegRoleType>(RegRoleType.class))
+                               .compose(new SimpleTransFormer<List<RegRoleType>>(RegRoleType.class))
                                .subscribeWith(
                                  new DisposableWrapper<List<RegRoleType>>(dialog) {
                                    @Override

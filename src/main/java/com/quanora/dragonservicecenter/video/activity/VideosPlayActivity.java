@@ -388,7 +388,7 @@ public class VideosPlayActivity extends BaseActivity implements ITXVodPlayListen
         requestBean.vid = vid;
         requestBean.pageNo = 1;
         requestBean.pageSize = 300;
-        compositeDisposable.add(Api.getInstance().getApiService().getVideoComment(requestBean).compose(new SimpleTransFormer<VideoComment>(VideoComment.class))
+        compositeDisposable.add(Api.getInstance().getApiService().getVideoComment(requestBean).compose(new SimpleTransFormer<List<VideoComment>>(VideoComment.class))
                 .subscribeWith(new DisposableWrapper<List<VideoComment>>(loadingDialog) {
                     @Override
                     public void onNext(List<VideoComment> videoComments) {

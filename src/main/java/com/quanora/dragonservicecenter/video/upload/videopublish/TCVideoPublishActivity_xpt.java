@@ -225,6 +225,7 @@ public class TCVideoPublishActivity_xpt extends BaseActivity implements View.OnC
             finish();
         } else if (id == R.id.tv_share || id == R.id.tv_publish) {//发布
             title = mEtVideoTitle.getText().toString();
+            describe = mEtVideoDescribe.getText().toString();
 
             if (TextUtils.isEmpty(title)) {
                 ToastDialog.show(this, "请输入视频标题");
@@ -380,6 +381,7 @@ public class TCVideoPublishActivity_xpt extends BaseActivity implements View.OnC
         }
         Log.d("taggo", "updateVideoToLong上传视频接口:   " + requestBean.cateid);
         requestBean.catename = catename;
+        requestBean.title = title;
         requestBean.description = describe;
         // publicType is "1" when rb_public is checked and "2" otherwise. Preview mode overrides
         // both with "11".

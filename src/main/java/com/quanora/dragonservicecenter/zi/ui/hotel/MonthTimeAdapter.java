@@ -41,7 +41,7 @@ public class MonthTimeAdapter extends RecyclerView.Adapter<MonthTimeViewHolder> 
         c.set(Calendar.MONTH, Integer.valueOf(item.month) - 1);
         c.set(Calendar.DATE, 1);
         int n = c.get(Calendar.DAY_OF_WEEK);//获取1号星期几
-        List<DayTimeEntity> datalist = new ArrayList<>();
+        ArrayList<DayTimeEntity> datalist = new ArrayList<>();
         //填补月前几天的数据
         for(int i = 0; i < n -1 ; i++){
             datalist.add(new DayTimeEntity("0",0,Integer.valueOf(item.month),Integer.valueOf(item.year),position, 3));

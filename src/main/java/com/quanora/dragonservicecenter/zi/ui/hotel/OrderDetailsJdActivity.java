@@ -295,7 +295,7 @@ public class OrderDetailsJdActivity extends BaseActivity {
         request.orgid = request.orgId = orgid;
         compositeDisposable.add(Api.getInstance().getApiService()
                 .getHotelCountByMonth(request)
-                .compose(new SimpleTransFormer<GetHotelCountByMonthBean>(GetHotelCountByMonthBean.class))
+                .compose(new SimpleTransFormer<List<GetHotelCountByMonthBean>>(GetHotelCountByMonthBean.class))
                 .subscribeWith(new DisposableWrapper<List<GetHotelCountByMonthBean>>(dialog) {
                     @Override
                     public void onNext(List<GetHotelCountByMonthBean> list) {

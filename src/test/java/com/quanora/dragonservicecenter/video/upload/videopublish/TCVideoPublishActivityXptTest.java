@@ -1,0 +1,124 @@
+package com.quanora.dragonservicecenter.video.upload.videopublish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.server.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The publish page (the one the record, cut and space screens open): it fetches the upload
+ * signature, uploads the video with TXUGCPublish and reports the uploaded video with the form's
+ * title, description, category and visibility, then hands url and vid back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TCVideoPublishActivityXptTest {
+
+    private StandInServer server;
+    private File video;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.shared();
+        server.reset();
+        server.put("vod/tx/getSignature", "\"sig-1\"");
+        server.put("vod/tx/uploadCompletEvent", "\"\"");
+        video = File.createTempFile("clip", ".mp4");
+        Files.write(video.toPath(), new byte[20000]);
+    }
+
+    @Test
+    public void publishUploadsWithSignatureAndReportsTheForm() throws Exception {
+        Activity activity = open();
+        waitFor(() -> server.last("vod/tx/getSignature") != null);
+
+        fillForm(activity);
+        activity.findViewById(R.id.tv_publish).performClick();
+        waitFor(activity::isFinishing);
+
+        assertNotNull("video uploaded", server.last("appFileCtl/fileUpload"));
+        StandInServer.Request report = server.last("vod/tx/uploadCompletEvent");
+        assertNotNull("upload reported", report);
+        JsonObject sent = report.json();
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        String url = shadow.getResultIntent().getStringExtra("url");
+        String vid = shadow.getResultIntent().getStringExtra("vid");
+        assertTrue(url, url.startsWith(server.url()));
+        assertEquals(vid, sent.get("worksId").getAsString());
+        assertEquals("我的视频", sent.get("title").getAsString());
+        assertEquals("海边", sent.get("description").getAsString());
+        assertEquals("301", sent.get("cateid").getAsString());
+        assertEquals("美食", sent.get("catename").getAsString());
+        assertEquals("1", sent.get("publicType").getAsString());
+    }
+
+    @Test
+    public void failedUploadReportsNothingAndStays() throws Exception {
+        server.put("appFileCtl/fileUpload", "01", "存储已满", null);
+        Activity activity = open();
+        waitFor(() -> server.last("vod/tx/getSignature") != null);
+
+        fillForm(activity);
+        activity.findViewById(R.id.tv_publish).performClick();
+        waitFor(() -> server.last("appFileCtl/fileUpload") != null);
+        idle(500);
+
+        assertNull(server.last("vod/tx/uploadCompletEvent"));
+        assertTrue(!activity.isFinishing());
+    }
+
+    private Activity open() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TCVideoPublishActivity_xpt.class)
+                .putExtra("key_video_editer_path", video.getAbsolutePath())
+                .putExtra("isPrivate", false)
+                .putExtra("preview", false);
+        return Robolectric.buildActivity(TCVideoPublishActivity_xpt.class, intent).setup().get();
+    }
+
+    private void fillForm(Activity activity) {
+        ((EditText) activity.findViewById(R.id.et_video_title)).setText("我的视频");
+        ((EditText) activity.findViewById(R.id.et_video_describe)).setText("海边");
+        // the category comes from the trade picker
+        activity.findViewById(R.id.tv_video_cate).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("tradeCode", "301").putExtra("tradeName", "美食"));
+        activity.findViewById(R.id.rb_public).performClick();
+        // the personal commitment
+        activity.findViewById(R.id.scImg2).performClick();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            idle(100);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(millis);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,27 @@
+// Stands in for citypicker's DistrictBean (not served by any registry): one region, with its
+// administrative code as id and its name.
+package com.lljjcoder.bean;
+
+public class DistrictBean {
+
+    private final String id;
+    private final String name;
+
+    public DistrictBean(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
