@@ -88,6 +88,7 @@ import com.quanora.dragonservicecenter.cdy2.activity.GuanLiActivity;
 import com.quanora.dragonservicecenter.cdy2.activity.HBTXGWActivity;
 import com.quanora.dragonservicecenter.cdy2.activity.KBActivity;
 import com.quanora.dragonservicecenter.cdy2.activity.LMoreActivity;
+import com.quanora.dragonservicecenter.cdy2.activity.LGroupActivity2;
 import com.quanora.dragonservicecenter.cdy2.activity.NewWMActivity2;
 import com.quanora.dragonservicecenter.cdy2.activity.RedActivity;
 import com.quanora.dragonservicecenter.cdy2.activity.TFDCQDActivity;
@@ -810,7 +811,7 @@ public class VisitActivity extends BaseActivity implements ITXVodPlayListener {
                 ChoicePlayActivity.startForResult(this);
                 break;
             case R.id.iv_l_group:
-                startActivity(new Intent(this, LGroupActivity.class));
+                startActivity(new Intent(this, LGroupActivity2.class));
                 break;
             case R.id.iv_more:
                 showPop();

@@ -42,7 +42,7 @@ import com.quanora.dragonservicecenter.zi.ui.fragment.CateringFragment;
 import com.quanora.dragonservicecenter.zi.ui.fragment.HotelFragment;
 import com.quanora.dragonservicecenter.zi.ui.fragment.KtvFragment;
 import com.quanora.dragonservicecenter.zi.ui.fragment.ZHomeFragment;
-import com.quanora.dragonservicecenter.zi.ui.fragment.ZNewOrderFragment;
+import com.quanora.dragonservicecenter.cdy2.ZNewOrderFragment2;
 import com.quanora.dragonservicecenter.zi.ui.fragment.ZRealHomeShoppingCarFragment;
 import com.maning.updatelibrary.InstallUtils;
 import com.next.easynavigation.view.EasyNavigationBar;
@@ -216,22 +216,22 @@ public class ZMainActivity2 extends BaseActivity {
                 case 1:
                 case 2:
                     fragments.add(new ZHomeFragment());
-                    fragments.add(new ZNewOrderFragment());
+                    fragments.add(new ZNewOrderFragment2());
                     fragments.add(new ZRealHomeShoppingCarFragment());
                     break;
                 case 3:
                     fragments.add(new CateringFragment());
-                    fragments.add(new ZNewOrderFragment());
+                    fragments.add(new ZNewOrderFragment2());
                     fragments.add(new ZRealHomeShoppingCarFragment());
                     break;
                 case 4:
                     fragments.add(new KtvFragment());
-                    fragments.add(new ZNewOrderFragment());
+                    fragments.add(new ZNewOrderFragment2());
                     fragments.add(new ZRealHomeShoppingCarFragment());
                     break;
                 case 5:
                     fragments.add(new HotelFragment());
-                    fragments.add(new ZNewOrderFragment());
+                    fragments.add(new ZNewOrderFragment2());
                     break;
             }
             Resources resources = getResources();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bigkoo.pickerview.TimePickerView;
+import com.airsaid.pickerviewlibrary.TimePickerView;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.ToastDialog;
 import com.quanora.dragonservicecenter.adapter.AgentQueryAdapter;

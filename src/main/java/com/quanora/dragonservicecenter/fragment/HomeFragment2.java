@@ -32,7 +32,7 @@ import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.ToastDialog;
 import com.quanora.dragonservicecenter.activity.CityManagerPlatformActivity;
 import com.quanora.dragonservicecenter.activity.CityManagerProgressActivity;
-import com.quanora.dragonservicecenter.activity.InvestmentDetailsActivity;
+import com.quanora.dragonservicecenter.activity.JoinInvestmentActivity;
 import com.quanora.dragonservicecenter.activity.InvestmentPersonnelApplyActivity;
 import com.quanora.dragonservicecenter.activity.InvestmentPlatformActivity;
 import com.quanora.dragonservicecenter.activity.InvestmentProgressActivity;
@@ -323,7 +323,7 @@ public class HomeFragment2 extends BaseFragment implements SwipeRefreshLayout.On
                                 startActivity(new Intent(getContext(), InvestmentProgressActivity.class));
                             }
                         } else {
-                            startActivity(new Intent(getContext(), InvestmentDetailsActivity.class));
+                            startActivity(new Intent(getContext(), JoinInvestmentActivity.class));
                         }
                     }
                 }));

@@ -130,7 +130,7 @@ public class PersonInfoFragment extends BaseFragment implements CustomDialog.Pho
                 }
                 // Both storage and camera permission are needed before the picker is shown.
                 if (PermissionUtil.checkSDCardPermission(context, this) && PermissionUtil.checkCameraPermission(context, this)) {
-                    uploadImagePopupWindow.showAtLocation(getActivity().findViewById(R.id.container), Gravity.CENTER, 0, 0);
+                    uploadImagePopupWindow.showAtLocation((View) getActivity().findViewById(R.id.container), Gravity.CENTER, 0, 0);
                 } else
                     ToastDialog.show(getActivity(), "请赋予应用SD卡权限");
                 break;

@@ -17,9 +17,9 @@ import java.util.ArrayList;
  */
 public class MLVBLiveRoom {
 
-    public static final int ERR_NOT_LOGGED_IN = -1;
-    public static final int ERR_BAD_ARGUMENT = -2;
-    public static final int ERR_NOT_IN_ROOM = -3;
+    private static final int ERR_NOT_LOGGED_IN = -1;
+    private static final int ERR_BAD_ARGUMENT = -2;
+    private static final int ERR_NOT_IN_ROOM = -3;
 
     private static MLVBLiveRoom instance;
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
@@ -55,7 +56,7 @@ public class PayUtils {
             api.registerApp(req.appId);
             sent = api.sendReq(req);
         } catch (RuntimeException e) {
-            e.printStackTrace();
+            Log.w("PayUtils", "weixinPay: " + e.getMessage());
         }
         if (!sent) {
             listener.patResukt("-1");

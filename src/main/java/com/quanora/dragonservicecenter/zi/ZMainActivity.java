@@ -43,7 +43,7 @@ import com.quanora.dragonservicecenter.zi.ui.fragment.CateringFragment;
 import com.quanora.dragonservicecenter.zi.ui.fragment.HotelFragment;
 import com.quanora.dragonservicecenter.zi.ui.fragment.KtvFragment;
 import com.quanora.dragonservicecenter.zi.ui.fragment.ZHomeFragment;
-import com.quanora.dragonservicecenter.zi.ui.fragment.ZNewOrderFragment;
+import com.quanora.dragonservicecenter.cdy2.ZNewOrderFragment2;
 import com.quanora.dragonservicecenter.zi.ui.fragment.ZRealHomeShoppingCarFragment;
 import com.maning.updatelibrary.InstallUtils;
 import com.next.easynavigation.view.EasyNavigationBar;
@@ -197,24 +197,24 @@ public class ZMainActivity extends BaseActivity {
                 case "100008":
 
                     fragments.add(new ZHomeFragment());
-                    fragments.add(new ZNewOrderFragment());
+                    fragments.add(new ZNewOrderFragment2());
                     fragments.add(new ZRealHomeShoppingCarFragment());
                     break;
                 case "100002":
 
                     fragments.add(new CateringFragment());
-                    fragments.add(new ZNewOrderFragment());
+                    fragments.add(new ZNewOrderFragment2());
                     fragments.add(new ZRealHomeShoppingCarFragment());
                     break;
                 case "100005":
 
                     fragments.add(new KtvFragment());
-                    fragments.add(new ZNewOrderFragment());
+                    fragments.add(new ZNewOrderFragment2());
                     fragments.add(new ZRealHomeShoppingCarFragment());
                     break;
                 case "100006":
                     fragments.add(new HotelFragment());
-                    fragments.add(new ZNewOrderFragment());
+                    fragments.add(new ZNewOrderFragment2());
                     break;
 
             }

@@ -19,8 +19,9 @@ import org.reactivestreams.Subscriber;
 /**
  * Unwraps a SimpleResponse into its body, with the rules of bean.SimpleTransFormerNotBody: a null
  * body becomes a new clazz instance (or the given empty body, e.g. an empty list), an empty code
- * counts as "01", and a code above 0 becomes a ResponseError. A UserBean body travels with the error (the login reads its onlineSign on
- * "02"). Work runs on the io scheduler and results arrive on the main thread.
+ * counts as "01", and a code above 0 becomes a ResponseError. A UserBean body travels with the
+ * error (the login reads its onlineSign on "02"). Work runs on the io scheduler and results
+ * arrive on the main thread.
  */
 public class SimpleTransFormer<T> implements FlowableTransformer<SimpleResponse<T>, T> {
     Class clazz;

@@ -15,7 +15,7 @@ import com.quanora.dragonservicecenter.cdy2.frag.CWZXCdyFragment;
 import com.quanora.dragonservicecenter.utils.SP;
 import com.quanora.dragonservicecenter.utils.SharedPreferencesUtil;
 import com.quanora.dragonservicecenter.utils.longshi.NetStarUtils;
-import com.quanora.dragonservicecenter.zi.ui.fragment.ZNewOrderFragment;
+import com.quanora.dragonservicecenter.cdy2.ZNewOrderFragment2;
 import com.quanora.dragonservicecenter.zi.ui.fragment.ZRealHomeShoppingCarFragment;
 import com.next.easynavigation.view.EasyNavigationBar;
 
@@ -62,7 +62,7 @@ public class CWZXCdyActivity extends BaseActivity {
 
     private void initView() {
         fragments.add(new CWZXCdyFragment());
-        fragments.add(new ZNewOrderFragment());
+        fragments.add(new ZNewOrderFragment2());
         fragments.add(new ZRealHomeShoppingCarFragment());
         String[] tabText = getResources().getStringArray(R.array.title_bottom);
         navigitionBar.titleItems(tabText)

@@ -21,7 +21,7 @@ import com.quanora.dragonservicecenter.lpt.activity.LHomeActivity;
 import com.quanora.dragonservicecenter.utils.SP;
 import com.quanora.dragonservicecenter.utils.SharedPreferencesUtil;
 import com.quanora.dragonservicecenter.utils.longshi.NetStarUtils;
-import com.quanora.dragonservicecenter.zi.ui.fragment.ZNewOrderFragment;
+import com.quanora.dragonservicecenter.cdy2.ZNewOrderFragment2;
 import com.quanora.dragonservicecenter.zi.ui.fragment.ZRealHomeShoppingCarFragment;
 import com.next.easynavigation.view.EasyNavigationBar;
 
@@ -107,7 +107,7 @@ public class YCActivity extends BaseActivity {
      */
     private void initView() {
         fragments.add(new YCSYFragment2());//养车2
-        fragments.add(new ZNewOrderFragment());//订单
+        fragments.add(new ZNewOrderFragment2());//订单
         fragments.add(new ZRealHomeShoppingCarFragment());//购物车
 
         String[] stringArray = getResources().getStringArray(R.array.title_bottom);

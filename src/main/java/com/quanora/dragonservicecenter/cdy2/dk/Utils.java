@@ -13,7 +13,8 @@ public class Utils {
 
     /**
      * The file path behind a content:// uri (the video a VIEW intent opened), read from the media
-     * store's data column; a file:// uri gives its path; null when there is none.
+     * store's data column; a file:// uri gives its path. Without a path the uri itself is given,
+     * which the player opens as well.
      */
     public static String getFileFromContentUri(Context context, Uri uri) {
         if (uri == null) {
@@ -25,11 +26,14 @@ public class Utils {
         String[] projection = {MediaStore.MediaColumns.DATA};
         try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
-                return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
+                String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
+                if (path != null) {
+                    return path;
+                }
             }
         } catch (RuntimeException e) {
-            return null;
+            return uri.toString();
         }
-        return null;
+        return uri.toString();
     }
 }

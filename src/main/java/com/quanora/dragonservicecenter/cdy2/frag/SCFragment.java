@@ -59,7 +59,7 @@ import com.quanora.dragonservicecenter.zi.bean.SFSQBean;
 import com.quanora.dragonservicecenter.zi.ui.adapter.ZSellingGoodsAdapter;
 import com.quanora.dragonservicecenter.zi.ui.goods.ZRealHomeGoodsDetailsActivity;
 import com.quanora.dragonservicecenter.zi.ui.manager.SalesManagerActivityGW;
-import com.quanora.dragonservicecenter.zi.ui.manager.SalesManagerActivitySQ;
+import com.quanora.dragonservicecenter.zi.ui.manager.SalesManagerActivity;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -347,7 +347,7 @@ public class SCFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
             public void onClick(View v) {
                 // tradecode here comes from the host activity's Intent, not from the tradecode
                 // field filled from registration info.
-                SalesManagerActivitySQ.start(getContext(), goodsorgid, getActivity().getIntent().getStringExtra("tradecode"), qymc, "", starId, isOpc);
+                SalesManagerActivity.start(getContext(), goodsorgid, getActivity().getIntent().getStringExtra("tradecode"), qymc, "", starId, isOpc);
 
             }
         });

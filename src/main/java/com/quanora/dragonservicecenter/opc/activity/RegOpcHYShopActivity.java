@@ -549,7 +549,7 @@ public class RegOpcHYShopActivity extends BaseActivity implements UploadImagePop
         // The orgid part carries the current user id, and fileName is sent empty.
         builder.addFormDataPart("orgid", SP.getUserId());
         builder.addFormDataPart("fileName", "");
-        RequestBody requestBody = builder.build();
+        MultipartBody requestBody = builder.build();
         container.setVisibility(View.GONE);
         compositeDisposable.add(Api.getInstance().fileUpload(requestBody)
                 .compose(new SimpleTransFormer<>(String.class))

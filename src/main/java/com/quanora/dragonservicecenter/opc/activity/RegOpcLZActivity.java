@@ -990,7 +990,7 @@ public class RegOpcLZActivity extends BaseActivity implements UploadImagePopupWi
         // The current user id is sent as orgid for the upload.
         builder.addFormDataPart("orgid", SP.getUserId());
         builder.addFormDataPart("fileName", "");
-        RequestBody body = builder.build();
+        MultipartBody body = builder.build();
         container.setVisibility(View.GONE);
         compositeDisposable.add(Api.getInstance().fileUpload(body)
                 .compose(new SimpleTransFormer<>(String.class))

@@ -1,13 +1,18 @@
 package com.quanora.dragonservicecenter.video.record;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.quanora.dragonservicecenter.activity.BaseActivity;
 import com.quanora.dragonservicecenter.utils.FileUtils;
@@ -44,6 +49,25 @@ public class TCVideoRecordActivity extends BaseActivity {
         if (savedInstanceState != null) {
             return;
         }
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            record();
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAPTURE);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            record();
+        } else {
+            Toast.makeText(this, "需要相机权限才能录制视频", Toast.LENGTH_SHORT).show();
+            finish();
+        }
+    }
+
+    private void record() {
         Intent capture = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         int limitTime = getIntent().getIntExtra("limitTime", 0);
         if (limitTime > 0) {

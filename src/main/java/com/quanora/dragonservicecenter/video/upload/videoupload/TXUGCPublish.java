@@ -31,9 +31,9 @@ import okio.Source;
 public class TXUGCPublish {
 
     /** The file to upload is missing. */
-    public static final int ERR_FILE_NOT_FOUND = 1001;
+    private static final int ERR_FILE_NOT_FOUND = 1001;
     /** The upload failed; descMsg tells why. */
-    public static final int ERR_UPLOAD = 1002;
+    private static final int ERR_UPLOAD = 1002;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private TXUGCPublishTypeDef.ITXVideoPublishListener videoListener;

@@ -1,0 +1,63 @@
+package com.quanora.dragonservicecenter.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.server.StandInServer;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Mall search: the typed name is searched in the org the caller names, and the goods are listed. */
+@RunWith(RobolectricTestRunner.class)
+public class SellingSearchActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.shared();
+        server.reset();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void searchesTheOrgGoodsByName() {
+        server.put("dt/admin/searchGoodsByName", "{\"allList\":[{\"goodsId\":\"g1\",\"goodsName\":\"绿茶\",\"price\":9.5}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SellingSearchActivity.class).putExtra("orgId", "1101000001");
+        SellingSearchActivity activity = Robolectric.buildActivity(SellingSearchActivity.class, intent).setup().get();
+        EditText search = activity.findViewById(R.id.et_search);
+        search.setText("茶");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        JsonObject sent = server.last("dt/admin/searchGoodsByName").json();
+        assertEquals("1101000001", sent.get("orgId").getAsString());
+        assertEquals("茶", sent.get("goodsName").getAsString());
+        assertEquals(1, sent.get("pageNo").getAsInt());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rv_goods)).getAdapter()).getData().size());
+    }
+}

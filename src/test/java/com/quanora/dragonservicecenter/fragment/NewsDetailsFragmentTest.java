@@ -1,0 +1,62 @@
+package com.quanora.dragonservicecenter.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.bean.NewsListBean;
+import com.quanora.dragonservicecenter.server.StandInServer;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URLDecoder;
+
+/** A message opens with the text it was given and is fetched (and so read) by its id. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsDetailsFragmentTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.shared();
+        server.reset();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void showsTheMessageFetchedById() throws Exception {
+        server.put("appXxCtl/viewXx", "[{\"xxid\":\"X5\",\"bt\":\"通知\",\"nr\":\"全文\"}]");
+        NewsListBean bean = new NewsListBean();
+        bean.xxid = "X5";
+        bean.bt = "通知";
+        bean.nr = "摘要";
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NewsDetailsFragment fragment = NewsDetailsFragment.newInstance(bean);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        assertTrue(URLDecoder.decode(server.last("appXxCtl/viewXx").body, "UTF-8").contains("xxid=X5"));
+        assertEquals("通知", ((TextView) fragment.getView().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("全文", ((TextView) fragment.getView().findViewById(R.id.tv_content)).getText().toString());
+    }
+}
