@@ -1,6 +1,6 @@
 // Stands in for EToast2's EToastUtils (not served by any registry): show(String) toasts a text, and
 // getInstance().getActivity() gives the activity in front. Activities are followed through
-// Application.ActivityLifecycleCallbacks, registered on first use; the activity already in front
+// Application.ActivityLifecycleCallbacks, registered on first use in each Application; the activity already in front
 // at that moment is read from the ActivityThread's records.
 package com.mic.etoast2;
 
@@ -63,9 +63,11 @@ public class EToastUtils {
         });
     }
 
+    /** The one per Application: a new Application (a fresh start in the same JVM) gets its own. */
     public static synchronized EToastUtils getInstance() {
-        if (instance == null) {
-            instance = new EToastUtils(currentApplication());
+        Application application = currentApplication();
+        if (instance == null || instance.application != application) {
+            instance = new EToastUtils(application);
         }
         return instance;
     }

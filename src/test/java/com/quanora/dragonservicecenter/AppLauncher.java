@@ -51,7 +51,7 @@ public class AppLauncher {
     }
 
     /** A phone has a dialer: one activity that answers tel: links. */
-    static void giveDialer() {
+    public static void giveDialer() {
         IntentFilter filter = new IntentFilter(Intent.ACTION_DIAL);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         filter.addDataScheme("tel");

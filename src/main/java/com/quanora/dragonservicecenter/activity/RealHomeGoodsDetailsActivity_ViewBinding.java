@@ -80,6 +80,7 @@ public class RealHomeGoodsDetailsActivity_ViewBinding implements Unbinder {
     target.m_photoViewPager = Utils.findRequiredViewAsType(source, R.id.m_photoViewPager, "field 'm_photoViewPager'", PhotoViewPager.class);
     // The iv_kua id is bound as a TextView, so the layout element must be a TextView.
     target.imKaujing = Utils.findRequiredViewAsType(source, R.id.iv_kua, "field 'imKaujing'", TextView.class);
+    target.im_kaujing = target.imKaujing;
     target.rvGoodsDetails = Utils.findRequiredViewAsType(source, R.id.rv_goods_details, "field 'rvGoodsDetails'", RecyclerView.class);
     target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
     target.tv_remark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tv_remark'", TextView.class);
@@ -135,6 +136,7 @@ public class RealHomeGoodsDetailsActivity_ViewBinding implements Unbinder {
     target.tv_indicator = null;
     target.m_photoViewPager = null;
     target.imKaujing = null;
+    target.im_kaujing = null;
     target.rvGoodsDetails = null;
     target.tv_date = null;
     target.tv_remark = null;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.quanora.dragonservicecenter.R;
@@ -47,6 +48,7 @@ public class ForgetPwdActivityTest {
 
     @After
     public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle(); // runs ButterKnife's re-enable of clicks, which a later test needs
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }

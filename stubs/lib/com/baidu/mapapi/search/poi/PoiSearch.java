@@ -1,10 +1,15 @@
 // Stand-in for the Baidu Map SDK's PoiSearch (no registry serves the SDK). There is no map service
-// to ask, so every search reports "no result" (RESULT_NOT_FOUND, an empty list) to the listener,
-// posted on the main thread as the SDK's answers are.
+// to ask, so a search reports one place: the keyword, in the searched city, at the location the
+// location stand-in reports (LocationClient: a set location), posted on the main thread as the
+// SDK's answers are.
 package com.baidu.mapapi.search.poi;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
 
 public class PoiSearch {
 
@@ -22,18 +27,28 @@ public class PoiSearch {
         this.listener = listener;
     }
 
-    public boolean searchInCity(PoiCitySearchOption option) {
+    public boolean searchInCity(final PoiCitySearchOption option) {
         if (destroyed || option == null) {
             return false;
         }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        final LocationClient here = new LocationClient(null);
+        here.registerLocationListener(new BDLocationListener() {
             @Override
-            public void run() {
+            public void onReceiveLocation(BDLocation fix) {
+                here.stop();
                 if (!destroyed && listener != null) {
-                    listener.onGetPoiResult(new PoiResult());
+                    PoiInfo place = new PoiInfo();
+                    place.name = option.keyword;
+                    place.address = option.city;
+                    place.location = new LatLng(fix.getLatitude(), fix.getLongitude());
+                    PoiResult result = new PoiResult();
+                    result.getAllPoi().add(place);
+                    result.error = SearchResult.ERRORNO.NO_ERROR;
+                    listener.onGetPoiResult(result);
                 }
             }
         });
+        here.start();
         return true;
     }
 

@@ -2743,7 +2743,7 @@ public class XptActivity extends BaseActivity implements ITXVodPlayListener {
                 }
             });
 
-            ImageView iv_comment = contentView.findViewById(R.id.tv_comment);
+            View iv_comment = contentView.findViewById(R.id.tv_comment);
             iv_comment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -1,0 +1,290 @@
+package com.quanora.dragonservicecenter.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alipay.sdk.app.PayTask;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.Idle;
+import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.business.activity.SelectorWhiteActivity;
+import com.quanora.dragonservicecenter.cdy2.activity.GuanLiActivity;
+import com.quanora.dragonservicecenter.cdy2.activity.ZXSCActivity;
+import com.quanora.dragonservicecenter.lpt.activity.LHomeActivity;
+import com.quanora.dragonservicecenter.opc.activity.JoinTgyActivity;
+import com.quanora.dragonservicecenter.server.StandInServer;
+import com.quanora.dragonservicecenter.utils.SP;
+import com.quanora.dragonservicecenter.video.editor.TCVideoCutActivity;
+import com.quanora.dragonservicecenter.video.upload.videopublish.TCVideoPublishActivity_TF;
+import com.quanora.dragonservicecenter.xpt.activity.XptActivity;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs V1-V7, each started from the platform video hub (VisitActivity) as XptActivity opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitJobsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.shared();
+        server.reset();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        VisitHub.enableClicks();
+        VisitHub.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        PayTask.setTestAnswerPaid(false);
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    /** V1: the feed loads; "视察" on a member's video counts the visit and opens that member's home. */
+    @Test
+    public void v1FeedAndVisitTheMember() {
+        server.put("dt/star/starVodListForTB", "[{\"videoId\":\"v1\",\"title\":\"T\",\"dkcount\":3,"
+                + "\"inviteuserrole\":\"99\",\"inviteuserid\":\"S9\"}]");
+        server.put("dt/star/dkWorks", "\"\"");
+        VisitActivity visit = VisitHub.openVisit();
+        assertEquals(1, server.last("starVodListForTB").json().get("pageNo").getAsInt());
+        assertEquals("3", ((TextView) visit.findViewById(R.id.countTxt)).getText().toString());
+
+        VisitHub.click(visit, R.id.iv_btn_shicha);
+
+        assertEquals("v1", server.last("dt/star/dkWorks").json().get("worksId").getAsString());
+        Intent next = VisitHub.next(visit);
+        assertEquals(XptActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("S9", next.getStringExtra("starId"));
+    }
+
+    /** V2: an invitation with a paid category is submitted, paid by Alipay, then goes on to the video upload. */
+    @Test
+    public void v2InviteAVisitAndPayTheFee() {
+        server.put("dt/explive/isOpcOrLive", "\"\"");
+        server.put("dt/explive/getVisitTypeList", "[{\"key\":\"C1\",\"value\":\"探店,50,30\"}]");
+        server.put("dt/explive/insertDiv", "{\"cbid\":\"CB1\"}");
+        server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
+        VisitActivity visit = VisitHub.openVisit();
+        VisitHub.click(visit, R.id.iv_btn_yaofang);
+        TFCQHYActivity invite = Robolectric.buildActivity(TFCQHYActivity.class, VisitHub.next(visit)).setup().get();
+
+        ((EditText) invite.findViewById(R.id.et_address)).setText("中山路1号");
+        ((EditText) invite.findViewById(R.id.et_phone)).setText("13900000000");
+        ((EditText) invite.findViewById(R.id.et_name)).setText("王五");
+        ((TagFlowLayout) invite.findViewById(R.id.flow_layout_class)).getChildAt(0).performClick();
+        VisitHub.click(invite, R.id.tv_location);
+        for (int i = 0; i < 3; i++) {
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        }
+        ((CheckBox) invite.findViewById(R.id.ck)).setChecked(true);
+        ((CheckBox) invite.findViewById(R.id.ck2)).setChecked(true);
+        VisitHub.click(invite, R.id.btn_next);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+
+        JsonObject sent = server.last("dt/explive/insertDiv").json();
+        assertEquals("C1", sent.get("cateid").getAsString());
+        assertEquals("110000", sent.get("provcode").getAsString());
+        assertEquals("2", sent.get("uploadtype").getAsString());
+        AlertDialog pay = (AlertDialog) ShadowDialog.getLatestDialog();
+        VisitHub.tap(pay, "支付宝支付");
+        PayTask.setTestAnswerPaid(true);
+        pay.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        JsonObject fee = server.last("dt/admin/buyServiceFee").json();
+        assertEquals("CB1", fee.get("orgid").getAsString());
+        assertEquals("7", fee.get("orgtype").getAsString());
+        assertEquals(0, fee.get("payType").getAsInt());
+        Idle.until(() -> shadowOf(invite).peekNextStartedActivity() != null);
+        Intent upload = VisitHub.next(invite);
+        assertEquals(ZXSCActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals("CB1", upload.getStringExtra("cbid"));
+    }
+
+    /** V3: an approved member records the visit video: pick, cut, upload to VOD, then report the upload for the invitation. */
+    @Test
+    public void v3UploadTheVisitVideo() throws Exception {
+        server.put("member/getRegMemberInfo", "{\"roletype\":\"1\",\"authstate\":\"3\",\"tradecode\":\"100001\"}");
+        server.put("dt/explive/querySelfUpDiv", "{\"hasupload\":\"1\",\"cbId\":\"CB2\",\"amount\":20}");
+        server.put("dt/star/starVodLimit", "{\"vodLimitFlag\":1,\"limitTime\":60000}");
+        server.put("vod/tx/getSignature", "\"sig\"");
+        server.put("dt/vodinvite/appUploadComplet", "\"\"");
+        VisitActivity visit = VisitHub.openVisit();
+        VisitHub.click(visit, R.id.iv_record77);
+        ZXSCActivity upload = Robolectric.buildActivity(ZXSCActivity.class, VisitHub.next(visit)).setup().get();
+        assertEquals("20.0元/次 ", ((TextView) upload.findViewById(R.id.tv_fee)).getText().toString());
+
+        VisitHub.click(upload, R.id.btn_next2);
+        Intent picker = VisitHub.next(upload);
+        File video = new File(upload.getCacheDir(), "visit.mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        Intent cutIntent = VisitHub.next(upload);
+        TCVideoCutActivity cut = Robolectric.buildActivity(TCVideoCutActivity.class, cutIntent).setup().get();
+        cut.findViewById(R.id.btn_cut_next).performClick();
+        VisitHub.returnResult(upload, cutIntent, cut);
+        Intent publishIntent = VisitHub.next(upload);
+        TCVideoPublishActivity_TF publish = Robolectric.buildActivity(TCVideoPublishActivity_TF.class, publishIntent).setup().get();
+        ((EditText) publish.findViewById(R.id.et_video_title)).setText("探访视频");
+        publish.findViewById(R.id.scImg2).performClick();
+        publish.findViewById(R.id.tv_publish).performClick();
+        Idle.until(publish::isFinishing);
+        VisitHub.returnResult(upload, publishIntent, publish);
+        VisitHub.click(upload, R.id.fbBtn);
+
+        JsonObject sent = server.last("dt/vodinvite/appUploadComplet").json();
+        assertEquals("CB2", sent.get("cbId").getAsString());
+        assertEquals("探访视频", sent.get("title").getAsString());
+        assertTrue(sent.get("workId").getAsString().length() > 0);
+        assertTrue(upload.isFinishing());
+    }
+
+    /** V4: from the hub's menu a user applies as promotion agent (city manager) with documents and department. */
+    @Test
+    public void v4ApplyAsPromotionAgent() throws Exception {
+        server.put("busi/getRegZSDataByPost", "{\"deptList\":[{\"deptid\":\"D1\",\"deptname\":\"一部\"}]}");
+        server.put("busi/regCityMng", "\"\"");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        VisitActivity visit = VisitHub.openVisit();
+        VisitHub.click(visit, R.id.iv_more);
+        VisitHub.tapInWindows(R.id.home_popup_tgy);
+        JoinTgyActivity join = Robolectric.buildActivity(JoinTgyActivity.class, VisitHub.next(visit)).setup().get();
+        VisitHub.click(join, R.id.container_tg);
+        Intent applyIntent = VisitHub.next(join);
+        CityManagerApplyActivity apply = Robolectric.buildActivity(CityManagerApplyActivity.class, applyIntent).setup().get();
+
+        ((EditText) apply.findViewById(R.id.et_real_name)).setText("赵六");
+        VisitHub.click(apply, R.id.tv_pick_view);
+        for (int i = 0; i < 3; i++) {
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        }
+        ((EditText) apply.findViewById(R.id.et_phone)).setText("13800000000");
+        ((EditText) apply.findViewById(R.id.et_address)).setText("长安街1号");
+        ((EditText) apply.findViewById(R.id.et_card_id)).setText("110101199001011234");
+        File photo = new File(apply.getCacheDir(), "id.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        for (int slot : new int[]{R.id.iv_person_card, R.id.iv_person_and_card}) {
+            VisitHub.click(apply, slot);
+            VisitHub.tapInWindows(R.id.album);
+            int uploads = VisitHub.count(server, "appFileCtl/fileUpload");
+            shadowOf(apply).receiveResult(VisitHub.next(apply), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            Idle.until(() -> VisitHub.count(server, "appFileCtl/fileUpload") > uploads);
+        }
+        VisitHub.click(apply, R.id.rl_deptid);
+        Intent deptIntent = VisitHub.next(apply);
+        SelectorWhiteActivity dept = Robolectric.buildActivity(SelectorWhiteActivity.class, deptIntent).setup().get();
+        VisitHub.click(dept, R.id.tv_ok);
+        VisitHub.returnResult(apply, deptIntent, dept);
+        ((EditText) apply.findViewById(R.id.et_zhifubao)).setText("zl@pay");
+        ((CheckBox) apply.findViewById(R.id.ck)).setChecked(true);
+        VisitHub.click(apply, R.id.btn_next);
+
+        JsonObject sent = server.last("busi/regCityMng").json();
+        assertEquals("赵六", sent.get("realname").getAsString());
+        assertEquals("D1", sent.get("deptid").getAsString());
+        assertEquals("110101", sent.get("areacode").getAsString());
+        assertTrue(sent.get("idcardurl").getAsString().contains("/upload/"));
+        assertTrue(sent.get("idcardurlp").getAsString().contains("/upload/"));
+        assertEquals(SubmissionActivity.class.getName(), VisitHub.next(apply).getComponent().getClassName());
+    }
+
+    /** V5: staff sign in from the hub's menu with name and MD5 password; the employee is stored and the console opens. */
+    @Test
+    public void v5StaffSignIn() {
+        server.put("dt/admin/loginForAdminOrg", "{\"employid\":\"E7\",\"employname\":\"钱七\",\"employroletype\":\"20\",\"approles\":\"20\"}");
+        VisitActivity visit = VisitHub.openVisit();
+        VisitHub.click(visit, R.id.iv_more);
+        VisitHub.tapInWindows(R.id.home_popup_1);
+        AlertDialog login = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) login.findViewById(R.id.tv_employName)).setText("钱七");
+        ((EditText) login.findViewById(R.id.tv_code_or_pwd)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+
+        JsonObject sent = server.last("dt/admin/loginForAdminOrg").json();
+        assertEquals("钱七", sent.get("employName").getAsString());
+        assertEquals("e10adc3949ba59abbe56e057f20f883e", sent.get("passWord").getAsString().toLowerCase());
+        assertEquals("E7", SP.getEMPLOYID());
+        assertEquals("20", SP.getEmployrleType());
+        assertEquals(GuanLiActivity.class.getName(), VisitHub.next(visit).getComponent().getClassName());
+    }
+
+    /** V6: a promotion-department employee opens the console (hub → platform home → sign-in → 推广部): performance, agent search, agent details. */
+    @Test
+    public void v6PromotionConsole() {
+        server.put("dt/admin/loginForAdminOrg", "{\"employid\":\"E7\",\"approles\":\"21\"}");
+        server.put("dt/loong/agentAcmStatistic", "{\"agentSum\":4,\"salesSum\":12.5}");
+        server.put("dt/loong/searchAgent", "[{\"orgid\":\"A1\",\"agentName\":\"孙八\"}]");
+        VisitActivity visit = VisitHub.openVisit();
+        VisitHub.click(visit, R.id.tv_lm);
+        LHomeActivity home = Robolectric.buildActivity(LHomeActivity.class, VisitHub.next(visit)).setup().get();
+        VisitHub.click(home, R.id.iv_more);
+        VisitHub.tapInWindows(R.id.home_popup_1);
+        AlertDialog login = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) login.findViewById(R.id.tv_employName)).setText("钱七");
+        ((EditText) login.findViewById(R.id.tv_code_or_pwd)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.im_tuiguangbu).performClick();
+        assertEquals("2", SP.getDeptCode());
+
+        PlatformSpreadActivity console = Robolectric.buildActivity(PlatformSpreadActivity.class, VisitHub.next(home)).setup().get();
+        Idle.until(() -> "4".equals(((TextView) console.findViewById(R.id.tv_agentSum)).getText().toString()));
+        assertEquals("12.50", ((TextView) console.findViewById(R.id.tv_salesSum)).getText().toString());
+        assertEquals(20, server.last("dt/loong/searchAgent").json().get("pageSize").getAsInt());
+        RecyclerView agents = console.findViewById(R.id.m_recycler_view);
+        agents.measure(0, 0);
+        agents.layout(0, 0, 1000, 1000);
+        agents.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent details = VisitHub.next(console);
+        assertEquals(AgentDetailsActivity.class.getName(), details.getComponent().getClassName());
+    }
+
+    /** V7: the platform information pages: three tabs, each with its page. */
+    @Test
+    public void v7PlatformInformationPages() {
+        VisitActivity visit = VisitHub.openVisit();
+        VisitHub.click(visit, R.id.iv_more);
+        VisitHub.tapInWindows(R.id.home_popup_6);
+        PlatformWebActivity pages = Robolectric.buildActivity(PlatformWebActivity.class, VisitHub.next(visit)).setup().get();
+        WebView web = pages.findViewById(R.id.m_web);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/business_photo.html"));
+
+        TabLayout tabs = pages.findViewById(R.id.m_tab_layout);
+        assertEquals(3, tabs.getTabCount());
+        tabs.getTabAt(2).select();
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/platform_information.html"));
+    }
+}

@@ -1,0 +1,110 @@
+package com.quanora.dragonservicecenter.cdy2;
+
+import static org.junit.Assert.assertEquals;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.Idle;
+import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.activity.ZNewOrderActivity;
+import com.quanora.dragonservicecenter.server.StandInServer;
+import com.quanora.dragonservicecenter.zi.ZMainActivity;
+import com.quanora.dragonservicecenter.zi.ZStoreHub;
+import com.quanora.dragonservicecenter.zi.ui.catering.CateringOrderDetailsActivity;
+import com.quanora.dragonservicecenter.zi.ui.hotel.HotelOrderDetailsActivity;
+import com.quanora.dragonservicecenter.zi.ui.order.OrderDetailsTSActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Z12: the store's orders tab lists my orders by state; an unpaid order is paid (stays unpaid) and another cancelled. */
+@RunWith(RobolectricTestRunner.class)
+public class ZNewOrderFragment2Test {
+
+    private static final String ORDER = "{\"orderid\":\"%s\",\"orderno\":\"N-%1$s\",\"orderstate\":\"1\",\"industrycode\":\"100002\","
+            + "\"realpayamount\":16,\"qymc\":\"面馆\",\"goodsList\":[{\"goodsname\":\"牛肉面\"}]}";
+    private StandInServer server;
+
+    private static String orders(String... ids) {
+        StringBuilder json = new StringBuilder();
+        for (String id : ids) {
+            json.append(json.length() == 0 ? "[" : ",").append(String.format(ORDER, id));
+        }
+        return json.append("]").toString();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.shared();
+        server.reset();
+        ZStoreHub.signIn(server);
+    }
+
+    @Test
+    public void paysAndCancelsUnpaidOrders() {
+        server.put("dt/retailer/cateringHomePage", "{\"distance\":\"1\",\"goodsList\":[]}");
+        server.put("dt/retailer/orderList", orders("O0"));
+        server.put("sublptOrder/appOrder/pay", "\"alipay-order\"");
+        server.put("dt/retailer/cancelOrder", "\"ok\"");
+        ZMainActivity hub = ZStoreHub.open("100002");
+        ZStoreHub.bottomTab(hub, "订单");
+        View orders = ZStoreHub.tab(hub, ZNewOrderFragment2.class);
+        RecyclerView list = orders.findViewById(R.id.max_list);
+        Idle.until(() -> list.getAdapter().getItemCount() == 1);
+        JsonObject all = server.last("dt/retailer/orderList").json();
+        assertEquals("SHOP1", all.get("orgid").getAsString());
+        assertEquals("", all.get("orderstate").getAsString());
+        assertEquals(10, all.get("pageSize").getAsInt());
+
+        server.put("dt/retailer/orderList", orders("O1", "O2"));
+        ((TabLayout) orders.findViewById(R.id.m_tab_layout)).getTabAt(1).select();
+        Idle.until(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("1", server.last("dt/retailer/orderList").json().get("orderstate").getAsString());
+        View first = ZStoreHub.row(list, 0);
+        assertEquals("待付款", ((TextView) first.findViewById(R.id.tv_orderState)).getText().toString());
+
+        first.findViewById(R.id.tv_fukuan).performClick();
+        ZStoreHub.pay("支付宝支付");
+        Idle.until(() -> server.last("sublptOrder/appOrder/pay") != null);
+        assertEquals("O1", server.last("sublptOrder/appOrder/pay").json().get("orderId").getAsString());
+
+        ZStoreHub.row(list, 1).findViewById(R.id.tv_quxiao).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_dialog_lift_tx).performClick();
+        Idle.until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("O2", server.last("dt/retailer/cancelOrder").json().get("orderid").getAsString());
+    }
+
+    /** From "my orders" (ZNewOrderActivity, as LMineActivity opens it) a row opens the details screen of its kind. */
+    @Test
+    public void aRowOpensTheDetailsOfItsKind() {
+        server.put("dt/retailer/orderList", "[{\"orderid\":\"D1\",\"orderstate\":\"3\",\"industrycode\":\"100002\",\"deliveryType\":\"0\",\"goodsList\":[]},"
+                + "{\"orderid\":\"H1\",\"orderstate\":\"3\",\"industrycode\":\"100006\",\"goodsList\":[]},"
+                + "{\"orderid\":\"T1\",\"orderstate\":\"99\",\"industrycode\":\"100001\",\"goodsList\":[]}]");
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        mine.startActivity(new Intent(mine, ZNewOrderActivity.class));
+        ZNewOrderActivity orders = ZStoreHub.next(mine, ZNewOrderActivity.class);
+        RecyclerView list = orders.findViewById(R.id.max_list);
+        Class<?>[] kinds = {CateringOrderDetailsActivity.class, HotelOrderDetailsActivity.class, OrderDetailsTSActivity.class};
+        for (int i = 0; i < kinds.length; i++) {
+            ZStoreHub.row(list, i).findViewById(R.id.rl_layout).performClick();
+            Intent details = shadowOf(orders).getNextStartedActivity();
+            assertEquals(kinds[i].getName(), details.getComponent().getClassName());
+            assertEquals(new String[]{"D1", "H1", "T1"}[i], details.getStringExtra("orderId"));
+        }
+    }
+}

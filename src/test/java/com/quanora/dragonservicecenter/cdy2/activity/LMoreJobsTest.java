@@ -1,0 +1,423 @@
+package com.quanora.dragonservicecenter.cdy2.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alipay.sdk.app.PayTask;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.Idle;
+import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.activity.VisitHub;
+import com.quanora.dragonservicecenter.cdy2.CW120Activity;
+import com.quanora.dragonservicecenter.cdy2.CWLTActivity;
+import com.quanora.dragonservicecenter.cdy2.JoinOpcActivity2Cdy;
+import com.quanora.dragonservicecenter.cdy2.NewRegHYActivity;
+import com.quanora.dragonservicecenter.server.StandInServer;
+import com.quanora.dragonservicecenter.xpt.activity.XptActivity;
+import com.quanora.dragonservicecenter.zi.ui.goods.ZRealHomeGoodsDetailsActivity;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs K1-K12, each started from the alliance hub (LMoreActivity) as VisitActivity opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class LMoreJobsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.shared();
+        server.reset();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        VisitHub.enableClicks();
+        VisitHub.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        PayTask.setTestAnswerPaid(false);
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    /** K5: "120" pet services: the trade strip, then that trade's members near the reported location. */
+    @Test
+    public void k5PetServicesNearMe() {
+        server.put("member/get120MemberTrade", "{\"list\":[{\"tradecode\":\"100008\",\"tradename\":\"宠物医院\"}]}");
+        server.put("member/getMember120List", "{\"totalrecord\":2,\"petcnt\":5,\"limitcnt\":10,"
+                + "\"list\":[{\"qymc\":\"甲医院\"},{\"qymc\":\"乙医院\"}]}");
+        LMoreActivity more = VisitHub.openLMore();
+        VisitHub.click(more, R.id.cw120Txt);
+        CW120Activity services = Robolectric.buildActivity(CW120Activity.class, VisitHub.next(more)).setup().get();
+        Idle.until(() -> server.last("member/getMember120List") != null);
+
+        JsonObject sent = server.last("member/getMember120List").json();
+        assertEquals("100008", sent.get("tradecode").getAsString());
+        assertTrue(sent.get("lat").getAsString().length() > 0);
+        Idle.until(() -> ((TextView) services.findViewById(R.id.zonggongTxt)).getText().toString().startsWith("共有宠物类会员5家"));
+    }
+
+    /** K12: staff sign-in on the hub opens the member-management console: totals and the member query. */
+    @Test
+    public void k12MemberManagementConsole() {
+        server.put("dt/admin/loginForAdminOrg", "{\"employid\":\"E7\",\"approles\":\"20\"}");
+        server.put("admin/opcmng/getGeneralLedger", "[{\"membercnt\":9,\"cashamt\":3.5}]");
+        server.put("opc/getOpcList", "{\"totalrecord\":1,\"list\":[{\"orgname\":\"丙店\"}]}");
+        LMoreActivity more = VisitHub.openLMore();
+        VisitHub.click(more, R.id.iv_more);
+        VisitHub.tapInWindows(R.id.home_popup_1);
+        AlertDialog login = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) login.findViewById(R.id.tv_employName)).setText("钱七");
+        ((EditText) login.findViewById(R.id.tv_code_or_pwd)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+
+        GuanLiActivity console = Robolectric.buildActivity(GuanLiActivity.class, VisitHub.next(more)).setup().get();
+        Idle.until(() -> "9".equals(((TextView) console.findViewById(R.id.hyzsTxt)).getText().toString()));
+        assertEquals("3.50", ((TextView) console.findViewById(R.id.dsptTxtNum5)).getText().toString());
+        Idle.until(() -> "现有会员1家。".equals(((TextView) console.findViewById(R.id.fqTxt)).getText().toString()));
+        assertEquals("1", server.last("opc/getOpcList").json().get("qutype").getAsString());
+    }
+
+    /** K3: alliance members of the first trade near me, the count line, ads among them; a member opens its home. */
+    @Test
+    public void k3AllianceMembersByTrade() {
+        server.put("member/getLongMemberTrade", "{\"list\":[{\"tradecode\":\"100001\",\"tradename\":\"销售\"}]}");
+        server.put("member/getLongMemberList", "{\"totalrecord\":1,\"longmembercnt\":7,\"adverList\":[{\"id\":\"G1\"}],"
+                + "\"list\":[{\"orgid\":\"O5\",\"userid\":\"S5\",\"qymc\":\"丁店\"}]}");
+        LMoreActivity more = VisitHub.openLMore();
+        VisitHub.click(more, R.id.llmTxt);
+        NewWMActivity2 members = Robolectric.buildActivity(NewWMActivity2.class, VisitHub.next(more)).setup().get();
+        Idle.until(() -> ((TextView) members.findViewById(R.id.fqTxt)).getText().length() > 0);
+
+        assertEquals("龙联盟共有会员7家,龙联盟有销售商1家", ((TextView) members.findViewById(R.id.fqTxt)).getText().toString());
+        assertTrue(server.last("member/getLongMemberList").json().get("lat").getAsString().length() > 0);
+        RecyclerView grid = members.findViewById(R.id.rv_shop);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());
+        VisitHub.clickRow(grid, 0, R.id.cnRel);
+        Intent home = VisitHub.next(members);
+        assertEquals(XptActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("S5", home.getStringExtra("starId"));
+        assertEquals("O5", home.getStringExtra("orgid"));
+    }
+
+    /** K4: a member publishes an ad (type and price, copy, picture, 20 days) and is asked to pay it; unpaid stays on the form. */
+    @Test
+    public void k4PublishAnAdAndPay() throws Exception {
+        server.put("member/getRegMemberInfo", "{\"roletype\":\"1\",\"orgid\":\"O1\"}");
+        server.put("member/getLongMemberTrade", "{\"list\":[{\"tradecode\":\"100001\",\"tradename\":\"销售\"}]}");
+        server.put("member/getLongMemberList", "{\"totalrecord\":0,\"longmembercnt\":0,\"adverList\":[{\"id\":\"G1\"}],\"list\":[]}");
+        server.put("adver/getLptAdverPriceList", "{\"tradename\":\"销售\",\"list\":[{\"price\":\"2.5\",\"feetype\":\"1\",\"ordertype\":\"sj\"}]}");
+        server.put("adver/addLptAdver", "{\"adverid\":\"AD1\",\"totalamt\":\"50\"}");
+        server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        LMoreActivity more = VisitHub.openLMore();
+        VisitHub.click(more, R.id.llmTxt);
+        NewWMActivity2 members = Robolectric.buildActivity(NewWMActivity2.class, VisitHub.next(more)).setup().get();
+        Idle.until(() -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) members.findViewById(R.id.rv_shop)).getAdapter()).getData().size() == 1);
+        VisitHub.clickRow(members.findViewById(R.id.rv_shop), 0, R.id.fbTxt);
+        Intent publishIntent = VisitHub.next(members);
+        assertEquals(server.last("member/getLongMemberList").json().get("tradecode").getAsString(), publishIntent.getStringExtra("tradecode"));
+        FBGGActivity ad = Robolectric.buildActivity(FBGGActivity.class, publishIntent).setup().get();
+
+        ((EditText) ad.findViewById(R.id.ggbtET)).setText("开业");
+        ((EditText) ad.findViewById(R.id.ggwaET)).setText("全场八折");
+        VisitHub.click(ad, R.id.quanxainImg);
+        VisitHub.click(ad, R.id.others1Img);
+        VisitHub.tapInWindows(R.id.album);
+        File photo = new File(ad.getCacheDir(), "ad.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(ad).receiveResult(VisitHub.next(ad), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Idle.until(() -> VisitHub.count(server, "appFileCtl/fileUpload") == 1);
+        VisitHub.click(ad, R.id.startTimeET);
+        VisitHub.pickDate(1);
+        VisitHub.click(ad, R.id.endTimeET);
+        VisitHub.pickDate(21);
+        VisitHub.click(ad, R.id.btn_next);
+
+        JsonObject sent = server.last("adver/addLptAdver").json();
+        assertEquals("开业", sent.get("title").getAsString());
+        assertEquals(50.0, sent.get("totalamt").getAsDouble(), 0.001);
+        assertTrue(sent.get("picurl1").getAsString().contains("/upload/"));
+        AlertDialog pay = (AlertDialog) ShadowDialog.getLatestDialog();
+        VisitHub.tap(pay, "支付宝支付");
+        pay.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        JsonObject fee = server.last("dt/admin/buyServiceFee").json();
+        assertEquals("AD1", fee.get("orgid").getAsString());
+        assertEquals("8", fee.get("orgtype").getAsString());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ad.isFinishing());
+    }
+
+    /** K1: a user registers as a personal member (documents, region, coordinate); back on the membership page the yearly fee is asked for, unpaid. */
+    @Test
+    public void k1RegisterAsMemberAndPayTheFee() throws Exception {
+        server.put("member/getRegMemberInfo", "{\"roletype\":\"0\"}");
+        server.put("dt/retailer/selectsublptIndustryList", "[{\"industryCode\":\"100012\",\"industryName\":\"个人\",\"yearfee\":\"99\",\"yearfeeflag\":\"1\"}]");
+        server.put("dt/appGoods/getCountryList", "[{\"name\":\"中国\"}]");
+        server.put("member/regMember", "{\"regflag\":\"1\",\"orgid\":\"M1\",\"isbuysfee\":\"0\"}");
+        server.put("member/getMemberMoney", "{\"yearfee\":\"99\"}");
+        server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        LMoreActivity more = VisitHub.openLMore();
+        VisitHub.click(more, R.id.tv_4);
+        JoinOpcActivity2Cdy join = Robolectric.buildActivity(JoinOpcActivity2Cdy.class, VisitHub.next(more)).setup().get();
+        VisitHub.click(join, R.id.container_opc_hy);
+        Intent regIntent = VisitHub.next(join);
+        NewRegHYActivity reg = Robolectric.buildActivity(NewRegHYActivity.class, regIntent).setup().get();
+
+        VisitHub.click(reg, R.id.container_referencewhat);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ((EditText) reg.findViewById(R.id.et_real_Name)).setText("周九");
+        VisitHub.click(reg, R.id.tv_pick_view_zpt);
+        for (int i = 0; i < 3; i++) {
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        }
+        ((EditText) reg.findViewById(R.id.et_card_id)).setText("110101199003071233");
+        ((EditText) reg.findViewById(R.id.et_phone)).setText("13700000000");
+        ((EditText) reg.findViewById(R.id.et_age)).setText("35");
+        ((EditText) reg.findViewById(R.id.et_zhifubao)).setText("zj@pay");
+        ((EditText) reg.findViewById(R.id.zfbrealNameEd)).setText("周九");
+        ((EditText) reg.findViewById(R.id.et_nickname)).setText("小周");
+        ((EditText) reg.findViewById(R.id.et_nickname2)).setText("周九工作室");
+        VisitHub.click(reg, R.id.sfzImg);
+        VisitHub.tapInWindows(R.id.album);
+        File photo = new File(reg.getCacheDir(), "sfz.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(reg).receiveResult(VisitHub.next(reg), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Idle.until(() -> VisitHub.count(server, "appFileCtl/fileUpload") == 1);
+        ((EditText) reg.findViewById(R.id.et_address_zpt)).setText("东城路8号");
+        VisitHub.click(reg, R.id.iv_request_location);
+        shadowOf(Looper.getMainLooper()).idle();
+        VisitHub.clickRow(reg.findViewById(R.id.recycle_view), 0, 0);
+        ((CheckBox) reg.findViewById(R.id.ck)).setChecked(true);
+        VisitHub.click(reg, R.id.btn_next);
+
+        JsonObject sent = server.last("member/regMember").json();
+        assertEquals("100012", sent.get("tradecode").getAsString());
+        assertEquals("110101", sent.get("dpqy").getAsString());
+        assertEquals("中国", sent.get("country").getAsString());
+        assertTrue(sent.get("idcardurl").getAsString().contains("/upload/"));
+        assertTrue(sent.get("orgLat").getAsDouble() != 0);
+        server.put("member/getRegMemberInfo", "{\"roletype\":\"1\",\"authstate\":\"6\",\"orgid\":\"M1\"}");
+        VisitHub.returnResult(join, regIntent, reg);
+
+        assertEquals("待缴费", ((TextView) join.findViewById(R.id.yishenqingTxt4)).getText().toString());
+        AlertDialog pay = (AlertDialog) ShadowDialog.getLatestDialog();
+        VisitHub.tap(pay, "支付宝支付");
+        pay.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        JsonObject fee = server.last("dt/admin/buyServiceFee").json();
+        assertEquals("M1", fee.get("orgid").getAsString());
+        assertEquals(99.0, fee.get("amount").getAsDouble(), 0.001);
+    }
+
+    /** K2: the membership page shows the pending fee; paying it (paid) refreshes the status to approved; the platform QR is fetched for sharing. */
+    @Test
+    public void k2MembershipStatusFeeAndQr() {
+        server.put("member/getRegMemberInfo", "{\"roletype\":\"1\",\"authstate\":\"6\",\"orgid\":\"M2\"}");
+        server.put("member/getMemberMoney", "{\"yearfee\":\"120\"}");
+        server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
+        server.put("app/user/getplatformcode", "\"http://qr.example/p\"");
+        LMoreActivity more = VisitHub.openLMore();
+        VisitHub.click(more, R.id.tv_477);
+        JoinOpcActivity2Cdy join = Robolectric.buildActivity(JoinOpcActivity2Cdy.class, VisitHub.next(more)).setup().get();
+        TextView state = join.findViewById(R.id.yishenqingTxt4);
+        assertEquals("待缴费", state.getText().toString());
+
+        VisitHub.click(join, R.id.container_opc_hy);
+        AlertDialog pay = (AlertDialog) ShadowDialog.getLatestDialog();
+        VisitHub.tap(pay, "支付宝支付");
+        server.put("member/getRegMemberInfo", "{\"roletype\":\"1\",\"authstate\":\"3\",\"orgid\":\"M2\"}");
+        PayTask.setTestAnswerPaid(true);
+        pay.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        JsonObject fee = server.last("dt/admin/buyServiceFee").json();
+        assertEquals("M2", fee.get("orgid").getAsString());
+        assertEquals(120.0, fee.get("amount").getAsDouble(), 0.001);
+        Idle.until(() -> "已核准".equals(state.getText().toString()));
+
+        VisitHub.click(join, R.id.erweimaRel);
+        assertTrue(server.last("app/user/getplatformcode").body.contains("userid=U1"));
+    }
+
+    /** K6: pet forum: the message tab lists posts; a text post goes out as forum type "1". */
+    @Test
+    public void k6PetForumReadAndPost() {
+        server.put("forum/getLptforumByPage", "[{\"id\":\"F1\",\"context\":\"猫粮推荐\"}]");
+        server.put("dt/star/starVodLimit", "{\"vodLimitFlag\":1}");
+        server.put("forum/addForum", "\"\"");
+        LMoreActivity more = VisitHub.openLMore();
+        more.findViewById(R.id.rel3).performClick();
+        CWLTActivity forum = Robolectric.buildActivity(CWLTActivity.class, VisitHub.next(more)).setup().get();
+        ((RadioButton) forum.findViewById(R.id.record_tab)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Idle.until(() -> server.last("forum/getLptforumByPage") != null);
+        RecyclerView posts = forum.findViewById(R.id.rv_goods);
+        Idle.until(() -> ((BaseQuickAdapter<?, ?>) posts.getAdapter()).getData().size() == 1);
+
+        VisitHub.click(forum, R.id.tv_back2);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        FBWZXXActivity post = Robolectric.buildActivity(FBWZXXActivity.class, VisitHub.next(forum)).setup().get();
+        ((EditText) post.findViewById(R.id.publish_ed_desc)).setText("求推荐宠物医院");
+        VisitHub.click(post, R.id.btn_next);
+
+        JsonObject sent = server.last("forum/addForum").json();
+        assertEquals("1", sent.get("fmtype").getAsString());
+        assertEquals("求推荐宠物医院", sent.get("context").getAsString());
+        assertTrue(post.isFinishing());
+    }
+
+    /** K7: pet short-video feed: the videos load; a like on the shown video counts up and is sent. */
+    @Test
+    public void k7PetVideoFeedLike() {
+        server.put("dt/star/starVodListForPet", "[{\"videoId\":\"PV1\",\"title\":\"猫\",\"zcount\":4,\"ispraise\":0}]");
+        server.put("dt/star/zWorks", "{}");
+        LMoreActivity more = VisitHub.openLMore();
+        VisitHub.click(more, R.id.scjcTxt);
+        SCJC_GWActivity feed = Robolectric.buildActivity(SCJC_GWActivity.class, VisitHub.next(more)).setup().get();
+        assertEquals(5000, server.last("dt/star/starVodListForPet").json().get("pageSize").getAsInt());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView zan = feed.findViewById(R.id.vertical_view_pager).findViewById(R.id.tv_zan);
+        assertEquals("4", zan.getText().toString());
+        zan.performClick();
+        assertEquals("5", zan.getText().toString());
+        JsonObject sent = server.last("dt/star/zWorks").json();
+        assertEquals("PV1", sent.get("worksId").getAsString());
+        assertEquals("1", sent.get("state").getAsString());
+    }
+
+    /** K8: pet diary: pets are listed; a pet's comments open and a comment is added for that pet. */
+    @Test
+    public void k8PetDiaryComment() {
+        server.put("petinfo/getPetInfoByPage", "{\"list\":[{\"petid\":\"P1\",\"userid\":\"U9\",\"petname\":\"旺财\",\"commentlist\":[]}]}");
+        server.put("petcomment/getPetCommentByPage", "{\"commentlist\":[]}");
+        server.put("petcomment/addPetComment", "\"\"");
+        LMoreActivity more = VisitHub.openLMore();
+        VisitHub.click(more, R.id.scjcTxt2);
+        ACJCGWActivity diary = Robolectric.buildActivity(ACJCGWActivity.class, VisitHub.next(more)).setup().get();
+        RecyclerView pets = diary.findViewById(R.id.rv_shop);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) pets.getAdapter()).getData().size());
+
+        VisitHub.clickRow(pets, 0, R.id.fyTxt);
+        assertEquals("P1", server.last("petcomment/getPetCommentByPage").json().get("petid").getAsString());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_comment)).setText("好可爱");
+        sheet.findViewById(R.id.tv_send).performClick();
+
+        JsonObject sent = server.last("petcomment/addPetComment").json();
+        assertEquals("P1", sent.get("petid").getAsString());
+        assertEquals("好可爱", sent.get("commcontext").getAsString());
+    }
+
+    /** K9: pet mall: goods of the first pet type load near me; a goods opens its details. */
+    @Test
+    public void k9PetMallBrowse() {
+        server.put("dt/retailer/getSecGoodsCate", "[{\"sectypecode\":\"201101\",\"sectypename\":\"狗粮\"}]");
+        server.put("dt/retailer/petStore", "{\"goodsList\":[{\"goodsid\":\"G7\",\"goodsname\":\"狗粮\",\"avflag\":\"0\"}]}");
+        LMoreActivity more = VisitHub.openLMore();
+        // the mall page asks for its tabs before it builds its list: answers must come later, as from the network
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        more.findViewById(R.id.rel4).performClick();
+        CWZXCdyActivity mall = Robolectric.buildActivity(CWZXCdyActivity.class, VisitHub.next(more)).setup().get();
+        Idle.until(() -> server.last("dt/retailer/petStore") != null);
+        assertEquals("2011", server.last("dt/retailer/petStore").json().get("firtypecode").getAsString());
+        RecyclerView goods = mall.findViewById(R.id.rv_goods);
+        Idle.until(() -> ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size() == 1);
+
+        VisitHub.clickRow(goods, 0, 0);
+        Intent details = VisitHub.next(mall);
+        assertEquals(ZRealHomeGoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("G7", details.getStringExtra("goodsId"));
+    }
+
+    /** K10: cloud warehouse: categories and goods of the platform warehouse load; a goods opens its details. */
+    @Test
+    public void k10CloudWarehouseBrowse() {
+        server.put("dt/admin/getGoodsCate", "[{\"cateCode\":\"C1\",\"cateName\":\"食品\",\"secondCodeList\":[]}]");
+        server.put("dt/retailer/couldStore", "{\"goodsList\":[{\"goodsid\":\"G8\",\"goodsname\":\"大米\",\"avflag\":\"0\",\"goodfrom\":\"1\"}]}");
+        LMoreActivity more = VisitHub.openLMore();
+        VisitHub.click(more, R.id.tc_yc);
+        Intent warehouseIntent = VisitHub.next(more);
+        assertEquals("1101000001", warehouseIntent.getStringExtra("goodsorgid"));
+        YCActivity warehouse = Robolectric.buildActivity(YCActivity.class, warehouseIntent).setup().get();
+        Idle.until(() -> server.last("dt/retailer/couldStore") != null);
+        RecyclerView goods = warehouse.findViewById(R.id.rv_goods);
+        Idle.until(() -> ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size() == 1);
+
+        VisitHub.clickRow(goods, 0, 0);
+        Intent details = VisitHub.next(warehouse);
+        assertEquals(ZRealHomeGoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("G8", details.getStringExtra("goodsId"));
+        assertEquals("1", details.getStringExtra("spTag"));
+    }
+
+    /** K11: notice board: posts are listed; a housekeeping post with contact, text and a picture is published. */
+    @Test
+    public void k11NoticeBoardPublish() throws Exception {
+        server.put("bussi/addBussi", "\"\"");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        LMoreActivity more = VisitHub.openLMore();
+        VisitHub.click(more, R.id.kbTxt);
+        KBActivity board = Robolectric.buildActivity(KBActivity.class, VisitHub.next(more)).setup().get();
+        Idle.until(() -> server.last("bussi/getLptbussiByPage") != null);
+
+        VisitHub.click(board, R.id.fbTxt);
+        FBKBActivity post = Robolectric.buildActivity(FBKBActivity.class, VisitHub.next(board)).setup().get();
+        ((EditText) post.findViewById(R.id.et_real_Name)).setText("吴十");
+        VisitHub.click(post, R.id.tv_reference);
+        VisitHub.tapInWindows(R.id.jzTxt);
+        ((EditText) post.findViewById(R.id.et_phone)).setText("13600000000");
+        ((EditText) post.findViewById(R.id.publish_ed_desc)).setText("提供保洁服务");
+        VisitHub.click(post, R.id.iv_business_license);
+        VisitHub.tapInWindows(R.id.album);
+        File photo = new File(post.getCacheDir(), "kb.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(post).receiveResult(VisitHub.next(post), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Idle.until(() -> VisitHub.count(server, "appFileCtl/fileUpload") == 1);
+        VisitHub.click(post, R.id.btn_next);
+
+        JsonObject sent = server.last("bussi/addBussi").json();
+        assertEquals("304", sent.get("bussicode").getAsString());
+        assertEquals("吴十", sent.get("lxr").getAsString());
+        assertTrue(sent.get("picurl1").getAsString().contains("/upload/"));
+        assertTrue(post.isFinishing());
+        assertEquals("4", shadowOf(post).getResultIntent().getStringExtra("tradeCode"));
+    }
+}

@@ -1,0 +1,103 @@
+package com.quanora.dragonservicecenter.video.activity;
+
+import static com.quanora.dragonservicecenter.xpt.XptHub.ME;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.HubSteps;
+import com.quanora.dragonservicecenter.Idle;
+import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.activity.longshi.SpaceActivity;
+import com.quanora.dragonservicecenter.activity.longshi.StarSearchActivity;
+import com.quanora.dragonservicecenter.bean.TCVideoInfo;
+import com.quanora.dragonservicecenter.server.StandInServer;
+import com.quanora.dragonservicecenter.xpt.XptHub;
+import com.quanora.dragonservicecenter.xpt.activity.XptActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** L3: the full-screen video list the search and a member's space open at the tapped video. */
+@RunWith(RobolectricTestRunner.class)
+public class VideosPlayJobsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.shared();
+        server.reset();
+        XptHub.signInApprovedAnchor(server);
+    }
+
+    @Test
+    public void l3_likeAndFollowOnTheTappedVideo() {
+        server.put("dt/star/searchVodListByCon", "[{\"videoId\":\"v1\",\"userId\":\"s2\",\"zcount\":1,\"censorStatus\":\"success\"},"
+                + "{\"videoId\":\"v2\",\"userId\":\"s3\",\"title\":\"日落\",\"zcount\":5,\"isconcern\":0,\"censorStatus\":\"success\"}]");
+        server.put("dt/star/concernUser", "{\"concernrela\":\"1\"}");
+        XptActivity home = XptHub.open(server, ME);
+        home.findViewById(R.id.newssImg).performClick();
+        StarSearchActivity search = HubSteps.open(HubSteps.next(home));
+        search.findViewById(R.id.tv_search).performClick();
+        HubSteps.tapRow(search.findViewById(R.id.rv_video), 1);
+        VideosPlayActivity player = HubSteps.open(HubSteps.next(search));
+        View page = page(player, 1);
+        assertEquals("日落", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+
+        page.findViewById(R.id.iv_zan).performClick();
+        Idle.until(() -> server.last("dt/star/zWorks") != null);
+        JsonObject like = server.last("dt/star/zWorks").json();
+        assertEquals("v2", like.get("worksId").getAsString());
+        assertEquals("1", like.get("state").getAsString());
+        assertEquals("6", ((TextView) page.findViewById(R.id.tv_zan)).getText().toString());
+
+        page.findViewById(R.id.iv_follow).performClick();
+        Idle.until(() -> server.last("dt/star/concernUser") != null);
+        assertEquals("s3", server.last("dt/star/concernUser").json().get("starid").getAsString());
+        assertEquals("1", server.last("dt/star/concernUser").json().get("state").getAsString());
+    }
+
+    @Test
+    public void l3_spacePlaysOnlyApprovedVideosAtTheSameVideo() {
+        server.put("dt/star/starVodListForKD", "[{\"videoId\":\"v0\",\"userId\":\"s2\",\"censorStatus\":\"success\"}]");
+        server.put("dt/star/getVodListByUser", "{\"userid\":\"s2\",\"concernrela\":\"0\",\"priVideoList\":[],\"picList\":[],"
+                + "\"videoList\":[{\"videoId\":\"v1\",\"censorStatus\":\"success\"},{\"videoId\":\"v2\",\"censorStatus\":\"fail\"},"
+                + "{\"videoId\":\"v3\",\"censorStatus\":\"success\"}]}");
+        XptActivity home = XptHub.open(server, ME);
+        page(home.findViewById(R.id.vertical_view_pager), 0).findViewById(R.id.iv_user_icon).performClick();
+        SpaceActivity space = HubSteps.open(HubSteps.next(home));
+        Idle.until(() -> server.last("getVodListByUser") != null && space.findViewById(R.id.rv_video) != null);
+
+        HubSteps.tapRow(space.findViewById(R.id.rv_video), 1);
+        assertTrue(HubSteps.shown("该视频未通过审核，暂不能播放"));
+        assertNull(shadowOf(space).getNextStartedActivity());
+
+        Idle.until(() -> true);
+        HubSteps.tapRow(space.findViewById(R.id.rv_video), 2);
+        Intent play = HubSteps.next(space);
+        List<TCVideoInfo> list = play.getParcelableArrayListExtra("videoList");
+        assertEquals(2, list.size());
+        assertEquals(1, play.getIntExtra("position", -1));
+        assertEquals("v3", list.get(1).videoId);
+    }
+
+    private static View page(VideosPlayActivity player, int position) {
+        return page(player.findViewById(R.id.vertical_view_pager), position);
+    }
+
+    private static View page(View pager, int position) {
+        Idle.until(() -> pager.findViewById(position) != null);
+        return pager.findViewById(position);
+    }
+}

@@ -1,0 +1,87 @@
+package com.quanora.dragonservicecenter.zi.ui.catering;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.Idle;
+import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.server.StandInServer;
+import com.quanora.dragonservicecenter.zi.ZStoreHub;
+
+import java.time.Duration;
+import java.util.Calendar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Z6: a dine-in order from the restaurant cart: party size, day, time slot, hours and contact, then pay. */
+@RunWith(RobolectricTestRunner.class)
+public class CateringGoodsXdActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.shared();
+        server.reset();
+        ZStoreHub.signIn(server);
+    }
+
+    @Test
+    public void booksADineInMealAndPays() {
+        server.put("dt/retailer/cateringHomePage", "{\"distance\":\"1\",\"goodsList\":[]}");
+        server.put("dt/appCart/getCartInfo", "[{\"orgId\":\"SHOP1\",\"orgName\":\"面馆\",\"details\":"
+                + "[{\"id\":\"C1\",\"goodsname\":\"牛肉面\",\"price\":8,\"goodscount\":2,\"tag1\":\"2\"}]}]");
+        server.put("dt/appCart/cartMerge", "{\"industryCode\":\"100002\",\"totalAmount\":16,\"goodsAmount\":16,\"lbRate\":100,\"orderList\":[]}");
+        server.put("sublptOrder/addOrder", "{\"orderId\":\"O2\",\"payFlag\":\"1\",\"realPayAmount\":16}");
+        server.put("sublptOrder/appOrder/pay", "\"alipay-order\"");
+        CateringGoodsXdActivity order = ZStoreHub.checkout(server, "100002", R.id.tv_dc, CateringGoodsXdActivity.class);
+        Idle.until(() -> server.last("dt/appCart/cartMerge") != null);
+
+        ((TabLayout) order.findViewById(R.id.tl_people)).getTabAt(3).select();
+        ((TabLayout) order.findViewById(R.id.tl_date)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        ((TabLayout) order.findViewById(R.id.tl_time)).getTabAt(2).select();
+        ZStoreHub.click(order.findViewById(R.id.tv_time));
+        Dialog hours = ShadowDialog.getLatestDialog();
+        ZStoreHub.row(hours.findViewById(R.id.rl_room), 1).performClick();
+        hours.findViewById(R.id.tv_submit).performClick();
+        assertEquals("2小时", ((TextView) order.findViewById(R.id.tv_time)).getText().toString());
+
+        ZStoreHub.click(order.findViewById(R.id.place_order));
+        assertTrue(ZStoreHub.shown("请输入联系人"));
+        assertNull(server.last("sublptOrder/addOrder"));
+        ((EditText) order.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) order.findViewById(R.id.et_phone)).setText("13800000000");
+        ZStoreHub.click(order.findViewById(R.id.place_order));
+        Idle.until(() -> server.last("sublptOrder/addOrder") != null);
+        JsonObject sent = server.last("sublptOrder/addOrder").json();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        String day = tomorrow.get(Calendar.YEAR) + "-" + (tomorrow.get(Calendar.MONTH) + 1) + "-" + tomorrow.get(Calendar.DATE);
+        assertEquals(day + " 01:30:00", sent.get("day").getAsString());
+        assertEquals("4", sent.get("count").getAsString());
+        assertEquals("2", sent.get("useHours").getAsString());
+        assertEquals("C1,", sent.get("ids").getAsString());
+        assertEquals("张三", sent.get("name").getAsString());
+
+        Idle.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ZStoreHub.pay("支付宝支付");
+        Idle.until(() -> server.last("sublptOrder/appOrder/pay") != null);
+        assertEquals("O2", server.last("sublptOrder/appOrder/pay").json().get("orderId").getAsString());
+    }
+}

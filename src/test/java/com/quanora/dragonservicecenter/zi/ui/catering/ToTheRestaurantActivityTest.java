@@ -1,0 +1,77 @@
+package com.quanora.dragonservicecenter.zi.ui.catering;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.Idle;
+import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.server.StandInServer;
+import com.quanora.dragonservicecenter.zi.ZMainActivity;
+import com.quanora.dragonservicecenter.zi.ZStoreHub;
+import com.quanora.dragonservicecenter.zi.ui.fragment.CateringFragment;
+
+import java.time.Duration;
+import java.util.Calendar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Z8: from the restaurant's seat tab a table is reserved for a party, day and time with a contact. */
+@RunWith(RobolectricTestRunner.class)
+public class ToTheRestaurantActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.shared();
+        server.reset();
+        ZStoreHub.signIn(server);
+        CateringFragment.type = "0";
+    }
+
+    @Test
+    public void reservesATable() {
+        server.put("dt/retailer/cateringHomePage", "{\"distance\":\"1\",\"goodsList\":[{\"goodsid\":\"T1\",\"goodsname\":\"靠窗四人桌\",\"seatCnt\":\"4\",\"price\":\"0\"}]}");
+        server.put("sublptOrder/saveRestaurant", "{}");
+        ZMainActivity hub = ZStoreHub.open("100002");
+        View menu = ZStoreHub.tab(hub, CateringFragment.class);
+        ((TabLayout) menu.findViewById(R.id.tabLayout)).getTabAt(6).select();
+        Idle.until(() -> server.last("cateringHomePage") != null && "6".equals(server.last("cateringHomePage").json().get("type").getAsString()));
+        ZStoreHub.row(menu.findViewById(R.id.rv_goods), 0).findViewById(R.id.iv_yd).performClick();
+        ToTheRestaurantActivity seat = ZStoreHub.next(hub, ToTheRestaurantActivity.class);
+
+        ((TabLayout) seat.findViewById(R.id.tl_people)).getTabAt(1).select();
+        ((TabLayout) seat.findViewById(R.id.tl_date)).getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        ((TabLayout) seat.findViewById(R.id.tl_time)).getTabAt(37).select();
+        ZStoreHub.click(seat.findViewById(R.id.tv_reservation));
+        assertTrue(ZStoreHub.shown("请输入联系人"));
+        assertNull(server.last("saveRestaurant"));
+
+        ((EditText) seat.findViewById(R.id.et_name)).setText("王五");
+        ((EditText) seat.findViewById(R.id.et_phone)).setText("13700000000");
+        ZStoreHub.click(seat.findViewById(R.id.tv_reservation));
+        Idle.until(seat::isFinishing);
+        JsonObject sent = server.last("sublptOrder/saveRestaurant").json();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 2);
+        assertEquals(day.get(Calendar.YEAR) + "-" + (day.get(Calendar.MONTH) + 1) + "-" + day.get(Calendar.DATE) + " 19:00:00",
+                sent.get("day").getAsString());
+        assertEquals("2", sent.get("count").getAsString());
+        assertEquals("T1", sent.get("goodsid").getAsString());
+        assertEquals("SHOP1", sent.get("goodsorgid").getAsString());
+        assertEquals("王五", sent.get("name").getAsString());
+        assertTrue(ZStoreHub.shown("预订成功"));
+    }
+}

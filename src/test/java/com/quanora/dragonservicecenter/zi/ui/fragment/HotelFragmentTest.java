@@ -1,0 +1,70 @@
+package com.quanora.dragonservicecenter.zi.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.quanora.dragonservicecenter.Idle;
+import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.server.StandInServer;
+import com.quanora.dragonservicecenter.zi.ZMainActivity;
+import com.quanora.dragonservicecenter.zi.ZStoreHub;
+import com.quanora.dragonservicecenter.zi.ui.hotel.HotelGoodsDetailsActivity;
+import com.quanora.dragonservicecenter.zi.ui.hotel.HotelOrderXdActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Z9 (hotel): the hotel home, a room type's list, a room's details and the booking of one of its specs. */
+@RunWith(RobolectricTestRunner.class)
+public class HotelFragmentTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.shared();
+        server.reset();
+        ZStoreHub.signIn(server);
+    }
+
+    @Test
+    public void browsesRoomTypesAndOpensARoom() {
+        server.put("dt/retailer/hotelPage", "{\"distance\":\"2.5\",\"introList\":[{\"content\":\"欢迎\",\"vtype\":\"0\"}]}");
+        server.put("dt/retailer/hotelRoomList", "{\"goodsList\":[{\"goodsid\":\"R1\",\"goodsname\":\"单人间\",\"price\":\"128.5\","
+                + "\"seatCnt\":\"1\",\"area\":\"20\",\"pc\":\"1\",\"wifi\":\"1\"}]}");
+        server.put("dt/appGoods/goodsDetail", "{\"goodsId\":\"R1\",\"goodsName\":\"单人间\",\"tradecode\":\"100006\",\"price\":128.5,"
+                + "\"goodsPicList\":[],\"detailPicList\":[],\"goodsVideoList\":[],\"appraiseList\":[],"
+                + "\"skuList\":[{\"skuid\":\"K1\",\"valueNames\":\"含早\",\"price\":138,\"csid\":\"CS1\"}]}");
+        ZMainActivity hub = ZStoreHub.open("100006");
+        View hotel = ZStoreHub.tab(hub, HotelFragment.class);
+        TextView distance = hotel.findViewById(R.id.tv_distance);
+        Idle.until(() -> distance.length() > 0);
+        assertEquals("距您  2.5 km", distance.getText().toString());
+        assertEquals("SHOP1", server.last("dt/retailer/hotelPage").json().get("goodsorgid").getAsString());
+
+        ((TabLayout) hotel.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        Idle.until(() -> server.last("hotelRoomList") != null);
+        assertEquals("2", server.last("hotelRoomList").json().get("type").getAsString());
+        View room = ZStoreHub.row(hotel.findViewById(R.id.rv_goods), 0);
+        assertEquals(" 可入住人数：1 | 房间面积：20㎡ 电脑,wifi,", ((TextView) room.findViewById(R.id.tv_content)).getText().toString());
+        room.performClick();
+
+        HotelGoodsDetailsActivity details = ZStoreHub.next(hub, HotelGoodsDetailsActivity.class);
+        TextView price = details.findViewById(R.id.tv_price);
+        Idle.until(() -> price.length() > 0);
+        assertEquals("¥128.50", price.getText().toString());
+        ZStoreHub.row(details.findViewById(R.id.rl_spec), 0).findViewById(R.id.tv_submit).performClick();
+        Intent book = shadowOf(details).getNextStartedActivity();
+        assertEquals(HotelOrderXdActivity.class.getName(), book.getComponent().getClassName());
+        assertEquals("K1", book.getStringExtra("skuid"));
+        assertEquals("R1", book.getStringExtra("spid"));
+        assertEquals("100006", book.getStringExtra("code"));
+    }
+}

@@ -1,0 +1,64 @@
+package com.quanora.dragonservicecenter.zi.ui.goods;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.Idle;
+import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.server.StandInServer;
+import com.quanora.dragonservicecenter.zi.ZStoreHub;
+import com.quanora.dragonservicecenter.zi.ui.order.OrderDetailsXdActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Z2: on a store goods' details the user picks a SKU and a quantity, adds it to the cart and buys it now. */
+@RunWith(RobolectricTestRunner.class)
+public class ZRealHomeGoodsDetailsActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.shared();
+        server.reset();
+        ZStoreHub.signIn(server);
+    }
+
+    @Test
+    public void picksASkuAddsToCartAndBuysNow() {
+        server.put("dt/appGoods/goodsDetail", "{\"goodsId\":\"G1\",\"goodsName\":\"苹果\",\"goodsOrgId\":\"SHOP1\",\"avflag\":\"0\","
+                + "\"tradecode\":\"100001\",\"priceRange\":\"19.90\",\"goodsPicList\":[],\"detailPicList\":[],\"goodsVideoList\":[],"
+                + "\"appraiseList\":[],\"attributeList\":[],\"skuList\":[{\"skuid\":\"S1\",\"skuName\":\"大果\",\"price\":19.9,"
+                + "\"inventory\":5,\"avflag\":\"0\",\"csid\":\"C1\"}]}");
+        server.put("dt/appCart/addCart", "\"ok\"");
+        ZRealHomeGoodsDetailsActivity details = ZStoreHub.goodsFromHome(server);
+        assertEquals("G1", server.last("dt/appGoods/goodsDetail").json().get("goodsId").getAsString());
+
+        ZStoreHub.click(details.findViewById(R.id.tv_add_cart));
+        assertEquals(null, server.last("dt/appCart/addCart"));
+        ZStoreHub.row(details.findViewById(R.id.rv_attr), 0).findViewById(R.id.tv_skuName).performClick();
+        ZStoreHub.click(details.findViewById(R.id.add));
+        assertEquals("¥ 39.80", ((TextView) details.findViewById(R.id.tv_total_amount)).getText().toString());
+
+        ZStoreHub.click(details.findViewById(R.id.tv_add_cart));
+        Idle.until(() -> server.last("dt/appCart/addCart") != null);
+        JsonObject cart = server.last("dt/appCart/addCart").json();
+        assertEquals("S1", cart.get("skuId").getAsString());
+        assertEquals(2, cart.get("goodsCount").getAsInt());
+        assertEquals("SHOP1", cart.get("orgId").getAsString());
+
+        ZStoreHub.click(details.findViewById(R.id.tv_buy));
+        Intent order = shadowOf(details).getNextStartedActivity();
+        assertEquals(OrderDetailsXdActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("S1", order.getStringExtra("skuid"));
+        assertEquals(2, order.getIntExtra("cnt", 0));
+    }
+}

@@ -1,0 +1,63 @@
+package com.quanora.dragonservicecenter.zi.ui.hotel;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.quanora.dragonservicecenter.Idle;
+import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.server.StandInServer;
+import com.quanora.dragonservicecenter.zi.ZMainActivity;
+import com.quanora.dragonservicecenter.zi.ZStoreHub;
+import com.quanora.dragonservicecenter.zi.ui.fragment.HotelFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Z11: from the hotel home the guest reads its reviews (with their photos), its complaints and its house rules. */
+@RunWith(RobolectricTestRunner.class)
+public class HotelReviewsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.shared();
+        server.reset();
+        ZStoreHub.signIn(server);
+    }
+
+    @Test
+    public void readsReviewsComplaintsAndRules() {
+        server.put("dt/retailer/hotelPage", "{\"distance\":\"1\",\"introList\":[]}");
+        server.put("sublptOrder/getHotelEvaluation", "[{\"username\":\"小王\",\"remark\":\"很干净\",\"score\":5,"
+                + "\"goodsapprpicurl1\":\"/a.png\",\"goodsapprpicurl2\":\"/b.png\",\"goodsapprpicurl3\":\"/c.png\"}]");
+        server.put("sublptOrder/getHotelComplaint", "[{\"username\":\"小李\",\"cpltcontent\":\"太吵\"}]");
+        server.put("dt/retailer/hotelRefTxt", "\"14点后入住\"");
+        ZMainActivity hub = ZStoreHub.open("100006");
+        View hotel = ZStoreHub.tab(hub, HotelFragment.class);
+
+        ZStoreHub.click(hotel.findViewById(R.id.tv_evaluation));
+        EvaluationJdActivity reviews = ZStoreHub.next(hub, EvaluationJdActivity.class);
+        View review = ZStoreHub.row(reviews.findViewById(R.id.rl_evaluation), 0);
+        assertEquals("很干净", ((TextView) review.findViewById(R.id.tv_commend)).getText().toString());
+        assertEquals("SHOP1", server.last("getHotelEvaluation").json().get("orgid").getAsString());
+        review.findViewById(R.id.iv_2).performClick();
+        assertEquals("2/3", ((TextView) reviews.findViewById(R.id.tv_indicator)).getText().toString());
+
+        ZStoreHub.click(hotel.findViewById(R.id.tv_complaints));
+        ComplaintsActivity complaints = ZStoreHub.next(hub, ComplaintsActivity.class);
+        View complaint = ZStoreHub.row(complaints.findViewById(R.id.rl_complaints), 0);
+        assertEquals("太吵", ((TextView) complaint.findViewById(R.id.tv_cpltcontent)).getText().toString());
+        assertEquals(10, server.last("getHotelComplaint").json().get("pageSize").getAsInt());
+
+        ZStoreHub.click(hotel.findViewById(R.id.tv_instructions));
+        InstructionsActivity rules = ZStoreHub.next(hub, InstructionsActivity.class);
+        TextView text = rules.findViewById(R.id.tv_content);
+        Idle.until(() -> text.length() > 0);
+        assertEquals("14点后入住", text.getText().toString());
+    }
+}

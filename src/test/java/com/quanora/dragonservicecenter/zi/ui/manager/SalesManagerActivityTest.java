@@ -1,0 +1,124 @@
+package com.quanora.dragonservicecenter.zi.ui.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.Idle;
+import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.server.StandInServer;
+import com.quanora.dragonservicecenter.utils.SignUtil;
+import com.quanora.dragonservicecenter.zi.ZMainActivity;
+import com.quanora.dragonservicecenter.zi.ZStoreHub;
+import com.quanora.dragonservicecenter.zi.ui.fragment.ZHomeFragment;
+import com.quanora.dragonservicecenter.zi.ui.manager.fragment.DidNotDeliverGoodsFragment;
+import com.quanora.dragonservicecenter.zi.ui.manager.fragment.NoReceivedOrderFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Z13: the store owner opens the back office from the store, logs in with the store password and handles new orders. */
+@RunWith(RobolectricTestRunner.class)
+public class SalesManagerActivityTest {
+
+    private static final String ORDER = "[{\"orderid\":\"S1\",\"orderno\":\"N1\",\"orderstate\":\"%s\",\"industrycode\":\"100001\","
+            + "\"lxr\":\"张三\",\"goodsList\":[{\"goodsname\":\"苹果\"}]}]";
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.shared();
+        server.reset();
+        ZStoreHub.signIn(server);
+    }
+
+    /** From the retail store's home, the manager button; logged in with the store password. */
+    private SalesManagerActivity backOffice(String orderState) {
+        server.put("dt/retailer/homePage", "{\"qymc\":\"鲜果店\",\"distance\":\"1\",\"goodsList\":[]}");
+        server.put("dt/retailer/orderList", String.format(ORDER, orderState));
+        server.put("dt/retailer/loginSublpt", "\"ok\"");
+        ZMainActivity hub = ZStoreHub.open("100001");
+        View home = ZStoreHub.tab(hub, ZHomeFragment.class);
+        Idle.until(() -> ((TextView) home.findViewById(R.id.tv_distance)).length() > 0);
+        ZStoreHub.click(home.findViewById(R.id.iv_manager));
+        SalesManagerActivity office = ZStoreHub.next(hub, SalesManagerActivity.class);
+        ZStoreHub.click(office.findViewById(R.id.btn_login));
+        assertTrue(ZStoreHub.shown("请输入密码"));
+        assertNull(server.last("loginSublpt"));
+        ((EditText) office.findViewById(R.id.et_pwd)).setText("123456");
+        ZStoreHub.click(office.findViewById(R.id.btn_login));
+        Idle.until(() -> office.findViewById(R.id.rl_1).getVisibility() == View.VISIBLE);
+        return office;
+    }
+
+    private static View firstRow(SalesManagerActivity office, Class<? extends Fragment> tab) {
+        for (Fragment f : office.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                return ZStoreHub.row((RecyclerView) f.getView().findViewById(R.id.rl_list), 0);
+            }
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    @Test
+    public void logsInAndAcceptsOrRefusesANewOrder() {
+        SalesManagerActivity office = backOffice("2");
+        JsonObject login = server.last("dt/retailer/loginSublpt").json();
+        assertEquals("SHOP1", login.get("orgid").getAsString());
+        assertEquals(SignUtil.makeMD5("123456"), login.get("pass").getAsString());
+        assertEquals(View.GONE, office.findViewById(R.id.ll_login).getVisibility());
+
+        View order = firstRow(office, NoReceivedOrderFragment.class);
+        order.findViewById(R.id.tv_judan).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("您确定要拒单吗?", ZStoreHub.dialogTitle(confirm));
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Idle.until(() -> server.last("dt/retailer/refusedOrder") != null);
+        assertEquals("S1", server.last("dt/retailer/refusedOrder").json().get("orderid").getAsString());
+
+        firstRow(office, NoReceivedOrderFragment.class).findViewById(R.id.tv_jiedan).performClick();
+        Idle.until(() -> server.last("dt/retailer/takeOrder") != null);
+        assertEquals("S1", server.last("dt/retailer/takeOrder").json().get("orderid").getAsString());
+    }
+
+    @Test
+    public void shipsOnlyWithACourierAndATrackingNumber() {
+        server.put("dt/admin/allKd", "[{\"kdcomcode\":\"SF\",\"kdcomname\":\"顺丰\"}]");
+        SalesManagerActivity office = backOffice("3");
+        firstRow(office, DidNotDeliverGoodsFragment.class).findViewById(R.id.tv_fh).performClick();
+        TheDeliveryActivity ship = ZStoreHub.next(office, TheDeliveryActivity.class);
+        ZStoreHub.click(ship.findViewById(R.id.tv_the_deliver));
+        assertTrue(ZStoreHub.shown("请选择快递公司"));
+
+        ZStoreHub.click(ship.findViewById(R.id.tv_kdgs));
+        Dialog couriers = ShadowDialog.getLatestDialog();
+        ZStoreHub.row(couriers.findViewById(R.id.rl_room), 0).performClick();
+        couriers.findViewById(R.id.tv_submit).performClick();
+        ZStoreHub.click(ship.findViewById(R.id.tv_the_deliver));
+        assertTrue(ZStoreHub.shown("请输入快递单号"));
+        assertNull(server.last("sendOrder"));
+
+        ((EditText) ship.findViewById(R.id.et_kddh)).setText("SF123");
+        ZStoreHub.click(ship.findViewById(R.id.tv_the_deliver));
+        Idle.until(() -> server.last("dt/retailer/sendOrder") != null);
+        JsonObject sent = server.last("dt/retailer/sendOrder").json();
+        assertEquals("S1", sent.get("orderid").getAsString());
+        assertEquals("SF", sent.get("kdcomcode").getAsString());
+        assertEquals("SF123", sent.get("kddh").getAsString());
+    }
+}
