@@ -19,10 +19,6 @@ public class EasySwipeMenuLayout extends ViewGroup {
     private float lastX;
     private boolean dragging;
 
-    public EasySwipeMenuLayout(Context context) {
-        this(context, null);
-    }
-
     public EasySwipeMenuLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -22,10 +22,6 @@ public class SimpleRatingBar extends LinearLayout {
     private float rating;
     private OnRatingBarChangeListener listener;
 
-    public SimpleRatingBar(Context context) {
-        this(context, null);
-    }
-
     public SimpleRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

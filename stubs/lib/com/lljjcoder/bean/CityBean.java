@@ -2,26 +2,9 @@
 // administrative code as id and its name.
 package com.lljjcoder.bean;
 
-public class CityBean {
-
-    private final String id;
-    private final String name;
+public class CityBean extends RegionBean {
 
     public CityBean(String id, String name) {
-        this.id = id;
-        this.name = name;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
+        super(id, name);
     }
 }

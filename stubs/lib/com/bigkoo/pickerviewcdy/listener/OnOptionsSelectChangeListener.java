@@ -1,7 +1,6 @@
 // Stands in for the renamed Android-PickerView copy "pickerviewcdy" OnOptionsSelectChangeListener
-// (no registry serves it).
+// (no registry serves it): the same callback as the original's.
 package com.bigkoo.pickerviewcdy.listener;
 
-public interface OnOptionsSelectChangeListener {
-    void onOptionsSelectChanged(int options1, int options2, int options3);
+public interface OnOptionsSelectChangeListener extends com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener {
 }

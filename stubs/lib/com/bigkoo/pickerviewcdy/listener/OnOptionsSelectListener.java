@@ -1,9 +1,6 @@
 // Stands in for the renamed Android-PickerView copy "pickerviewcdy" OnOptionsSelectListener (no
-// registry serves it).
+// registry serves it): the same callback as the original's.
 package com.bigkoo.pickerviewcdy.listener;
 
-import android.view.View;
-
-public interface OnOptionsSelectListener {
-    void onOptionsSelect(int options1, int options2, int options3, View v);
+public interface OnOptionsSelectListener extends com.bigkoo.pickerview.listener.OnOptionsSelectListener {
 }

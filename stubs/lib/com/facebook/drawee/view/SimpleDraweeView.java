@@ -13,10 +13,6 @@ import com.bumptech.glide.Glide;
 
 public class SimpleDraweeView extends AppCompatImageView {
 
-    public SimpleDraweeView(Context context) {
-        super(context);
-    }
-
     public SimpleDraweeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

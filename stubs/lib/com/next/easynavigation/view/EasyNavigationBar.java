@@ -46,10 +46,6 @@ public class EasyNavigationBar extends LinearLayout {
     private ViewPager viewPager;
     private final List<LinearLayout> tabs = new ArrayList<>();
 
-    public EasyNavigationBar(Context context) {
-        this(context, null);
-    }
-
     public EasyNavigationBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

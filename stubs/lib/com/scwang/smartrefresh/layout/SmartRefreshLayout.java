@@ -22,10 +22,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private float downY;
     private final int touchSlop;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

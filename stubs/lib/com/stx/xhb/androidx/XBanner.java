@@ -29,13 +29,8 @@ public class XBanner extends RelativeLayout {
     private final ViewPager pager;
     private final List<Object> models = new ArrayList<>();
     private int itemLayoutId;
-    private boolean autoPlayAble;
     private XBannerAdapter bannerAdapter;
     private OnItemClickListener onItemClickListener;
-
-    public XBanner(Context context) {
-        this(context, null);
-    }
 
     public XBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -86,7 +81,6 @@ public class XBanner extends RelativeLayout {
 
     /** Whether the pages may turn by themselves; this stand-in only turns them on a swipe. */
     public void setAutoPlayAble(boolean autoPlayAble) {
-        this.autoPlayAble = autoPlayAble;
     }
 
     public void setBannerData(int layoutResId, List<?> data) {

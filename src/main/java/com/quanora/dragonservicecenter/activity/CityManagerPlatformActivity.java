@@ -7,11 +7,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.quanora.dragonservicecenter.R;
-import com.quanora.dragonservicecenter.adapter.MyFragmentPagerAdapter;
+import com.quanora.dragonservicecenter.cdy2.adapter.BasePagerAdapter;
 import com.quanora.dragonservicecenter.fragment.CityManagerDataFragment;
 import com.quanora.dragonservicecenter.fragment.CityManagerQrFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -19,8 +20,6 @@ import java.util.List;
  * the share QR code, one tab each.
  */
 public class CityManagerPlatformActivity extends BaseActivity {
-
-    private static final String[] TITLES = {"账户数据", "二维码"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,12 +30,8 @@ public class CityManagerPlatformActivity extends BaseActivity {
         fragments.add(new CityManagerDataFragment());
         fragments.add(new CityManagerQrFragment());
         ViewPager viewPager = findViewById(R.id.view_pager);
-        viewPager.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), fragments));
+        viewPager.setAdapter(new BasePagerAdapter(getSupportFragmentManager(), fragments, Arrays.asList("账户数据", "二维码")));
         viewPager.setOffscreenPageLimit(fragments.size() - 1);
-        TabLayout tabLayout = findViewById(R.id.m_tab_layout);
-        tabLayout.setupWithViewPager(viewPager);
-        for (int i = 0; i < TITLES.length; i++) {
-            tabLayout.getTabAt(i).setText(TITLES[i]);
-        }
+        ((TabLayout) findViewById(R.id.m_tab_layout)).setupWithViewPager(viewPager);
     }
 }

@@ -3,7 +3,6 @@ package com.quanora.dragonservicecenter.activity;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -17,45 +16,28 @@ import com.quanora.dragonservicecenter.view.LoadingDialog;
 
 /**
  * Resets the login password with an SMS code sent to the phone passed in the "phone" extra. The
- * new password is sent as MD5, like every other password form.
+ * new password is checked and sent as MD5 like in SetPwdActivity.
  */
-public class ForgetPwdActivity extends BaseActivity implements View.OnClickListener {
+public class ForgetPwdActivity extends SetPwdActivity {
 
     private EditText etPhone;
     private EditText etCode;
-    private EditText etPwd;
-    private EditText etPwdAgain;
     private Button btnGetCode;
     private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_forget_pwd);
         etPhone = findViewById(R.id.et_phone);
         etCode = findViewById(R.id.edt_code);
-        etPwd = findViewById(R.id.new_pass);
-        etPwdAgain = findViewById(R.id.again);
         btnGetCode = findViewById(R.id.btn_get_code);
         etPhone.setText(getIntent().getStringExtra("phone"));
-        findViewById(R.id.tv_back).setOnClickListener(this);
-        btnGetCode.setOnClickListener(this);
-        findViewById(R.id.btn_submit).setOnClickListener(this);
+        btnGetCode.setOnClickListener(v -> getCode());
     }
 
     @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.tv_back:
-                finish();
-                break;
-            case R.id.btn_get_code:
-                getCode();
-                break;
-            case R.id.btn_submit:
-                submit();
-                break;
-        }
+    protected int layoutId() {
+        return R.layout.activity_forget_pwd;
     }
 
     private void getCode() {
@@ -75,10 +57,10 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                 }));
     }
 
-    private void submit() {
+    @Override
+    protected void submit() {
         String phone = etPhone.getText().toString().trim();
         String code = etCode.getText().toString().trim();
-        String pwd = etPwd.getText().toString();
         if (TextUtils.isEmpty(phone)) {
             ToastDialog.show(this, "请输入手机号");
             return;
@@ -87,26 +69,10 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
             ToastDialog.show(this, "短信验证码不能为空");
             return;
         }
-        if (pwd.length() < 6) {
-            ToastDialog.show(this, "新密码必须大于5位");
-            return;
+        String pwd = checkedPwd();
+        if (pwd != null) {
+            send(Api.getInstance().getApiService().uppassByTel(phone, SignUtil.makeMD5(pwd), code), "密码更新成功");
         }
-        if (!pwd.equals(etPwdAgain.getText().toString())) {
-            ToastDialog.show(this, "两次输入的密码不一致");
-            return;
-        }
-        LoadingDialog dialog = LoadingDialog.show(this);
-        compositeDisposable.add(Api.getInstance().getApiService()
-                .uppassByTel(phone, SignUtil.makeMD5(pwd), code)
-                .compose(new SimpleTransFormer<>(String.class))
-                .subscribeWith(new DisposableWrapper<String>(dialog) {
-                    @Override
-                    public void onNext(String s) {
-                        ToastDialog.show(ForgetPwdActivity.this, "密码更新成功");
-                        setResult(RESULT_OK);
-                        finish();
-                    }
-                }));
     }
 
     /**

@@ -7,21 +7,20 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.quanora.dragonservicecenter.R;
-import com.quanora.dragonservicecenter.adapter.MyFragmentPagerAdapter;
+import com.quanora.dragonservicecenter.cdy2.adapter.BasePagerAdapter;
 import com.quanora.dragonservicecenter.fragment.PlatformManagement1Fragment;
 import com.quanora.dragonservicecenter.fragment.PlatformManagement2Fragment;
 import com.quanora.dragonservicecenter.fragment.PlatformManagement3Fragment;
 import com.quanora.dragonservicecenter.fragment.PlatformManagement4Fragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * Platform staff console: user, order, goods and finance statistics, one tab each.
  */
 public class PlatformManagement2Activity extends BaseActivity {
-
-    private static final String[] TITLES = {"用户统计", "订单统计", "商品统计", "财务统计"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,12 +33,8 @@ public class PlatformManagement2Activity extends BaseActivity {
         fragments.add(new PlatformManagement3Fragment());
         fragments.add(new PlatformManagement4Fragment());
         ViewPager viewPager = findViewById(R.id.view_pager);
-        viewPager.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), fragments));
+        viewPager.setAdapter(new BasePagerAdapter(getSupportFragmentManager(), fragments, Arrays.asList("用户统计", "订单统计", "商品统计", "财务统计")));
         viewPager.setOffscreenPageLimit(fragments.size() - 1);
-        TabLayout tabLayout = findViewById(R.id.m_tab_layout);
-        tabLayout.setupWithViewPager(viewPager);
-        for (int i = 0; i < TITLES.length; i++) {
-            tabLayout.getTabAt(i).setText(TITLES[i]);
-        }
+        ((TabLayout) findViewById(R.id.m_tab_layout)).setupWithViewPager(viewPager);
     }
 }

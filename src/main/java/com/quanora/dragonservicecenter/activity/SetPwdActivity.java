@@ -1,7 +1,6 @@
 package com.quanora.dragonservicecenter.activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.EditText;
 
 import com.quanora.dragonservicecenter.R;
@@ -9,9 +8,12 @@ import com.quanora.dragonservicecenter.ToastDialog;
 import com.quanora.dragonservicecenter.api.Api;
 import com.quanora.dragonservicecenter.api.common.DisposableWrapper;
 import com.quanora.dragonservicecenter.api.common.SimpleTransFormer;
+import com.quanora.dragonservicecenter.bean.SimpleResponse;
 import com.quanora.dragonservicecenter.utils.SP;
 import com.quanora.dragonservicecenter.utils.SignUtil;
 import com.quanora.dragonservicecenter.view.LoadingDialog;
+
+import io.reactivex.Flowable;
 
 /**
  * Sets a login password for an account that has none. The password is sent as MD5 and the
@@ -25,31 +27,52 @@ public class SetPwdActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_set_pwd);
+        setContentView(layoutId());
         etPwd = findViewById(R.id.new_pass);
         etPwdAgain = findViewById(R.id.again);
         findViewById(R.id.tv_back).setOnClickListener(v -> finish());
-        findViewById(R.id.btn_submit).setOnClickListener(this::submit);
+        findViewById(R.id.btn_submit).setOnClickListener(v -> submit());
     }
 
-    private void submit(View v) {
+    protected int layoutId() {
+        return R.layout.activity_set_pwd;
+    }
+
+    protected void submit() {
+        String pwd = checkedPwd();
+        if (pwd != null) {
+            send(Api.getInstance().getApiService().setPwd(SignUtil.makeMD5(pwd), SP.getOnlingeSign()), "密码设置成功");
+        }
+    }
+
+    /**
+     * The new password when it has at least 6 characters and was typed twice alike; otherwise
+     * says why and gives null.
+     */
+    protected String checkedPwd() {
         String pwd = etPwd.getText().toString();
         if (pwd.length() < 6) {
             ToastDialog.show(this, "新密码必须大于5位");
-            return;
+            return null;
         }
         if (!pwd.equals(etPwdAgain.getText().toString())) {
             ToastDialog.show(this, "两次输入的密码不一致");
-            return;
+            return null;
         }
+        return pwd;
+    }
+
+    /**
+     * Sends the password; on success shows okText and closes with RESULT_OK.
+     */
+    protected void send(Flowable<SimpleResponse<String>> call, String okText) {
         LoadingDialog dialog = LoadingDialog.show(this);
-        compositeDisposable.add(Api.getInstance().getApiService()
-                .setPwd(SignUtil.makeMD5(pwd), SP.getOnlingeSign())
+        compositeDisposable.add(call
                 .compose(new SimpleTransFormer<>(String.class))
                 .subscribeWith(new DisposableWrapper<String>(dialog) {
                     @Override
                     public void onNext(String s) {
-                        ToastDialog.show(SetPwdActivity.this, "密码设置成功");
+                        ToastDialog.show(SetPwdActivity.this, okText);
                         setResult(RESULT_OK);
                         finish();
                     }

@@ -140,8 +140,7 @@ public class Api {
         OkHttpClient okClient = new OkHttpClient.Builder()
                 .addInterceptor(logging)
                 // With the system property dragon.server set, every call goes to that server instead.
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .url(ApiConstant.toServer(chain.request().url())).build()))
+                .addInterceptor(ApiConstant.TO_SERVER)
                 .retryOnConnectionFailure(true)
                 .connectTimeout(120, TimeUnit.SECONDS)
                 .readTimeout(120, TimeUnit.SECONDS)

@@ -3,6 +3,7 @@ package com.quanora.dragonservicecenter.api;
 import android.text.TextUtils;
 
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
 public class ApiConstant {
     public static String orgtype = "";
@@ -61,7 +62,10 @@ public class ApiConstant {
     }
 
     // With the system property dragon.server set, a request keeps its path and goes to that server.
-    public static HttpUrl toServer(HttpUrl url) {
+    public static final Interceptor TO_SERVER = chain -> chain.proceed(chain.request().newBuilder()
+            .url(toServer(chain.request().url())).build());
+
+    private static HttpUrl toServer(HttpUrl url) {
         HttpUrl server = HttpUrl.parse(String.valueOf(System.getProperty("dragon.server")));
         return server == null ? url : url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
     }

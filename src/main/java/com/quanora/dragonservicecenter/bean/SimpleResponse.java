@@ -1,22 +1,8 @@
 package com.quanora.dragonservicecenter.bean;
 
 /**
- * The envelope of every API reply: {"returnData":{"head":{"code","msg"},"body":...}}. Same shape
- * as SimpleNotBodyResponse.
+ * The envelope of every API reply: {"returnData":{"head":{"code","msg"},"body":...}}, the shape
+ * of SimpleNotBodyResponse.
  */
-public class SimpleResponse<T> {
-
-    public ReturnDataBean<T> returnData;
-
-    public class ReturnDataBean<T> {
-
-        public HeadBean head;
-        public T body;
-
-        public class HeadBean {
-
-            public String code;
-            public String msg;
-        }
-    }
+public class SimpleResponse<T> extends SimpleNotBodyResponse<T> {
 }

@@ -34,8 +34,7 @@ public class HttpChannel {
     private HttpChannel() {
         // Like Api: with the system property dragon.server set, requests go to that server.
         OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .url(ApiConstant.toServer(chain.request().url())).build()))
+                .addInterceptor(ApiConstant.TO_SERVER)
                 .build();
         retrofitService = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)

@@ -11,10 +11,6 @@ import cn.jzvd.JzvdStd;
  */
 public class MyJzvdStd extends JzvdStd {
 
-    public MyJzvdStd(Context context) {
-        super(context);
-    }
-
     public MyJzvdStd(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.text.Editable;
 import android.text.InputType;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -29,6 +28,7 @@ import com.quanora.dragonservicecenter.bean.ProgramFc;
 import com.quanora.dragonservicecenter.bean.ReturnGoods;
 import com.quanora.dragonservicecenter.bean.StarFansItem;
 import com.quanora.dragonservicecenter.bean.Tribe;
+import com.quanora.dragonservicecenter.utils.TextWatcherWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,15 +147,7 @@ public class CustomDialog extends Dialog {
         EditText edit = new EditText(context);
         edit.setHint(hint);
         if (onChange != null) {
-            edit.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
+            edit.addTextChangedListener(new TextWatcherWrapper() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     onChange.run();
@@ -384,31 +376,25 @@ public class CustomDialog extends Dialog {
 
     /** On 发送 the typed message goes to the listener. */
     public static void showSendMsg(Context context, StarFansItem star, MyOnClickListener send) {
-        sendMessage(context, "私信 " + star.nickname, send);
+        prompt(context, "私信 " + star.nickname, "请输入消息内容", "发送", send);
     }
 
     public static void showSendMsgCdy(Context context, MyOnClickListener send) {
-        sendMessage(context, "发送消息", send);
+        prompt(context, "发送消息", "请输入消息内容", "发送", send);
     }
 
-    private static void sendMessage(Context context, String title, MyOnClickListener send) {
-        final EditText edit = input(context, "请输入消息内容", null);
+    public static void showReturnGoods(Context context, ContactMinisterListener refuse) {
+        prompt(context, "拒绝退货", "请输入拒绝原因", "提交", refuse::onClick);
+    }
+
+    /** One line of text; on action the typed text goes to the listener. */
+    private static void prompt(Context context, String title, String hint, String action, MyOnClickListener listener) {
+        final EditText edit = input(context, hint, null);
         LinearLayout layout = column(context);
         layout.addView(edit);
         builder(context, title, null)
                 .setView(layout)
-                .setPositiveButton("发送", (dialog, which) -> send.onClick(text(edit)))
-                .setNegativeButton("取消", null)
-                .show();
-    }
-
-    public static void showReturnGoods(Context context, ContactMinisterListener refuse) {
-        final EditText edit = input(context, "请输入拒绝原因", null);
-        LinearLayout layout = column(context);
-        layout.addView(edit);
-        builder(context, "拒绝退货", null)
-                .setView(layout)
-                .setPositiveButton("提交", (dialog, which) -> refuse.onClick(text(edit)))
+                .setPositiveButton(action, (dialog, which) -> listener.onClick(text(edit)))
                 .setNegativeButton("取消", null)
                 .show();
     }
@@ -427,19 +413,25 @@ public class CustomDialog extends Dialog {
                 .show();
     }
 
+    /** A form whose action button runs confirm and leaves closing to it; 取消 runs cancel and closes. */
+    private static Dialog form(Context context, String title, View layout, String action,
+                               View.OnClickListener cancel, View.OnClickListener confirm) {
+        AlertDialog dialog = builder(context, title, null)
+                .setView(layout)
+                .setPositiveButton(action, null)
+                .setNegativeButton("取消", on(cancel))
+                .show();
+        keepOpen(dialog, DialogInterface.BUTTON_POSITIVE, confirm);
+        return dialog;
+    }
+
     /** The typed name goes to nameListener as it changes; 确定 runs confirm, which closes the dialog. */
     public static Dialog UserNameDialog(Context context, View.OnClickListener cancel, View.OnClickListener confirm, MyOnClickListener nameListener) {
         LinearLayout layout = column(context);
         final EditText[] edit = new EditText[1];
         edit[0] = input(context, "请输入用户名", () -> nameListener.onClick(text(edit[0])));
         layout.addView(edit[0]);
-        AlertDialog dialog = builder(context, "修改用户名", null)
-                .setView(layout)
-                .setPositiveButton("确定", null)
-                .setNegativeButton("取消", on(cancel))
-                .show();
-        keepOpen(dialog, DialogInterface.BUTTON_POSITIVE, confirm);
-        return dialog;
+        return form(context, "修改用户名", layout, "确定", cancel, confirm);
     }
 
     /**
@@ -473,13 +465,7 @@ public class CustomDialog extends Dialog {
         layout.addView(spinner);
         layout.addView(fields[0]);
         layout.addView(fields[1]);
-        AlertDialog dialog = builder(context, "密保问题", null)
-                .setView(layout)
-                .setPositiveButton("确定", null)
-                .setNegativeButton("取消", on(cancel))
-                .show();
-        keepOpen(dialog, DialogInterface.BUTTON_POSITIVE, confirm);
-        return dialog;
+        return form(context, "密保问题", layout, "确定", cancel, confirm);
     }
 
     /**
@@ -497,12 +483,6 @@ public class CustomDialog extends Dialog {
         reason[0] = input(context, "请输入退货原因", () -> reasonListener.onClick(text(reason[0])));
         layout.addView(list);
         layout.addView(reason[0]);
-        AlertDialog dialog = builder(context, "申请退货", null)
-                .setView(layout)
-                .setPositiveButton("提交", null)
-                .setNegativeButton("取消", on(cancel))
-                .show();
-        keepOpen(dialog, DialogInterface.BUTTON_POSITIVE, confirm);
-        return dialog;
+        return form(context, "申请退货", layout, "提交", cancel, confirm);
     }
 }

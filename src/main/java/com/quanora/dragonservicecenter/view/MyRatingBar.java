@@ -14,10 +14,6 @@ public class MyRatingBar extends LinearLayout {
 
     private static final int STAR_COUNT = 5;
 
-    public MyRatingBar(Context context) {
-        this(context, null);
-    }
-
     public MyRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

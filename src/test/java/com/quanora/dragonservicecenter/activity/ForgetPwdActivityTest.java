@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.quanora.dragonservicecenter.R;
@@ -48,7 +47,6 @@ public class ForgetPwdActivityTest {
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle(); // runs ButterKnife's re-enable of clicks, which a later test needs
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }

@@ -18,7 +18,6 @@ import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.lpt.activity.LHomeActivity;
 import com.quanora.dragonservicecenter.server.StandInServer;
-import com.quanora.dragonservicecenter.utils.AppManager;
 import com.quanora.dragonservicecenter.utils.SP;
 import com.quanora.dragonservicecenter.utils.SignUtil;
 import com.quanora.dragonservicecenter.xpt.activity.XptActivity;
@@ -43,7 +42,6 @@ public class LoginActivityTest {
     public void setUp() throws Exception {
         server = StandInServer.shared();
         server.reset();
-        AppManager.getAppManager().popOthersExceptThis(null);
         login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
     }

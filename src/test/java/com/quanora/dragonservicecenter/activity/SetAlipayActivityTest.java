@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.quanora.dragonservicecenter.R;
@@ -42,7 +41,6 @@ public class SetAlipayActivityTest {
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle(); // runs ButterKnife's re-enable of clicks, which a later test needs
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.quanora.dragonservicecenter.R;
@@ -41,7 +40,6 @@ public class SetPwdActivityTest {
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle(); // runs ButterKnife's re-enable of clicks, which a later test needs
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }

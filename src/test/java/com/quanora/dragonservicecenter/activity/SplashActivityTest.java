@@ -37,7 +37,6 @@ public class SplashActivityTest {
     @Before
     public void setUp() throws Exception {
         StandInServer.shared().reset();
-        AppManager.getAppManager().popOthersExceptThis(null);
         AppLauncher.giveDialer();
     }
 

@@ -11,7 +11,6 @@ import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.opc.activity.OpcActivity;
 import com.quanora.dragonservicecenter.server.StandInServer;
-import com.quanora.dragonservicecenter.utils.AppManager;
 import com.quanora.dragonservicecenter.utils.SP;
 import com.quanora.dragonservicecenter.utils.SharedPreferencesUtil;
 import com.quanora.dragonservicecenter.xpt.activity.XptActivity;
@@ -32,7 +31,6 @@ public class WelocmeActivityTest {
     public void setUp() throws Exception {
         server = StandInServer.shared();
         server.reset();
-        AppManager.getAppManager().popOthersExceptThis(null);
         AppLauncher.giveDialer();
         SharedPreferencesUtil.getInstance().setPrefString(SP.ONLINESIGN, "sign-1");
         server.put("dt/star/starVodListForKD", "[{\"videoId\":\"v1\",\"userId\":\"U2\",\"title\":\"t1\"}]");

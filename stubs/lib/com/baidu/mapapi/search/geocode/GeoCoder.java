@@ -23,30 +23,21 @@ public class GeoCoder {
     }
 
     public boolean geocode(GeoCodeOption option) {
-        if (destroyed || option == null) {
-            return false;
-        }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (!destroyed && listener != null) {
-                    listener.onGetGeoCodeResult(new GeoCodeResult());
-                }
-            }
-        });
-        return true;
+        return answer(option, () -> listener.onGetGeoCodeResult(new GeoCodeResult()));
     }
 
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {
+        return answer(option, () -> listener.onGetReverseGeoCodeResult(new ReverseGeoCodeResult()));
+    }
+
+    /** Posts the answer on the main thread; it is dropped when destroy() came first. */
+    private boolean answer(Object option, Runnable report) {
         if (destroyed || option == null) {
             return false;
         }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (!destroyed && listener != null) {
-                    listener.onGetReverseGeoCodeResult(new ReverseGeoCodeResult());
-                }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!destroyed && listener != null) {
+                report.run();
             }
         });
         return true;

@@ -8,8 +8,6 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
  * elements of HomeBean's list and adverList.
  */
 public class HomeEntity implements MultiItemEntity {
-    public static final int TYPE_SERIES = 1;
-    public static final int TYPE_PESALE = 2;
     public final int itemType;
     public final int spanSize;
     public SeriesEntity seriesEntity;

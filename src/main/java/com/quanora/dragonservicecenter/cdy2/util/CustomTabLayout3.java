@@ -10,15 +10,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class CustomTabLayout3 extends TabLayout {
 
-    public CustomTabLayout3(Context context) {
-        super(context);
-    }
-
     public CustomTabLayout3(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CustomTabLayout3(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -37,7 +37,7 @@ public class NetStarUtils {
             return true;
         }
         if (!SP.getHasVideoUserInfo()) {
-            context.startActivity(new Intent(context, SetStarUserInfoActivity.class));
+            context.startActivity(new Intent(context, SetStarUserInfoActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return true;
         }
 

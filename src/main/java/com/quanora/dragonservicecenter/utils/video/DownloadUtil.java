@@ -36,8 +36,7 @@ public class DownloadUtil {
     private DownloadUtil() {
         // With the system property dragon.server set, the download comes from that server.
         okHttpClient = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .url(ApiConstant.toServer(chain.request().url())).build()))
+                .addInterceptor(ApiConstant.TO_SERVER)
                 .build();
     }
 

@@ -133,12 +133,14 @@ public class LMineJobsTest {
         return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Opens an area picker of the address form and picks its first entry. */
-    private static void pickArea(Activity screen, int checkBoxId) {
+    /** Opens an area level and picks its first row once the list of that level (first name given) is in. */
+    private static void pickArea(Activity screen, int checkBoxId, String first) {
         shadowOf(Looper.getMainLooper()).idle();
         ((CheckBox) screen.findViewById(checkBoxId)).setChecked(true);
-        row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.area), 0).performClick();
+        View list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.area);
+        Idle.until(() -> first.equals(text(row(list, 0), R.id.area)));
+        row(list, 0).performClick();
     }
 
     private long loads(String path) {
@@ -324,11 +326,11 @@ public class LMineJobsTest {
 
         screen.findViewById(R.id.add_address).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        pickArea(screen, R.id.province_checkBox);
+        pickArea(screen, R.id.province_checkBox, "广东省");
         server.put("appOrgCtl/getSubXzList", "[{\"code\":\"4403\",\"name\":\"深圳市\"}]");
-        pickArea(screen, R.id.city_checkBox);
+        pickArea(screen, R.id.city_checkBox, "深圳市");
         server.put("appOrgCtl/getSubXzList", "[{\"code\":\"440305\",\"name\":\"南山区\"}]");
-        pickArea(screen, R.id.regin_checkBox);
+        pickArea(screen, R.id.regin_checkBox, "南山区");
         ((EditText) screen.findViewById(R.id.address)).setText("科技路1号");
         row(screen.findViewById(R.id.recycle_view), 1).performClick(); // the place the map search found
         shadowOf(Looper.getMainLooper()).idle();

@@ -19,12 +19,10 @@ import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.lpt.activity.LHomeActivity;
 import com.quanora.dragonservicecenter.server.StandInServer;
-import com.quanora.dragonservicecenter.utils.AppManager;
 import com.quanora.dragonservicecenter.utils.SP;
 import com.quanora.dragonservicecenter.utils.SharedPreferencesUtil;
 import com.quanora.dragonservicecenter.utils.longshi.NetStarUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,15 +41,9 @@ public class SessionJobsTest {
     public void setUp() throws Exception {
         server = StandInServer.shared();
         server.reset();
-        AppManager.getAppManager().popOthersExceptThis(null);
         SharedPreferencesUtil.getInstance().setPrefString(SP.ONLINESIGN, "sign-1");
         SharedPreferencesUtil.getInstance().setPrefString(SP.USER_ID, "U1");
         server.put("app/user/userinfo", "{\"username\":\"tom\",\"nickname\":\"Tommy\",\"isSetPwd\":\"1\"}");
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
     }
 
     private static void tap(Activity screen, int id) {

@@ -12,7 +12,6 @@ import com.google.gson.reflect.TypeToken;
 import com.quanora.dragonservicecenter.activity.LoginActivity;
 import com.quanora.dragonservicecenter.bean.SimpleResponse;
 import com.quanora.dragonservicecenter.bean.UserBean;
-import com.quanora.dragonservicecenter.utils.AppManager;
 import com.quanora.dragonservicecenter.utils.SP;
 import com.quanora.dragonservicecenter.utils.SharedPreferencesUtil;
 
@@ -42,7 +41,6 @@ public class SimpleTransFormerTest {
 
     @Before
     public void setUp() {
-        AppManager.getAppManager().popOthersExceptThis(null); // no screen of an earlier test on top: "02" opens login from the app
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     }

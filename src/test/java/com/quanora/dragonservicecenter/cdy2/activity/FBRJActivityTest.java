@@ -2,9 +2,7 @@ package com.quanora.dragonservicecenter.cdy2.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -38,7 +36,6 @@ public class FBRJActivityTest {
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle(); // runs ButterKnife's re-enable of clicks, which a later test needs
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }

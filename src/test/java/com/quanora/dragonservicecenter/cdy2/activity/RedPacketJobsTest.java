@@ -65,8 +65,7 @@ public class RedPacketJobsTest {
         XptActivity home = XptHub.open(server, ME);
         home.findViewById(R.id.hbRel).performClick();
         HBTXGWActivity balance = HubSteps.open(HubSteps.next(home));
-        Idle.until(() -> server.last("dt/admin/getUserCashInfo") != null);
-        Idle.until(() -> true);
+        Idle.until(() -> ((TextView) balance.findViewById(R.id.redMoney2)).length() > 0); // the balance is in
         return balance;
     }
 }

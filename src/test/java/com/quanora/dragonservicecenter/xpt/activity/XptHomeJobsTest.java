@@ -83,6 +83,7 @@ public class XptHomeJobsTest {
         Idle.until(() -> "龙腾会员平台".equals(((TextView) home.findViewById(R.id.gysnameTxt)).getText().toString()));
 
         home.findViewById(R.id.jsTxt).performClick();
+        // the device can play the intro video: Robolectric's MediaPlayer is told what a source holds
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         MainActivity4Xpt intro = HubSteps.open(HubSteps.next(home));
         assertTrue(intro.getIntent().getStringExtra("url").endsWith("/v/intro.mp4"));

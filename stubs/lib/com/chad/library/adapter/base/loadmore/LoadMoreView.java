@@ -46,12 +46,6 @@ public abstract class LoadMoreView {
         show(holder, getLoadEndViewId(), loadMoreStatus == STATUS_END);
     }
 
-    /** The view that retries after a failure. */
-    public View getLoadFailView(BaseViewHolder holder) {
-        View view = holder.getView(getLoadFailViewId());
-        return view != null ? view : holder.itemView;
-    }
-
     private static void show(BaseViewHolder holder, int id, boolean visible) {
         if (id == 0) {
             return;

@@ -2,36 +2,19 @@ package com.quanora.dragonservicecenter.zi.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.quanora.dragonservicecenter.cdy2.adapter.BasePagerAdapter;
+
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * The restaurant management pages, titled in the order SalesManagerActivity adds them: not yet
  * received, not yet delivered, dine-in orders, to be consumed, password.
  */
-public class CateringViewPagerAdapter extends FragmentPagerAdapter {
-
-    private static final String[] TITLES = {"待接单", "待发货", "订餐", "待消费", "修改密码"};
-    private List<Fragment> fragments;
+public class CateringViewPagerAdapter extends BasePagerAdapter {
 
     public CateringViewPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm);
-        this.fragments = fragments;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return position < TITLES.length ? TITLES[position] : "";
+        super(fm, fragments, Arrays.asList("待接单", "待发货", "订餐", "待消费", "修改密码"));
     }
 }

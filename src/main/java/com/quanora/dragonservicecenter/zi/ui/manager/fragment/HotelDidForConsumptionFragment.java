@@ -1,124 +1,42 @@
 package com.quanora.dragonservicecenter.zi.ui.manager.fragment;
 
-import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.quanora.dragonservicecenter.R;
-import com.quanora.dragonservicecenter.ToastDialog;
 import com.quanora.dragonservicecenter.api.Api;
-import com.quanora.dragonservicecenter.api.common.DisposableWrapper;
-import com.quanora.dragonservicecenter.api.common.SimpleTransFormer;
 import com.quanora.dragonservicecenter.bean.RequestBean;
-import com.quanora.dragonservicecenter.bean.SimpleResponse;
-import com.quanora.dragonservicecenter.fragment.BaseFragment;
-import com.quanora.dragonservicecenter.utils.SP;
-import com.quanora.dragonservicecenter.view.LoadingDialog;
 import com.quanora.dragonservicecenter.zi.bean.ZOrderManagementBean;
 import com.quanora.dragonservicecenter.zi.ui.manager.adapter.HotelDidNotReceiveOrdersAdapter;
 
-import io.reactivex.Flowable;
-
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Hotel back-office tab of stays the guest has marked consumed (state "10"), 10 per page. 完成
  * closes the order (state "5", as the 完成 tab of the order lists reads it) and reloads page 1.
  */
-public class HotelDidForConsumptionFragment extends BaseFragment {
+public class HotelDidForConsumptionFragment extends OrderStateTabFragment {
 
-    private SwipeRefreshLayout srlLayout;
-    private HotelDidNotReceiveOrdersAdapter adapter;
-    private final List<ZOrderManagementBean> list = new ArrayList<>();
-    private String orgId;
-    private int page = 1;
-    private final int size = 10;
-
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_hotel_did_for_consumption, container, false);
-        orgId = getActivity().getIntent().getStringExtra("goodsorgid");
-        if (TextUtils.isEmpty(orgId)) {
-            orgId = SP.getSubOrgId();
-        }
-        RecyclerView rlList = view.findViewById(R.id.rl_list);
-        rlList.setLayoutManager(new LinearLayoutManager(getContext()));
-        srlLayout = view.findViewById(R.id.srl_layout);
-        adapter = new HotelDidNotReceiveOrdersAdapter(list);
-        adapter.setOnItemChildClickListener((a, v, position) -> {
-            String orderid = adapter.getData().get(position).getOrderid();
-            if (v.getId() == R.id.tv_over) {
-                act(Api.getInstance().ZupOrderState(orderid, "5"), "操作成功");
-            }
-        });
-        adapter.setOnLoadMoreListener(() -> initData(page + 1), rlList);
-        rlList.setAdapter(adapter);
-        srlLayout.setOnRefreshListener(() -> initData(1));
-        initData(1);
-        return view;
+    protected int layoutId() {
+        return R.layout.fragment_hotel_did_for_consumption;
     }
 
-    private void act(Flowable<SimpleResponse<String>> call, String okText) {
-        LoadingDialog dialog = LoadingDialog.show(getActivity());
-        compositeDisposable.add(call
-                .compose(new SimpleTransFormer<>(String.class))
-                .subscribeWith(new DisposableWrapper<String>(dialog) {
-                    @Override
-                    public void onNext(String s) {
-                        ToastDialog.show(getActivity(), okText);
-                        initData(1);
-                    }
-                }));
+    @Override
+    protected BaseQuickAdapter<ZOrderManagementBean, BaseViewHolder> newAdapter(List<ZOrderManagementBean> list) {
+        return new HotelDidNotReceiveOrdersAdapter(list);
     }
 
-    private void initData(int pageNo) {
-        RequestBean bean = new RequestBean();
+    @Override
+    protected void query(RequestBean bean) {
         bean.orderstate = "10";
-        bean.pageNo = pageNo;
-        bean.pageSize = size;
-        bean.orgid = orgId;
-        bean.onlineSign = "";
-        bean.type = "1";
-        bean.userid = null;
-        compositeDisposable.add(Api.getInstance().getOrderList(bean)
-                .compose(new SimpleTransFormer<>(ZOrderManagementBean.class))
-                .subscribeWith(new DisposableWrapper<List<ZOrderManagementBean>>() {
-                    @Override
-                    public void onNext(List<ZOrderManagementBean> orders) {
-                        page = pageNo;
-                        if (pageNo == 1) {
-                            adapter.setNewData(orders);
-                        } else if (orders != null) {
-                            adapter.addData(orders);
-                        }
-                        if (orders == null || orders.size() < size) {
-                            adapter.loadMoreEnd(pageNo == 1);
-                        } else {
-                            adapter.loadMoreComplete();
-                        }
-                    }
-
-                    @Override
-                    public void onFinish() {
-                        super.onFinish();
-                        srlLayout.setRefreshing(false);
-                    }
-                }));
     }
 
     @Override
-    protected void lazyLoadData() {
-        super.lazyLoadData();
-        initData(1);
+    protected void onRowButton(View v, String orderid) {
+        if (v.getId() == R.id.tv_over) {
+            act(Api.getInstance().ZupOrderState(orderid, "5"), "操作成功");
+        }
     }
 }
