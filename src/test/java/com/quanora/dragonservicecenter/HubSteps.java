@@ -1,5 +1,6 @@
 package com.quanora.dragonservicecenter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,15 +12,19 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.DatePicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Calendar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +33,12 @@ import com.quanora.dragonservicecenter.utils.SP;
 import com.quanora.dragonservicecenter.utils.SharedPreferencesUtil;
 import com.quanora.dragonservicecenter.view.LoadingDialog;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -39,19 +50,38 @@ public final class HubSteps {
     private HubSteps() {
     }
 
-    /**
-     * Stores a session as the login does (SP keys); "1" marks the social profile as filled in. Also lets
-     * ButterKnife take clicks again: its debounce flag is static and a click at the end of an earlier
-     * test leaves it off (the looper that would turn it back on is reset between tests).
-     */
-    public static void signIn(String userId) {
+    /** The stand-in backend (started once per JVM). */
+    public static StandInServer server() {
         try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
+            return StandInServer.shared();
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * A test rule: the stand-in backend starts empty and the app's RxJava io and main-thread work runs on the
+     * test thread (the schedulers are put back after the test).
+     */
+    public static TestRule onTestThread() {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws IOException {
+                server().reset();
+                RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+                RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+            }
+
+            @Override
+            protected void after() {
+                RxJavaPlugins.reset();
+                RxAndroidPlugins.reset();
+            }
+        };
+    }
+
+    /** Stores a session as the login does (SP keys); "1" marks the social profile as filled in. */
+    public static void signIn(String userId) {
         SharedPreferencesUtil.getInstance().setPrefString(SP.ONLINESIGN, "sign-" + userId);
         SharedPreferencesUtil.getInstance().setPrefString(SP.USER_ID, userId);
         SP.setHasVideoUserInfo("1");
@@ -62,6 +92,43 @@ public final class HubSteps {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
         return intent;
+    }
+
+    /** Opens the next screen the activity started, checking it is of the expected class. */
+    public static <T extends Activity> T openNext(Activity from, Class<T> expected) {
+        Intent intent = next(from);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Hands the result the finished screen set back to the screen that started it for a result. */
+    public static void returnResult(Activity caller, Intent started, Activity finished) {
+        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** Clicks the view of the screen with this id, as {@link #click(View)}. */
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** Clicks with the main looper run before and after, so ButterKnife's debounce takes this click and the next. */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view with this id in the newest window that has one (a popup, a dialog, a screen). */
+    public static void tapInWindows(int id) {
+        String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View view = WindowManagerGlobal.getInstance().getRootView(names[i]).findViewById(id);
+            if (view != null) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no window shows view " + id);
     }
 
     /** Opens the screen an intent names, with that intent, through its whole start. */
@@ -80,11 +147,21 @@ public final class HubSteps {
         rowChild(list, position, View.NO_ID).performClick();
     }
 
-    /** The child view with this id (NO_ID: the row itself) in the row at this position, once it is laid out. */
+    /**
+     * The child view with this id (NO_ID: the row itself) in the row at this position, once it is laid out
+     * (a list no window lays out, as in a tab behind another, is laid out here).
+     */
     public static View rowChild(RecyclerView list, int position, int id) {
         list.scrollToPosition(position);
-        Idle.until(() -> !list.hasPendingAdapterUpdates() && list.findViewHolderForAdapterPosition(position) != null
-                && (id == View.NO_ID || list.findViewHolderForAdapterPosition(position).itemView.findViewById(id) != null));
+        Idle.until(() -> {
+            if (list.hasPendingAdapterUpdates() || list.findViewHolderForAdapterPosition(position) == null) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 480, 4000);
+            }
+            return !list.hasPendingAdapterUpdates() && list.findViewHolderForAdapterPosition(position) != null
+                    && (id == View.NO_ID || list.findViewHolderForAdapterPosition(position).itemView.findViewById(id) != null);
+        });
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         return id == View.NO_ID ? row : row.findViewById(id);
     }
@@ -96,14 +173,50 @@ public final class HubSteps {
         Idle.until(() -> true);
     }
 
-    /** In the pay dialog shown last: chooses Alipay and presses 确认支付. */
+    /** In the shown pay dialog: chooses Alipay and presses 确认支付. */
     public static void payByAlipay() {
-        Idle.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog pay = (AlertDialog) ShadowDialog.getLatestDialog();
-        View alipay = withText(pay.getWindow().getDecorView(), "支付宝支付");
-        assertNotNull("no Alipay choice in the pay dialog", alipay);
-        alipay.performClick();
+        Idle.until(() -> alipayIn(payDialog()) != null);
+        AlertDialog pay = payDialog();
+        alipayIn(pay).performClick();
         pay.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static AlertDialog payDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing() && alipayIn((AlertDialog) dialog) != null) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
+    }
+
+    private static View alipayIn(AlertDialog pay) {
+        return pay == null ? null : withText(pay.getWindow().getDecorView(), "支付宝支付");
+    }
+
+    /** Sets the date picker of the newest dialog this many days from today and presses OK. */
+    public static void pickDate(int daysFromToday) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        DatePicker picker = findDatePicker(dialog.getWindow().getDecorView());
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, daysFromToday);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    private static DatePicker findDatePicker(View view) {
+        if (view instanceof DatePicker) {
+            return (DatePicker) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                DatePicker found = findDatePicker(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Picks a photo from the album for the image view: the app's UploadImagePopupWindow, album, a picked file. */
@@ -146,9 +259,14 @@ public final class HubSteps {
         shadowOf(host).receiveResult(capture, Activity.RESULT_OK, null);
     }
 
+    /** How many requests the stand-in backend has had on this path. */
+    public static int count(StandInServer server, String path) {
+        return (int) server.requests().stream().filter(r -> r.path.endsWith(path)).count();
+    }
+
     /** Waits until this many uploads were sent and the last one's answer was taken in (its loading dialog closed). */
     public static void awaitUploads(StandInServer server, int count) {
-        Idle.until(() -> server.requests().stream().filter(r -> r.path.endsWith("fileUpload")).count() == count
+        Idle.until(() -> count(server, "fileUpload") == count
                 && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
     }
 
@@ -165,7 +283,7 @@ public final class HubSteps {
 
     /** True when a shown dialog or the last toast carries this text. */
     public static boolean shown(String text) {
-        if (text.equals(String.valueOf(ShadowToast.getTextOfLatestToast()))) {
+        if (ShadowToast.showedToast(text)) {
             return true;
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

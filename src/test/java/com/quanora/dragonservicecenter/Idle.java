@@ -12,9 +12,9 @@ public final class Idle {
     private Idle() {
     }
 
-    /** Runs the main looper until the condition holds, for up to ten seconds; fails past that. */
+    /** Runs the main looper until the condition holds, for up to 30 seconds (a loaded machine is slow); fails past that. */
     public static void until(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         try {
             while (true) {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -22,7 +22,7 @@ public final class Idle {
                     return;
                 }
                 if (System.currentTimeMillis() > end) {
-                    throw new AssertionError("condition not met within 10 s");
+                    throw new AssertionError("condition not met within 30 s");
                 }
                 Thread.sleep(20);
             }

@@ -10,17 +10,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.server.StandInServer;
 import com.quanora.dragonservicecenter.utils.SignUtil;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,21 +32,10 @@ import java.net.URLDecoder;
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdActivityTest {
 
-    private StandInServer server;
+    @Rule
+    public final TestRule onTestThread = HubSteps.onTestThread();
 
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.shared();
-        server.reset();
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    private final StandInServer server = HubSteps.server();
 
     private ForgetPwdActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForgetPwdActivity.class).putExtra("phone", "13800000001");

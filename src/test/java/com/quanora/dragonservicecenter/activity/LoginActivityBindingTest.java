@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.R;
 
 import org.junit.Test;
@@ -17,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * LoginActivity's hand-written LoginActivity_ViewBinding: ButterKnife.bind(this) sets every
@@ -52,37 +47,12 @@ public class LoginActivityBindingTest {
       activity.tvPhone.setText("");
       assertTrue(activity.btnLogin.performClick());
       shadowOf(Looper.getMainLooper()).idle();
-      assertTrue("shows 请输入手机号", shown(activity, "请输入手机号"));
+      assertTrue("shows 请输入手机号", HubSteps.shown("请输入手机号"));
 
       activity.tvPhone.setText("13800000000");
       assertTrue(activity.btnLogin.performClick());
       shadowOf(Looper.getMainLooper()).idle();
-      assertTrue("shows 请输入验证码", shown(activity, "请输入验证码"));
+      assertTrue("shows 请输入验证码", HubSteps.shown("请输入验证码"));
     }
-  }
-
-  /** The message as the latest toast, or as a text of the latest dialog (ToastDialog.show). */
-  private static boolean shown(LoginActivity activity, String text) {
-    if (text.equals(ShadowToast.getTextOfLatestToast())) {
-      return true;
-    }
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    return dialog != null && dialog.getWindow() != null
-        && holdsText(dialog.getWindow().getDecorView(), text);
-  }
-
-  private static boolean holdsText(View view, String text) {
-    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-      return true;
-    }
-    if (view instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        if (holdsText(group.getChildAt(i), text)) {
-          return true;
-        }
-      }
-    }
-    return false;
   }
 }

@@ -5,15 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.lpt.activity.LHomeActivity;
@@ -28,8 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** S3 login by SMS code, S4 login by password, S5 the WeChat button (incomplete in the code: no session follows). */
 @RunWith(RobolectricTestRunner.class)
@@ -62,15 +58,15 @@ public class LoginActivityTest {
         server.put("dt/admin/telLogin", "{\"onlineSign\":\"sign-9\",\"userId\":\"U1\",\"roleType\":\"1\",\"starId\":\"U1\"}");
 
         tap(R.id.tv_send_code);
-        assertTrue(shown("请勾选用户协议和隐私政策"));
+        assertTrue(HubSteps.shown("请勾选用户协议和隐私政策"));
         tap(R.id.quanxainImg);
         tap(R.id.tv_send_code);
-        assertTrue(shown("请输入手机号"));
+        assertTrue(HubSteps.shown("请输入手机号"));
         assertNull(server.last("captcha4Btc"));
 
         type(R.id.tv_phone, "13800000000");
         tap(R.id.tv_send_code);
-        Idle.until(() -> shown("发送成功"));
+        Idle.until(() -> HubSteps.shown("发送成功"));
         JsonObject captcha = server.last("dt/admin/captcha4Btc").json();
         assertEquals("13800000000", captcha.get("phone").getAsString());
         assertEquals("86", captcha.get("areaCode").getAsString());
@@ -108,7 +104,7 @@ public class LoginActivityTest {
     @Test
     public void weChatButtonAsksWeChatForAuthorisationOnly() {
         tap(R.id.iv_logo);
-        assertTrue(shown("您的设备未安装微信客户端"));
+        assertTrue(HubSteps.shown("您的设备未安装微信客户端"));
 
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
@@ -120,28 +116,5 @@ public class LoginActivityTest {
         assertEquals("snsapi_userinfo", auth.getStringExtra("_wxapi_sendauth_req_scope"));
         // the code goes no further: no backend sign-in follows
         assertTrue(server.requests().isEmpty());
-    }
-
-    /** The message as the latest toast, or as a text of the latest dialog (ToastDialog.show). */
-    private static boolean shown(String text) {
-        if (text.equals(ShadowToast.getTextOfLatestToast())) {
-            return true;
-        }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && holds(dialog.getWindow().getDecorView(), text);
-    }
-
-    private static boolean holds(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (holds(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

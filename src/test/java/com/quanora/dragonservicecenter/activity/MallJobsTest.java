@@ -52,7 +52,6 @@ public class MallJobsTest {
     public void setUp() throws Exception {
         server = StandInServer.shared();
         server.reset();
-        VisitHub.enableClicks();
         HubSteps.signIn("U1");
         server.put("dt/admin/cangshiHomePage", GOODS);
     }
@@ -92,7 +91,7 @@ public class MallJobsTest {
     }
 
     private int count(String path) {
-        return VisitHub.count(server, path);
+        return HubSteps.count(server, path);
     }
 
     private static String text(View root, int id) {
@@ -254,13 +253,6 @@ public class MallJobsTest {
         return null;
     }
 
-    /** In the pay dialog: Alipay, then 确认支付. */
-    private static void payByAlipay() {
-        AlertDialog pay = alert("确认支付");
-        VisitHub.tap(pay, "支付宝支付");
-        pay.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     @Test
     public void c4_checkOutPlaceOrderAndPayLeavesAnUnpaidOrderPayable() throws Exception {
         PlaceOrderActivity order = checkOut();
@@ -278,7 +270,7 @@ public class MallJobsTest {
         assertTrue(HubSteps.shown("当前设备没有安装微信客户端"));
         assertEquals(null, server.last("dt/appOrder/pay"));
 
-        payByAlipay();
+        HubSteps.payByAlipay();
         Idle.until(() -> server.last("dt/appOrder/pay") != null);
         JsonObject payRequest = server.last("dt/appOrder/pay").json();
         assertEquals("OD1", payRequest.get("orderId").getAsString());
@@ -321,7 +313,7 @@ public class MallJobsTest {
         try {
             PlaceOrderActivity order = checkOut();
             click(order.findViewById(R.id.place_order));
-            payByAlipay();
+            HubSteps.payByAlipay();
             Idle.until(order::isFinishing);
         } finally {
             PayTask.setTestAnswerPaid(false);
@@ -359,7 +351,7 @@ public class MallJobsTest {
         assertEquals("已发货待收货", text(row(list, 1), R.id.tv_orderState));
 
         click(row(list, 0).findViewById(R.id.tv_fukuan));
-        payByAlipay();
+        HubSteps.payByAlipay();
         Idle.until(() -> server.last("dt/appOrder/pay") != null);
         assertEquals("OD1", server.last("dt/appOrder/pay").json().get("orderId").getAsString());
 

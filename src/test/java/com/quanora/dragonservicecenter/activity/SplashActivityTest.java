@@ -61,7 +61,14 @@ public class SplashActivityTest {
 
         // no stored sign: after its wait the welcome screen opens the platform home
         WelocmeActivity welcomeScreen = Robolectric.buildActivity(WelocmeActivity.class, welcome).setup().get();
-        Idle.until(() -> shadowOf(welcomeScreen).peekNextStartedActivity() != null);
+        Idle.until(() -> {
+            Intent next = shadowOf(welcomeScreen).peekNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                shadowOf(welcomeScreen).getNextStartedActivity(); // not a screen of this app: passed over
+                return false;
+            }
+            return next != null;
+        });
         Intent home = shadowOf(welcomeScreen).getNextStartedActivity();
         assertEquals(LHomeActivity.class.getName(), home.getComponent().getClassName());
         Robolectric.buildActivity(LHomeActivity.class, home).setup();

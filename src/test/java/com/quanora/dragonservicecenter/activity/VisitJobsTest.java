@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.business.activity.SelectorWhiteActivity;
@@ -33,16 +34,14 @@ import com.quanora.dragonservicecenter.video.upload.videopublish.TCVideoPublishA
 import com.quanora.dragonservicecenter.xpt.activity.XptActivity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -54,23 +53,19 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class VisitJobsTest {
 
-    private StandInServer server;
+    @Rule
+    public final TestRule onTestThread = HubSteps.onTestThread();
+
+    private final StandInServer server = HubSteps.server();
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.shared();
-        server.reset();
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        VisitHub.enableClicks();
-        VisitHub.signIn();
+        HubSteps.signIn("U1");
     }
 
     @After
     public void tearDown() {
         PayTask.setTestAnswerPaid(false);
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     /** V1: the feed loads; "视察" on a member's video counts the visit and opens that member's home. */
@@ -83,10 +78,10 @@ public class VisitJobsTest {
         assertEquals(1, server.last("starVodListForTB").json().get("pageNo").getAsInt());
         assertEquals("3", ((TextView) visit.findViewById(R.id.countTxt)).getText().toString());
 
-        VisitHub.click(visit, R.id.iv_btn_shicha);
+        HubSteps.click(visit, R.id.iv_btn_shicha);
 
         assertEquals("v1", server.last("dt/star/dkWorks").json().get("worksId").getAsString());
-        Intent next = VisitHub.next(visit);
+        Intent next = HubSteps.next(visit);
         assertEquals(XptActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("S9", next.getStringExtra("starId"));
     }
@@ -99,37 +94,35 @@ public class VisitJobsTest {
         server.put("dt/explive/insertDiv", "{\"cbid\":\"CB1\"}");
         server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
         VisitActivity visit = VisitHub.openVisit();
-        VisitHub.click(visit, R.id.iv_btn_yaofang);
-        TFCQHYActivity invite = Robolectric.buildActivity(TFCQHYActivity.class, VisitHub.next(visit)).setup().get();
+        HubSteps.click(visit, R.id.iv_btn_yaofang);
+        TFCQHYActivity invite = HubSteps.openNext(visit, TFCQHYActivity.class);
 
         ((EditText) invite.findViewById(R.id.et_address)).setText("中山路1号");
         ((EditText) invite.findViewById(R.id.et_phone)).setText("13900000000");
         ((EditText) invite.findViewById(R.id.et_name)).setText("王五");
         ((TagFlowLayout) invite.findViewById(R.id.flow_layout_class)).getChildAt(0).performClick();
-        VisitHub.click(invite, R.id.tv_location);
+        HubSteps.click(invite, R.id.tv_location);
         for (int i = 0; i < 3; i++) {
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         }
         ((CheckBox) invite.findViewById(R.id.ck)).setChecked(true);
         ((CheckBox) invite.findViewById(R.id.ck2)).setChecked(true);
-        VisitHub.click(invite, R.id.btn_next);
+        HubSteps.click(invite, R.id.btn_next);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 
         JsonObject sent = server.last("dt/explive/insertDiv").json();
         assertEquals("C1", sent.get("cateid").getAsString());
         assertEquals("110000", sent.get("provcode").getAsString());
         assertEquals("2", sent.get("uploadtype").getAsString());
-        AlertDialog pay = (AlertDialog) ShadowDialog.getLatestDialog();
-        VisitHub.tap(pay, "支付宝支付");
         PayTask.setTestAnswerPaid(true);
-        pay.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        HubSteps.payByAlipay();
 
         JsonObject fee = server.last("dt/admin/buyServiceFee").json();
         assertEquals("CB1", fee.get("orgid").getAsString());
         assertEquals("7", fee.get("orgtype").getAsString());
         assertEquals(0, fee.get("payType").getAsInt());
         Idle.until(() -> shadowOf(invite).peekNextStartedActivity() != null);
-        Intent upload = VisitHub.next(invite);
+        Intent upload = HubSteps.next(invite);
         assertEquals(ZXSCActivity.class.getName(), upload.getComponent().getClassName());
         assertEquals("CB1", upload.getStringExtra("cbid"));
     }
@@ -143,27 +136,27 @@ public class VisitJobsTest {
         server.put("vod/tx/getSignature", "\"sig\"");
         server.put("dt/vodinvite/appUploadComplet", "\"\"");
         VisitActivity visit = VisitHub.openVisit();
-        VisitHub.click(visit, R.id.iv_record77);
-        ZXSCActivity upload = Robolectric.buildActivity(ZXSCActivity.class, VisitHub.next(visit)).setup().get();
+        HubSteps.click(visit, R.id.iv_record77);
+        ZXSCActivity upload = HubSteps.openNext(visit, ZXSCActivity.class);
         assertEquals("20.0元/次 ", ((TextView) upload.findViewById(R.id.tv_fee)).getText().toString());
 
-        VisitHub.click(upload, R.id.btn_next2);
-        Intent picker = VisitHub.next(upload);
+        HubSteps.click(upload, R.id.btn_next2);
+        Intent picker = HubSteps.next(upload);
         File video = new File(upload.getCacheDir(), "visit.mp4");
         Files.write(video.toPath(), new byte[]{1, 2, 3});
         shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
-        Intent cutIntent = VisitHub.next(upload);
+        Intent cutIntent = HubSteps.next(upload);
         TCVideoCutActivity cut = Robolectric.buildActivity(TCVideoCutActivity.class, cutIntent).setup().get();
         cut.findViewById(R.id.btn_cut_next).performClick();
-        VisitHub.returnResult(upload, cutIntent, cut);
-        Intent publishIntent = VisitHub.next(upload);
+        HubSteps.returnResult(upload, cutIntent, cut);
+        Intent publishIntent = HubSteps.next(upload);
         TCVideoPublishActivity_TF publish = Robolectric.buildActivity(TCVideoPublishActivity_TF.class, publishIntent).setup().get();
         ((EditText) publish.findViewById(R.id.et_video_title)).setText("探访视频");
         publish.findViewById(R.id.scImg2).performClick();
         publish.findViewById(R.id.tv_publish).performClick();
         Idle.until(publish::isFinishing);
-        VisitHub.returnResult(upload, publishIntent, publish);
-        VisitHub.click(upload, R.id.fbBtn);
+        HubSteps.returnResult(upload, publishIntent, publish);
+        HubSteps.click(upload, R.id.fbBtn);
 
         JsonObject sent = server.last("dt/vodinvite/appUploadComplet").json();
         assertEquals("CB2", sent.get("cbId").getAsString());
@@ -180,15 +173,15 @@ public class VisitJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         VisitActivity visit = VisitHub.openVisit();
-        VisitHub.click(visit, R.id.iv_more);
-        VisitHub.tapInWindows(R.id.home_popup_tgy);
-        JoinTgyActivity join = Robolectric.buildActivity(JoinTgyActivity.class, VisitHub.next(visit)).setup().get();
-        VisitHub.click(join, R.id.container_tg);
-        Intent applyIntent = VisitHub.next(join);
+        HubSteps.click(visit, R.id.iv_more);
+        HubSteps.tapInWindows(R.id.home_popup_tgy);
+        JoinTgyActivity join = HubSteps.openNext(visit, JoinTgyActivity.class);
+        HubSteps.click(join, R.id.container_tg);
+        Intent applyIntent = HubSteps.next(join);
         CityManagerApplyActivity apply = Robolectric.buildActivity(CityManagerApplyActivity.class, applyIntent).setup().get();
 
         ((EditText) apply.findViewById(R.id.et_real_name)).setText("赵六");
-        VisitHub.click(apply, R.id.tv_pick_view);
+        HubSteps.click(apply, R.id.tv_pick_view);
         for (int i = 0; i < 3; i++) {
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         }
@@ -198,20 +191,20 @@ public class VisitJobsTest {
         File photo = new File(apply.getCacheDir(), "id.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         for (int slot : new int[]{R.id.iv_person_card, R.id.iv_person_and_card}) {
-            VisitHub.click(apply, slot);
-            VisitHub.tapInWindows(R.id.album);
-            int uploads = VisitHub.count(server, "appFileCtl/fileUpload");
-            shadowOf(apply).receiveResult(VisitHub.next(apply), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-            Idle.until(() -> VisitHub.count(server, "appFileCtl/fileUpload") > uploads);
+            HubSteps.click(apply, slot);
+            HubSteps.tapInWindows(R.id.album);
+            int uploads = HubSteps.count(server, "appFileCtl/fileUpload");
+            shadowOf(apply).receiveResult(HubSteps.next(apply), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            Idle.until(() -> HubSteps.count(server, "appFileCtl/fileUpload") > uploads);
         }
-        VisitHub.click(apply, R.id.rl_deptid);
-        Intent deptIntent = VisitHub.next(apply);
+        HubSteps.click(apply, R.id.rl_deptid);
+        Intent deptIntent = HubSteps.next(apply);
         SelectorWhiteActivity dept = Robolectric.buildActivity(SelectorWhiteActivity.class, deptIntent).setup().get();
-        VisitHub.click(dept, R.id.tv_ok);
-        VisitHub.returnResult(apply, deptIntent, dept);
+        HubSteps.click(dept, R.id.tv_ok);
+        HubSteps.returnResult(apply, deptIntent, dept);
         ((EditText) apply.findViewById(R.id.et_zhifubao)).setText("zl@pay");
         ((CheckBox) apply.findViewById(R.id.ck)).setChecked(true);
-        VisitHub.click(apply, R.id.btn_next);
+        HubSteps.click(apply, R.id.btn_next);
 
         JsonObject sent = server.last("busi/regCityMng").json();
         assertEquals("赵六", sent.get("realname").getAsString());
@@ -219,7 +212,7 @@ public class VisitJobsTest {
         assertEquals("110101", sent.get("areacode").getAsString());
         assertTrue(sent.get("idcardurl").getAsString().contains("/upload/"));
         assertTrue(sent.get("idcardurlp").getAsString().contains("/upload/"));
-        assertEquals(SubmissionActivity.class.getName(), VisitHub.next(apply).getComponent().getClassName());
+        assertEquals(SubmissionActivity.class.getName(), HubSteps.next(apply).getComponent().getClassName());
     }
 
     /** V5: staff sign in from the hub's menu with name and MD5 password; the employee is stored and the console opens. */
@@ -227,8 +220,8 @@ public class VisitJobsTest {
     public void v5StaffSignIn() {
         server.put("dt/admin/loginForAdminOrg", "{\"employid\":\"E7\",\"employname\":\"钱七\",\"employroletype\":\"20\",\"approles\":\"20\"}");
         VisitActivity visit = VisitHub.openVisit();
-        VisitHub.click(visit, R.id.iv_more);
-        VisitHub.tapInWindows(R.id.home_popup_1);
+        HubSteps.click(visit, R.id.iv_more);
+        HubSteps.tapInWindows(R.id.home_popup_1);
         AlertDialog login = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) login.findViewById(R.id.tv_employName)).setText("钱七");
         ((EditText) login.findViewById(R.id.tv_code_or_pwd)).setText("123456");
@@ -239,7 +232,7 @@ public class VisitJobsTest {
         assertEquals("e10adc3949ba59abbe56e057f20f883e", sent.get("passWord").getAsString().toLowerCase());
         assertEquals("E7", SP.getEMPLOYID());
         assertEquals("20", SP.getEmployrleType());
-        assertEquals(GuanLiActivity.class.getName(), VisitHub.next(visit).getComponent().getClassName());
+        assertEquals(GuanLiActivity.class.getName(), HubSteps.next(visit).getComponent().getClassName());
     }
 
     /** V6: a promotion-department employee opens the console (hub → platform home → sign-in → 推广部): performance, agent search, agent details. */
@@ -249,10 +242,10 @@ public class VisitJobsTest {
         server.put("dt/loong/agentAcmStatistic", "{\"agentSum\":4,\"salesSum\":12.5}");
         server.put("dt/loong/searchAgent", "[{\"orgid\":\"A1\",\"agentName\":\"孙八\"}]");
         VisitActivity visit = VisitHub.openVisit();
-        VisitHub.click(visit, R.id.tv_lm);
-        LHomeActivity home = Robolectric.buildActivity(LHomeActivity.class, VisitHub.next(visit)).setup().get();
-        VisitHub.click(home, R.id.iv_more);
-        VisitHub.tapInWindows(R.id.home_popup_1);
+        HubSteps.click(visit, R.id.tv_lm);
+        LHomeActivity home = HubSteps.openNext(visit, LHomeActivity.class);
+        HubSteps.click(home, R.id.iv_more);
+        HubSteps.tapInWindows(R.id.home_popup_1);
         AlertDialog login = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) login.findViewById(R.id.tv_employName)).setText("钱七");
         ((EditText) login.findViewById(R.id.tv_code_or_pwd)).setText("123456");
@@ -260,7 +253,7 @@ public class VisitJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.im_tuiguangbu).performClick();
         assertEquals("2", SP.getDeptCode());
 
-        PlatformSpreadActivity console = Robolectric.buildActivity(PlatformSpreadActivity.class, VisitHub.next(home)).setup().get();
+        PlatformSpreadActivity console = HubSteps.openNext(home, PlatformSpreadActivity.class);
         Idle.until(() -> "4".equals(((TextView) console.findViewById(R.id.tv_agentSum)).getText().toString()));
         assertEquals("12.50", ((TextView) console.findViewById(R.id.tv_salesSum)).getText().toString());
         assertEquals(20, server.last("dt/loong/searchAgent").json().get("pageSize").getAsInt());
@@ -268,7 +261,7 @@ public class VisitJobsTest {
         agents.measure(0, 0);
         agents.layout(0, 0, 1000, 1000);
         agents.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent details = VisitHub.next(console);
+        Intent details = HubSteps.next(console);
         assertEquals(AgentDetailsActivity.class.getName(), details.getComponent().getClassName());
     }
 
@@ -276,9 +269,9 @@ public class VisitJobsTest {
     @Test
     public void v7PlatformInformationPages() {
         VisitActivity visit = VisitHub.openVisit();
-        VisitHub.click(visit, R.id.iv_more);
-        VisitHub.tapInWindows(R.id.home_popup_6);
-        PlatformWebActivity pages = Robolectric.buildActivity(PlatformWebActivity.class, VisitHub.next(visit)).setup().get();
+        HubSteps.click(visit, R.id.iv_more);
+        HubSteps.tapInWindows(R.id.home_popup_6);
+        PlatformWebActivity pages = HubSteps.openNext(visit, PlatformWebActivity.class);
         WebView web = pages.findViewById(R.id.m_web);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/business_photo.html"));
 

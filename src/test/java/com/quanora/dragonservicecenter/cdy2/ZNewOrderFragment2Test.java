@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.activity.ZNewOrderActivity;
@@ -74,15 +75,15 @@ public class ZNewOrderFragment2Test {
         ((TabLayout) orders.findViewById(R.id.m_tab_layout)).getTabAt(1).select();
         Idle.until(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("1", server.last("dt/retailer/orderList").json().get("orderstate").getAsString());
-        View first = ZStoreHub.row(list, 0);
+        View first = HubSteps.rowChild(list, 0, View.NO_ID);
         assertEquals("待付款", ((TextView) first.findViewById(R.id.tv_orderState)).getText().toString());
 
         first.findViewById(R.id.tv_fukuan).performClick();
-        ZStoreHub.pay("支付宝支付");
+        HubSteps.payByAlipay();
         Idle.until(() -> server.last("sublptOrder/appOrder/pay") != null);
         assertEquals("O1", server.last("sublptOrder/appOrder/pay").json().get("orderId").getAsString());
 
-        ZStoreHub.row(list, 1).findViewById(R.id.tv_quxiao).performClick();
+        HubSteps.rowChild(list, 1, R.id.tv_quxiao).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_dialog_lift_tx).performClick();
         Idle.until(() -> list.getAdapter().getItemCount() == 1);
@@ -97,11 +98,11 @@ public class ZNewOrderFragment2Test {
                 + "{\"orderid\":\"T1\",\"orderstate\":\"99\",\"industrycode\":\"100001\",\"goodsList\":[]}]");
         Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
         mine.startActivity(new Intent(mine, ZNewOrderActivity.class));
-        ZNewOrderActivity orders = ZStoreHub.next(mine, ZNewOrderActivity.class);
+        ZNewOrderActivity orders = HubSteps.openNext(mine, ZNewOrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.max_list);
         Class<?>[] kinds = {CateringOrderDetailsActivity.class, HotelOrderDetailsActivity.class, OrderDetailsTSActivity.class};
         for (int i = 0; i < kinds.length; i++) {
-            ZStoreHub.row(list, i).findViewById(R.id.rl_layout).performClick();
+            HubSteps.rowChild(list, i, R.id.rl_layout).performClick();
             Intent details = shadowOf(orders).getNextStartedActivity();
             assertEquals(kinds[i].getName(), details.getComponent().getClassName());
             assertEquals(new String[]{"D1", "H1", "T1"}[i], details.getStringExtra("orderId"));

@@ -11,16 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.server.StandInServer;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,21 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AgentQueryFragmentTest {
 
-    private StandInServer server;
+    @Rule
+    public final TestRule onTestThread = HubSteps.onTestThread();
 
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.shared();
-        server.reset();
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    private final StandInServer server = HubSteps.server();
 
     @Test
     public void searchesUnderTheAgentOrg() {

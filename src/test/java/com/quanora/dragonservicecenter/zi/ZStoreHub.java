@@ -1,35 +1,24 @@
 package com.quanora.dragonservicecenter.zi;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.server.StandInServer;
-import com.quanora.dragonservicecenter.utils.SP;
-import com.quanora.dragonservicecenter.utils.SharedPreferencesUtil;
 import com.quanora.dragonservicecenter.zi.ui.fragment.ZHomeFragment;
 import com.quanora.dragonservicecenter.zi.ui.fragment.ZRealHomeShoppingCarFragment;
 import com.quanora.dragonservicecenter.zi.ui.goods.ZRealHomeGoodsDetailsActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -46,8 +35,7 @@ public final class ZStoreHub {
      * until a test says otherwise: an empty cart, a store without categories.
      */
     public static void signIn(StandInServer server) {
-        SharedPreferencesUtil.getInstance().setPrefString(SP.ONLINESIGN, "SIGN1");
-        SharedPreferencesUtil.getInstance().setPrefString(SP.USER_ID, "U1");
+        HubSteps.signIn("U1");
         server.put("dt/appCart/getCartInfo", "[]");
         server.put("admin/opcmng/getSaleSublptZl", "[]");
     }
@@ -56,7 +44,7 @@ public final class ZStoreHub {
     public static ZMainActivity open(String tradecode) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ZMainActivity.start(caller, SHOP, tradecode);
-        return next(caller, ZMainActivity.class);
+        return HubSteps.openNext(caller, ZMainActivity.class);
     }
 
     /** Z1's path: the retail hub's home tab lists one goods (G1, no video) and a tap on it opens its details. */
@@ -67,8 +55,8 @@ public final class ZStoreHub {
         View home = tab(hub, ZHomeFragment.class);
         TextView distance = home.findViewById(R.id.tv_distance);
         Idle.until(() -> distance.length() > 0);
-        row(home.findViewById(R.id.rv_goods), 0).performClick();
-        return next(hub, ZRealHomeGoodsDetailsActivity.class);
+        HubSteps.tapRow(home.findViewById(R.id.rv_goods), 0);
+        return HubSteps.openNext(hub, ZRealHomeGoodsDetailsActivity.class);
     }
 
     /** Z3's path: the hub's cart tab (the cart the server holds), select all, press a button (buy / dine-in / takeout). */
@@ -78,8 +66,8 @@ public final class ZStoreHub {
         RecyclerView list = cart.findViewById(R.id.goods_list);
         Idle.until(() -> list.getAdapter().getItemCount() > 0 && server.last("dt/appCart/getCartInfo") != null);
         cart.findViewById(R.id.all_selecter).performClick();
-        click(cart.findViewById(button));
-        return next(hub, screen);
+        HubSteps.click(cart.findViewById(button));
+        return HubSteps.openNext(hub, screen);
     }
 
     /** The view of the hub's tab fragment of this class. */
@@ -97,57 +85,6 @@ public final class ZStoreHub {
         ArrayList<View> found = new ArrayList<>();
         hub.findViewById(R.id.navigitionBar).findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
         ((View) found.get(0).getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Builds and shows the activity the given one asked for, checking its class. */
-    public static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
-    }
-
-    /** Lays a list out so its rows exist, and gives the row at this position (waits for it). */
-    public static View row(RecyclerView list, int position) {
-        Idle.until(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 4000);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** True when ToastDialog showed this message: in a dialog, or as a Toast when no screen was live. */
-    public static boolean shown(String message) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            ViewGroup frame = dialog.getWindow().getDecorView().findViewById(android.R.id.content);
-            View content = frame == null ? null : frame.getChildAt(0);
-            if (content instanceof TextView && message.contentEquals(((TextView) content).getText())) {
-                return true;
-            }
-        }
-        return ShadowToast.showedToast(message);
-    }
-
-    /** The title an AlertDialog shows. */
-    public static String dialogTitle(AlertDialog dialog) {
-        return String.valueOf(shadowOf(dialog).getTitle());
-    }
-
-    /** In the app's pay dialog (CustomDialog.PayDialog): picks the way to pay by its label and confirms. */
-    public static void pay(String way) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ArrayList<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, way, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    /** Clicks, then lets the debounce of ButterKnife's clicks pass. */
-    public static void click(View view) {
-        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.activity.LoginActivity;
 import com.quanora.dragonservicecenter.bean.SimpleResponse;
 import com.quanora.dragonservicecenter.bean.UserBean;
@@ -16,14 +17,11 @@ import com.quanora.dragonservicecenter.utils.SP;
 import com.quanora.dragonservicecenter.utils.SharedPreferencesUtil;
 
 import io.reactivex.Flowable;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.TestSubscriber;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -39,17 +37,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SimpleTransFormerTest {
 
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    @Rule
+    public final TestRule onTestThread = HubSteps.onTestThread();
 
     private static <T> Flowable<SimpleResponse<T>> reply(String code, String msg, String body, Type bodyType) {
         String json = "{\"returnData\":{\"head\":{\"code\":" + (code == null ? "null" : "\"" + code + "\"")

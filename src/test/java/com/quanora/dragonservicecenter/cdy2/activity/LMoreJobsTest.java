@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.activity.VisitHub;
@@ -35,14 +36,15 @@ import com.quanora.dragonservicecenter.zi.ui.goods.ZRealHomeGoodsDetailsActivity
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -54,23 +56,19 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LMoreJobsTest {
 
-    private StandInServer server;
+    @Rule
+    public final TestRule onTestThread = HubSteps.onTestThread();
+
+    private final StandInServer server = HubSteps.server();
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.shared();
-        server.reset();
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        VisitHub.enableClicks();
-        VisitHub.signIn();
+        HubSteps.signIn("U1");
     }
 
     @After
     public void tearDown() {
         PayTask.setTestAnswerPaid(false);
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     /** K5: "120" pet services: the trade strip, then that trade's members near the reported location. */
@@ -80,8 +78,8 @@ public class LMoreJobsTest {
         server.put("member/getMember120List", "{\"totalrecord\":2,\"petcnt\":5,\"limitcnt\":10,"
                 + "\"list\":[{\"qymc\":\"甲医院\"},{\"qymc\":\"乙医院\"}]}");
         LMoreActivity more = VisitHub.openLMore();
-        VisitHub.click(more, R.id.cw120Txt);
-        CW120Activity services = Robolectric.buildActivity(CW120Activity.class, VisitHub.next(more)).setup().get();
+        HubSteps.click(more, R.id.cw120Txt);
+        CW120Activity services = HubSteps.openNext(more, CW120Activity.class);
         Idle.until(() -> server.last("member/getMember120List") != null);
 
         JsonObject sent = server.last("member/getMember120List").json();
@@ -97,14 +95,14 @@ public class LMoreJobsTest {
         server.put("admin/opcmng/getGeneralLedger", "[{\"membercnt\":9,\"cashamt\":3.5}]");
         server.put("opc/getOpcList", "{\"totalrecord\":1,\"list\":[{\"orgname\":\"丙店\"}]}");
         LMoreActivity more = VisitHub.openLMore();
-        VisitHub.click(more, R.id.iv_more);
-        VisitHub.tapInWindows(R.id.home_popup_1);
+        HubSteps.click(more, R.id.iv_more);
+        HubSteps.tapInWindows(R.id.home_popup_1);
         AlertDialog login = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) login.findViewById(R.id.tv_employName)).setText("钱七");
         ((EditText) login.findViewById(R.id.tv_code_or_pwd)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
 
-        GuanLiActivity console = Robolectric.buildActivity(GuanLiActivity.class, VisitHub.next(more)).setup().get();
+        GuanLiActivity console = HubSteps.openNext(more, GuanLiActivity.class);
         Idle.until(() -> "9".equals(((TextView) console.findViewById(R.id.hyzsTxt)).getText().toString()));
         assertEquals("3.50", ((TextView) console.findViewById(R.id.dsptTxtNum5)).getText().toString());
         Idle.until(() -> "现有会员1家。".equals(((TextView) console.findViewById(R.id.fqTxt)).getText().toString()));
@@ -118,16 +116,16 @@ public class LMoreJobsTest {
         server.put("member/getLongMemberList", "{\"totalrecord\":1,\"longmembercnt\":7,\"adverList\":[{\"id\":\"G1\"}],"
                 + "\"list\":[{\"orgid\":\"O5\",\"userid\":\"S5\",\"qymc\":\"丁店\"}]}");
         LMoreActivity more = VisitHub.openLMore();
-        VisitHub.click(more, R.id.llmTxt);
-        NewWMActivity2 members = Robolectric.buildActivity(NewWMActivity2.class, VisitHub.next(more)).setup().get();
+        HubSteps.click(more, R.id.llmTxt);
+        NewWMActivity2 members = HubSteps.openNext(more, NewWMActivity2.class);
         Idle.until(() -> ((TextView) members.findViewById(R.id.fqTxt)).getText().length() > 0);
 
         assertEquals("龙联盟共有会员7家,龙联盟有销售商1家", ((TextView) members.findViewById(R.id.fqTxt)).getText().toString());
         assertTrue(server.last("member/getLongMemberList").json().get("lat").getAsString().length() > 0);
         RecyclerView grid = members.findViewById(R.id.rv_shop);
         assertEquals(2, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());
-        VisitHub.clickRow(grid, 0, R.id.cnRel);
-        Intent home = VisitHub.next(members);
+        HubSteps.rowChild(grid, 0, R.id.cnRel).performClick();
+        Intent home = HubSteps.next(members);
         assertEquals(XptActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("S5", home.getStringExtra("starId"));
         assertEquals("O5", home.getStringExtra("orgid"));
@@ -145,36 +143,34 @@ public class LMoreJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         LMoreActivity more = VisitHub.openLMore();
-        VisitHub.click(more, R.id.llmTxt);
-        NewWMActivity2 members = Robolectric.buildActivity(NewWMActivity2.class, VisitHub.next(more)).setup().get();
+        HubSteps.click(more, R.id.llmTxt);
+        NewWMActivity2 members = HubSteps.openNext(more, NewWMActivity2.class);
         Idle.until(() -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) members.findViewById(R.id.rv_shop)).getAdapter()).getData().size() == 1);
-        VisitHub.clickRow(members.findViewById(R.id.rv_shop), 0, R.id.fbTxt);
-        Intent publishIntent = VisitHub.next(members);
+        HubSteps.rowChild(members.findViewById(R.id.rv_shop), 0, R.id.fbTxt).performClick();
+        Intent publishIntent = HubSteps.next(members);
         assertEquals(server.last("member/getLongMemberList").json().get("tradecode").getAsString(), publishIntent.getStringExtra("tradecode"));
         FBGGActivity ad = Robolectric.buildActivity(FBGGActivity.class, publishIntent).setup().get();
 
         ((EditText) ad.findViewById(R.id.ggbtET)).setText("开业");
         ((EditText) ad.findViewById(R.id.ggwaET)).setText("全场八折");
-        VisitHub.click(ad, R.id.quanxainImg);
-        VisitHub.click(ad, R.id.others1Img);
-        VisitHub.tapInWindows(R.id.album);
+        HubSteps.click(ad, R.id.quanxainImg);
+        HubSteps.click(ad, R.id.others1Img);
+        HubSteps.tapInWindows(R.id.album);
         File photo = new File(ad.getCacheDir(), "ad.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(ad).receiveResult(VisitHub.next(ad), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Idle.until(() -> VisitHub.count(server, "appFileCtl/fileUpload") == 1);
-        VisitHub.click(ad, R.id.startTimeET);
-        VisitHub.pickDate(1);
-        VisitHub.click(ad, R.id.endTimeET);
-        VisitHub.pickDate(21);
-        VisitHub.click(ad, R.id.btn_next);
+        shadowOf(ad).receiveResult(HubSteps.next(ad), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Idle.until(() -> HubSteps.count(server, "appFileCtl/fileUpload") == 1);
+        HubSteps.click(ad, R.id.startTimeET);
+        HubSteps.pickDate(1);
+        HubSteps.click(ad, R.id.endTimeET);
+        HubSteps.pickDate(21);
+        HubSteps.click(ad, R.id.btn_next);
 
         JsonObject sent = server.last("adver/addLptAdver").json();
         assertEquals("开业", sent.get("title").getAsString());
         assertEquals(50.0, sent.get("totalamt").getAsDouble(), 0.001);
         assertTrue(sent.get("picurl1").getAsString().contains("/upload/"));
-        AlertDialog pay = (AlertDialog) ShadowDialog.getLatestDialog();
-        VisitHub.tap(pay, "支付宝支付");
-        pay.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        HubSteps.payByAlipay();
         JsonObject fee = server.last("dt/admin/buyServiceFee").json();
         assertEquals("AD1", fee.get("orgid").getAsString());
         assertEquals("8", fee.get("orgtype").getAsString());
@@ -195,16 +191,16 @@ public class LMoreJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         LMoreActivity more = VisitHub.openLMore();
-        VisitHub.click(more, R.id.tv_4);
-        JoinOpcActivity2Cdy join = Robolectric.buildActivity(JoinOpcActivity2Cdy.class, VisitHub.next(more)).setup().get();
-        VisitHub.click(join, R.id.container_opc_hy);
-        Intent regIntent = VisitHub.next(join);
+        HubSteps.click(more, R.id.tv_4);
+        JoinOpcActivity2Cdy join = HubSteps.openNext(more, JoinOpcActivity2Cdy.class);
+        HubSteps.click(join, R.id.container_opc_hy);
+        Intent regIntent = HubSteps.next(join);
         NewRegHYActivity reg = Robolectric.buildActivity(NewRegHYActivity.class, regIntent).setup().get();
 
-        VisitHub.click(reg, R.id.container_referencewhat);
+        HubSteps.click(reg, R.id.container_referencewhat);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         ((EditText) reg.findViewById(R.id.et_real_Name)).setText("周九");
-        VisitHub.click(reg, R.id.tv_pick_view_zpt);
+        HubSteps.click(reg, R.id.tv_pick_view_zpt);
         for (int i = 0; i < 3; i++) {
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         }
@@ -215,18 +211,18 @@ public class LMoreJobsTest {
         ((EditText) reg.findViewById(R.id.zfbrealNameEd)).setText("周九");
         ((EditText) reg.findViewById(R.id.et_nickname)).setText("小周");
         ((EditText) reg.findViewById(R.id.et_nickname2)).setText("周九工作室");
-        VisitHub.click(reg, R.id.sfzImg);
-        VisitHub.tapInWindows(R.id.album);
+        HubSteps.click(reg, R.id.sfzImg);
+        HubSteps.tapInWindows(R.id.album);
         File photo = new File(reg.getCacheDir(), "sfz.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(reg).receiveResult(VisitHub.next(reg), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Idle.until(() -> VisitHub.count(server, "appFileCtl/fileUpload") == 1);
+        shadowOf(reg).receiveResult(HubSteps.next(reg), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Idle.until(() -> HubSteps.count(server, "appFileCtl/fileUpload") == 1);
         ((EditText) reg.findViewById(R.id.et_address_zpt)).setText("东城路8号");
-        VisitHub.click(reg, R.id.iv_request_location);
+        HubSteps.click(reg, R.id.iv_request_location);
         shadowOf(Looper.getMainLooper()).idle();
-        VisitHub.clickRow(reg.findViewById(R.id.recycle_view), 0, 0);
+        HubSteps.tapRow(reg.findViewById(R.id.recycle_view), 0);
         ((CheckBox) reg.findViewById(R.id.ck)).setChecked(true);
-        VisitHub.click(reg, R.id.btn_next);
+        HubSteps.click(reg, R.id.btn_next);
 
         JsonObject sent = server.last("member/regMember").json();
         assertEquals("100012", sent.get("tradecode").getAsString());
@@ -235,12 +231,10 @@ public class LMoreJobsTest {
         assertTrue(sent.get("idcardurl").getAsString().contains("/upload/"));
         assertTrue(sent.get("orgLat").getAsDouble() != 0);
         server.put("member/getRegMemberInfo", "{\"roletype\":\"1\",\"authstate\":\"6\",\"orgid\":\"M1\"}");
-        VisitHub.returnResult(join, regIntent, reg);
+        HubSteps.returnResult(join, regIntent, reg);
 
         assertEquals("待缴费", ((TextView) join.findViewById(R.id.yishenqingTxt4)).getText().toString());
-        AlertDialog pay = (AlertDialog) ShadowDialog.getLatestDialog();
-        VisitHub.tap(pay, "支付宝支付");
-        pay.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        HubSteps.payByAlipay();
         JsonObject fee = server.last("dt/admin/buyServiceFee").json();
         assertEquals("M1", fee.get("orgid").getAsString());
         assertEquals(99.0, fee.get("amount").getAsDouble(), 0.001);
@@ -254,23 +248,21 @@ public class LMoreJobsTest {
         server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
         server.put("app/user/getplatformcode", "\"http://qr.example/p\"");
         LMoreActivity more = VisitHub.openLMore();
-        VisitHub.click(more, R.id.tv_477);
-        JoinOpcActivity2Cdy join = Robolectric.buildActivity(JoinOpcActivity2Cdy.class, VisitHub.next(more)).setup().get();
+        HubSteps.click(more, R.id.tv_477);
+        JoinOpcActivity2Cdy join = HubSteps.openNext(more, JoinOpcActivity2Cdy.class);
         TextView state = join.findViewById(R.id.yishenqingTxt4);
         assertEquals("待缴费", state.getText().toString());
 
-        VisitHub.click(join, R.id.container_opc_hy);
-        AlertDialog pay = (AlertDialog) ShadowDialog.getLatestDialog();
-        VisitHub.tap(pay, "支付宝支付");
+        HubSteps.click(join, R.id.container_opc_hy);
         server.put("member/getRegMemberInfo", "{\"roletype\":\"1\",\"authstate\":\"3\",\"orgid\":\"M2\"}");
         PayTask.setTestAnswerPaid(true);
-        pay.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        HubSteps.payByAlipay();
         JsonObject fee = server.last("dt/admin/buyServiceFee").json();
         assertEquals("M2", fee.get("orgid").getAsString());
         assertEquals(120.0, fee.get("amount").getAsDouble(), 0.001);
         Idle.until(() -> "已核准".equals(state.getText().toString()));
 
-        VisitHub.click(join, R.id.erweimaRel);
+        HubSteps.click(join, R.id.erweimaRel);
         assertTrue(server.last("app/user/getplatformcode").body.contains("userid=U1"));
     }
 
@@ -282,18 +274,18 @@ public class LMoreJobsTest {
         server.put("forum/addForum", "\"\"");
         LMoreActivity more = VisitHub.openLMore();
         more.findViewById(R.id.rel3).performClick();
-        CWLTActivity forum = Robolectric.buildActivity(CWLTActivity.class, VisitHub.next(more)).setup().get();
+        CWLTActivity forum = HubSteps.openNext(more, CWLTActivity.class);
         ((RadioButton) forum.findViewById(R.id.record_tab)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         Idle.until(() -> server.last("forum/getLptforumByPage") != null);
         RecyclerView posts = forum.findViewById(R.id.rv_goods);
         Idle.until(() -> ((BaseQuickAdapter<?, ?>) posts.getAdapter()).getData().size() == 1);
 
-        VisitHub.click(forum, R.id.tv_back2);
+        HubSteps.click(forum, R.id.tv_back2);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        FBWZXXActivity post = Robolectric.buildActivity(FBWZXXActivity.class, VisitHub.next(forum)).setup().get();
+        FBWZXXActivity post = HubSteps.openNext(forum, FBWZXXActivity.class);
         ((EditText) post.findViewById(R.id.publish_ed_desc)).setText("求推荐宠物医院");
-        VisitHub.click(post, R.id.btn_next);
+        HubSteps.click(post, R.id.btn_next);
 
         JsonObject sent = server.last("forum/addForum").json();
         assertEquals("1", sent.get("fmtype").getAsString());
@@ -307,8 +299,8 @@ public class LMoreJobsTest {
         server.put("dt/star/starVodListForPet", "[{\"videoId\":\"PV1\",\"title\":\"猫\",\"zcount\":4,\"ispraise\":0}]");
         server.put("dt/star/zWorks", "{}");
         LMoreActivity more = VisitHub.openLMore();
-        VisitHub.click(more, R.id.scjcTxt);
-        SCJC_GWActivity feed = Robolectric.buildActivity(SCJC_GWActivity.class, VisitHub.next(more)).setup().get();
+        HubSteps.click(more, R.id.scjcTxt);
+        SCJC_GWActivity feed = HubSteps.openNext(more, SCJC_GWActivity.class);
         assertEquals(5000, server.last("dt/star/starVodListForPet").json().get("pageSize").getAsInt());
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -328,12 +320,12 @@ public class LMoreJobsTest {
         server.put("petcomment/getPetCommentByPage", "{\"commentlist\":[]}");
         server.put("petcomment/addPetComment", "\"\"");
         LMoreActivity more = VisitHub.openLMore();
-        VisitHub.click(more, R.id.scjcTxt2);
-        ACJCGWActivity diary = Robolectric.buildActivity(ACJCGWActivity.class, VisitHub.next(more)).setup().get();
+        HubSteps.click(more, R.id.scjcTxt2);
+        ACJCGWActivity diary = HubSteps.openNext(more, ACJCGWActivity.class);
         RecyclerView pets = diary.findViewById(R.id.rv_shop);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) pets.getAdapter()).getData().size());
 
-        VisitHub.clickRow(pets, 0, R.id.fyTxt);
+        HubSteps.rowChild(pets, 0, R.id.fyTxt).performClick();
         assertEquals("P1", server.last("petcomment/getPetCommentByPage").json().get("petid").getAsString());
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.et_comment)).setText("好可爱");
@@ -354,14 +346,14 @@ public class LMoreJobsTest {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
         more.findViewById(R.id.rel4).performClick();
-        CWZXCdyActivity mall = Robolectric.buildActivity(CWZXCdyActivity.class, VisitHub.next(more)).setup().get();
+        CWZXCdyActivity mall = HubSteps.openNext(more, CWZXCdyActivity.class);
         Idle.until(() -> server.last("dt/retailer/petStore") != null);
         assertEquals("2011", server.last("dt/retailer/petStore").json().get("firtypecode").getAsString());
         RecyclerView goods = mall.findViewById(R.id.rv_goods);
         Idle.until(() -> ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size() == 1);
 
-        VisitHub.clickRow(goods, 0, 0);
-        Intent details = VisitHub.next(mall);
+        HubSteps.tapRow(goods, 0);
+        Intent details = HubSteps.next(mall);
         assertEquals(ZRealHomeGoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("G7", details.getStringExtra("goodsId"));
     }
@@ -372,16 +364,16 @@ public class LMoreJobsTest {
         server.put("dt/admin/getGoodsCate", "[{\"cateCode\":\"C1\",\"cateName\":\"食品\",\"secondCodeList\":[]}]");
         server.put("dt/retailer/couldStore", "{\"goodsList\":[{\"goodsid\":\"G8\",\"goodsname\":\"大米\",\"avflag\":\"0\",\"goodfrom\":\"1\"}]}");
         LMoreActivity more = VisitHub.openLMore();
-        VisitHub.click(more, R.id.tc_yc);
-        Intent warehouseIntent = VisitHub.next(more);
+        HubSteps.click(more, R.id.tc_yc);
+        Intent warehouseIntent = HubSteps.next(more);
         assertEquals("1101000001", warehouseIntent.getStringExtra("goodsorgid"));
         YCActivity warehouse = Robolectric.buildActivity(YCActivity.class, warehouseIntent).setup().get();
         Idle.until(() -> server.last("dt/retailer/couldStore") != null);
         RecyclerView goods = warehouse.findViewById(R.id.rv_goods);
         Idle.until(() -> ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size() == 1);
 
-        VisitHub.clickRow(goods, 0, 0);
-        Intent details = VisitHub.next(warehouse);
+        HubSteps.tapRow(goods, 0);
+        Intent details = HubSteps.next(warehouse);
         assertEquals(ZRealHomeGoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("G8", details.getStringExtra("goodsId"));
         assertEquals("1", details.getStringExtra("spTag"));
@@ -394,24 +386,24 @@ public class LMoreJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         LMoreActivity more = VisitHub.openLMore();
-        VisitHub.click(more, R.id.kbTxt);
-        KBActivity board = Robolectric.buildActivity(KBActivity.class, VisitHub.next(more)).setup().get();
+        HubSteps.click(more, R.id.kbTxt);
+        KBActivity board = HubSteps.openNext(more, KBActivity.class);
         Idle.until(() -> server.last("bussi/getLptbussiByPage") != null);
 
-        VisitHub.click(board, R.id.fbTxt);
-        FBKBActivity post = Robolectric.buildActivity(FBKBActivity.class, VisitHub.next(board)).setup().get();
+        HubSteps.click(board, R.id.fbTxt);
+        FBKBActivity post = HubSteps.openNext(board, FBKBActivity.class);
         ((EditText) post.findViewById(R.id.et_real_Name)).setText("吴十");
-        VisitHub.click(post, R.id.tv_reference);
-        VisitHub.tapInWindows(R.id.jzTxt);
+        HubSteps.click(post, R.id.tv_reference);
+        HubSteps.tapInWindows(R.id.jzTxt);
         ((EditText) post.findViewById(R.id.et_phone)).setText("13600000000");
         ((EditText) post.findViewById(R.id.publish_ed_desc)).setText("提供保洁服务");
-        VisitHub.click(post, R.id.iv_business_license);
-        VisitHub.tapInWindows(R.id.album);
+        HubSteps.click(post, R.id.iv_business_license);
+        HubSteps.tapInWindows(R.id.album);
         File photo = new File(post.getCacheDir(), "kb.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(post).receiveResult(VisitHub.next(post), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Idle.until(() -> VisitHub.count(server, "appFileCtl/fileUpload") == 1);
-        VisitHub.click(post, R.id.btn_next);
+        shadowOf(post).receiveResult(HubSteps.next(post), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Idle.until(() -> HubSteps.count(server, "appFileCtl/fileUpload") == 1);
+        HubSteps.click(post, R.id.btn_next);
 
         JsonObject sent = server.last("bussi/addBussi").json();
         assertEquals("304", sent.get("bussicode").getAsString());

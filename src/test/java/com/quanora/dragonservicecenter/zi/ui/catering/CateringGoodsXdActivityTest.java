@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.server.StandInServer;
@@ -56,18 +58,18 @@ public class CateringGoodsXdActivityTest {
         ((TabLayout) order.findViewById(R.id.tl_date)).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         ((TabLayout) order.findViewById(R.id.tl_time)).getTabAt(2).select();
-        ZStoreHub.click(order.findViewById(R.id.tv_time));
+        HubSteps.click(order.findViewById(R.id.tv_time));
         Dialog hours = ShadowDialog.getLatestDialog();
-        ZStoreHub.row(hours.findViewById(R.id.rl_room), 1).performClick();
+        HubSteps.rowChild(hours.findViewById(R.id.rl_room), 1, View.NO_ID).performClick();
         hours.findViewById(R.id.tv_submit).performClick();
         assertEquals("2小时", ((TextView) order.findViewById(R.id.tv_time)).getText().toString());
 
-        ZStoreHub.click(order.findViewById(R.id.place_order));
-        assertTrue(ZStoreHub.shown("请输入联系人"));
+        HubSteps.click(order.findViewById(R.id.place_order));
+        assertTrue(HubSteps.shown("请输入联系人"));
         assertNull(server.last("sublptOrder/addOrder"));
         ((EditText) order.findViewById(R.id.et_name)).setText("张三");
         ((EditText) order.findViewById(R.id.et_phone)).setText("13800000000");
-        ZStoreHub.click(order.findViewById(R.id.place_order));
+        HubSteps.click(order.findViewById(R.id.place_order));
         Idle.until(() -> server.last("sublptOrder/addOrder") != null);
         JsonObject sent = server.last("sublptOrder/addOrder").json();
         Calendar tomorrow = Calendar.getInstance();
@@ -80,7 +82,7 @@ public class CateringGoodsXdActivityTest {
         assertEquals("张三", sent.get("name").getAsString());
 
         Idle.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ZStoreHub.pay("支付宝支付");
+        HubSteps.payByAlipay();
         Idle.until(() -> server.last("sublptOrder/appOrder/pay") != null);
         assertEquals("O2", server.last("sublptOrder/appOrder/pay").json().get("orderId").getAsString());
     }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.activity.AddressActivity;
@@ -47,25 +48,25 @@ public class CateringGoodsXdWmActivityTest {
         TextView address = order.findViewById(R.id.address);
         Idle.until(() -> address.length() > 0);
         assertEquals("1", server.last("dt/appCart/cartMerge").json().get("isTakeOut").getAsString());
-        ZStoreHub.click(order.findViewById(R.id.place_order));
-        assertTrue(ZStoreHub.shown("请先设置收货地址"));
+        HubSteps.click(order.findViewById(R.id.place_order));
+        assertTrue(HubSteps.shown("请先设置收货地址"));
         assertNull(server.last("sublptOrder/addOrder"));
 
-        ZStoreHub.click(order.findViewById(R.id.address_layout));
+        HubSteps.click(order.findViewById(R.id.address_layout));
         Intent pick = shadowOf(order).getNextStartedActivity();
         assertEquals(AddressActivity.class.getName(), pick.getComponent().getClassName());
         server.put("appDdCtl/getAddrs", "[{\"psdzid\":\"A2\",\"lxr\":\"李四\",\"lxdh\":\"13900000000\",\"jtdz\":\"上海&浦东&x\",\"fi_mrdz\":1}]");
         shadowOf(order).receiveResult(pick, Activity.RESULT_OK, new Intent());
         Idle.until(() -> "地址：上海浦东".contentEquals(address.getText()));
 
-        ZStoreHub.click(order.findViewById(R.id.place_order));
+        HubSteps.click(order.findViewById(R.id.place_order));
         Idle.until(() -> server.last("sublptOrder/addOrder") != null);
         JsonObject sent = server.last("sublptOrder/addOrder").json();
         assertEquals("A2", sent.get("psdzid").getAsString());
         assertEquals("1", sent.get("isType").getAsString());
         assertEquals("C1,", sent.get("ids").getAsString());
         Idle.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ZStoreHub.pay("支付宝支付");
+        HubSteps.payByAlipay();
         Idle.until(() -> server.last("sublptOrder/appOrder/pay") != null);
         assertEquals("O3", server.last("sublptOrder/appOrder/pay").json().get("orderId").getAsString());
     }

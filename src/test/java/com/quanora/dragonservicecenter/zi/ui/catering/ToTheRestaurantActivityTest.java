@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.server.StandInServer;
@@ -47,21 +48,22 @@ public class ToTheRestaurantActivityTest {
         ZMainActivity hub = ZStoreHub.open("100002");
         View menu = ZStoreHub.tab(hub, CateringFragment.class);
         ((TabLayout) menu.findViewById(R.id.tabLayout)).getTabAt(6).select();
-        Idle.until(() -> server.last("cateringHomePage") != null && "6".equals(server.last("cateringHomePage").json().get("type").getAsString()));
-        ZStoreHub.row(menu.findViewById(R.id.rv_goods), 0).findViewById(R.id.iv_yd).performClick();
-        ToTheRestaurantActivity seat = ZStoreHub.next(hub, ToTheRestaurantActivity.class);
+        Idle.until(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("cateringHomePage")
+                && "6".equals(r.json().get("type").getAsString())));
+        HubSteps.rowChild(menu.findViewById(R.id.rv_goods), 0, R.id.iv_yd).performClick();
+        ToTheRestaurantActivity seat = HubSteps.openNext(hub, ToTheRestaurantActivity.class);
 
         ((TabLayout) seat.findViewById(R.id.tl_people)).getTabAt(1).select();
         ((TabLayout) seat.findViewById(R.id.tl_date)).getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         ((TabLayout) seat.findViewById(R.id.tl_time)).getTabAt(37).select();
-        ZStoreHub.click(seat.findViewById(R.id.tv_reservation));
-        assertTrue(ZStoreHub.shown("请输入联系人"));
+        HubSteps.click(seat.findViewById(R.id.tv_reservation));
+        assertTrue(HubSteps.shown("请输入联系人"));
         assertNull(server.last("saveRestaurant"));
 
         ((EditText) seat.findViewById(R.id.et_name)).setText("王五");
         ((EditText) seat.findViewById(R.id.et_phone)).setText("13700000000");
-        ZStoreHub.click(seat.findViewById(R.id.tv_reservation));
+        HubSteps.click(seat.findViewById(R.id.tv_reservation));
         Idle.until(seat::isFinishing);
         JsonObject sent = server.last("sublptOrder/saveRestaurant").json();
         Calendar day = Calendar.getInstance();
@@ -72,6 +74,6 @@ public class ToTheRestaurantActivityTest {
         assertEquals("T1", sent.get("goodsid").getAsString());
         assertEquals("SHOP1", sent.get("goodsorgid").getAsString());
         assertEquals("王五", sent.get("name").getAsString());
-        assertTrue(ZStoreHub.shown("预订成功"));
+        assertTrue(HubSteps.shown("预订成功"));
     }
 }

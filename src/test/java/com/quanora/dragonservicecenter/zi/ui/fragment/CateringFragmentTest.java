@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.server.StandInServer;
@@ -49,20 +50,22 @@ public class CateringFragmentTest {
         View menu = ZStoreHub.tab(hub, CateringFragment.class);
         TabLayout tabs = menu.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
-        Idle.until(() -> server.last("cateringHomePage") != null && "1".equals(server.last("cateringHomePage").json().get("type").getAsString()));
+        // the first tab's request may still be on its way: wait for the takeout tab's one among all
+        Idle.until(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("cateringHomePage")
+                && "1".equals(r.json().get("type").getAsString())));
         assertEquals("SHOP1", server.last("cateringHomePage").json().get("goodsorgid").getAsString());
 
-        ZStoreHub.row(menu.findViewById(R.id.rv_goods), 0).performClick();
-        CateringGoodsDetailsActivity dish = ZStoreHub.next(hub, CateringGoodsDetailsActivity.class);
-        ZStoreHub.row(dish.findViewById(R.id.rv_attr), 0).findViewById(R.id.tv_skuName).performClick();
-        ZStoreHub.click(dish.findViewById(R.id.tv_buy));
-        assertTrue(ZStoreHub.shown("须满足起送金额20元配送"));
+        HubSteps.rowChild(menu.findViewById(R.id.rv_goods), 0, View.NO_ID).performClick();
+        CateringGoodsDetailsActivity dish = HubSteps.openNext(hub, CateringGoodsDetailsActivity.class);
+        HubSteps.rowChild(dish.findViewById(R.id.rv_attr), 0, R.id.tv_skuName).performClick();
+        HubSteps.click(dish.findViewById(R.id.tv_buy));
+        assertTrue(HubSteps.shown("须满足起送金额20元配送"));
         assertNull(shadowOf(dish).getNextStartedActivity());
 
-        ZStoreHub.click(dish.findViewById(R.id.add));
-        ZStoreHub.click(dish.findViewById(R.id.add));
+        HubSteps.click(dish.findViewById(R.id.add));
+        HubSteps.click(dish.findViewById(R.id.add));
         assertEquals("¥ 24.00", ((TextView) dish.findViewById(R.id.tv_total_amount)).getText().toString());
-        ZStoreHub.click(dish.findViewById(R.id.tv_buy));
+        HubSteps.click(dish.findViewById(R.id.tv_buy));
         Intent takeout = shadowOf(dish).getNextStartedActivity();
         assertEquals(CateringGoodsXdWmActivity.class.getName(), takeout.getComponent().getClassName());
         assertEquals("S1", takeout.getStringExtra("skuid"));

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.server.StandInServer;
@@ -52,15 +53,15 @@ public class HotelFragmentTest {
         ((TabLayout) hotel.findViewById(R.id.tabLayout)).getTabAt(3).select();
         Idle.until(() -> server.last("hotelRoomList") != null);
         assertEquals("2", server.last("hotelRoomList").json().get("type").getAsString());
-        View room = ZStoreHub.row(hotel.findViewById(R.id.rv_goods), 0);
+        View room = HubSteps.rowChild(hotel.findViewById(R.id.rv_goods), 0, View.NO_ID);
         assertEquals(" 可入住人数：1 | 房间面积：20㎡ 电脑,wifi,", ((TextView) room.findViewById(R.id.tv_content)).getText().toString());
         room.performClick();
 
-        HotelGoodsDetailsActivity details = ZStoreHub.next(hub, HotelGoodsDetailsActivity.class);
+        HotelGoodsDetailsActivity details = HubSteps.openNext(hub, HotelGoodsDetailsActivity.class);
         TextView price = details.findViewById(R.id.tv_price);
         Idle.until(() -> price.length() > 0);
         assertEquals("¥128.50", price.getText().toString());
-        ZStoreHub.row(details.findViewById(R.id.rl_spec), 0).findViewById(R.id.tv_submit).performClick();
+        HubSteps.rowChild(details.findViewById(R.id.rl_spec), 0, R.id.tv_submit).performClick();
         Intent book = shadowOf(details).getNextStartedActivity();
         assertEquals(HotelOrderXdActivity.class.getName(), book.getComponent().getClassName());
         assertEquals("K1", book.getStringExtra("skuid"));

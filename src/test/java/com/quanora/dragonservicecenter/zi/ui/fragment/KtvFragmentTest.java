@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.server.StandInServer;
@@ -46,7 +47,7 @@ public class KtvFragmentTest {
         Idle.until(() -> server.last("hotelRoomList") != null);
         assertEquals("5", server.last("hotelRoomList").json().get("type").getAsString());
         assertEquals("SHOP1", server.last("hotelRoomList").json().get("goodsorgid").getAsString());
-        View drink = ZStoreHub.row(ktv.findViewById(R.id.rv_goods), 0);
+        View drink = HubSteps.rowChild(ktv.findViewById(R.id.rv_goods), 0, View.NO_ID);
         assertEquals("啤酒", ((TextView) drink.findViewById(R.id.tv_title)).getText().toString());
         drink.performClick();
 

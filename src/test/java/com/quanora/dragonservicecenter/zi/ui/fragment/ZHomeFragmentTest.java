@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.server.StandInServer;
@@ -55,7 +56,7 @@ public class ZHomeFragmentTest {
         assertEquals(39.915, query.get("lat").getAsDouble(), 1e-9);
         assertEquals("距您  1.2 km", distance.getText().toString());
 
-        View row = ZStoreHub.row(goods, 0);
+        View row = HubSteps.rowChild(goods, 0, View.NO_ID);
         assertEquals("12.34", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
         row.performClick();
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.server.StandInServer;
@@ -52,11 +53,11 @@ public class ZRealHomeShoppingCarFragmentTest {
         cart.findViewById(R.id.all_selecter).performClick();
         assertEquals("¥17.00", ((TextView) cart.findViewById(R.id.all_money)).getText().toString());
 
-        ZStoreHub.click(cart.findViewById(R.id.tv_dc));
-        assertTrue(ZStoreHub.shown("外卖菜品与到店订餐菜品不可同时下单！"));
+        HubSteps.click(cart.findViewById(R.id.tv_dc));
+        assertTrue(HubSteps.shown("外卖菜品与到店订餐菜品不可同时下单！"));
         assertNull(shadowOf(hub).getNextStartedActivity());
 
-        ZStoreHub.click(cart.findViewById(R.id.tv_wm));
+        HubSteps.click(cart.findViewById(R.id.tv_wm));
         Intent takeout = shadowOf(hub).getNextStartedActivity();
         assertEquals(CateringGoodsXdWmActivity.class.getName(), takeout.getComponent().getClassName());
         assertEquals("C1,C2,", takeout.getStringExtra("ids"));

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.server.StandInServer;
@@ -42,20 +43,20 @@ public class ZRealHomeGoodsDetailsActivityTest {
         ZRealHomeGoodsDetailsActivity details = ZStoreHub.goodsFromHome(server);
         assertEquals("G1", server.last("dt/appGoods/goodsDetail").json().get("goodsId").getAsString());
 
-        ZStoreHub.click(details.findViewById(R.id.tv_add_cart));
+        HubSteps.click(details.findViewById(R.id.tv_add_cart));
         assertEquals(null, server.last("dt/appCart/addCart"));
-        ZStoreHub.row(details.findViewById(R.id.rv_attr), 0).findViewById(R.id.tv_skuName).performClick();
-        ZStoreHub.click(details.findViewById(R.id.add));
+        HubSteps.rowChild(details.findViewById(R.id.rv_attr), 0, R.id.tv_skuName).performClick();
+        HubSteps.click(details.findViewById(R.id.add));
         assertEquals("¥ 39.80", ((TextView) details.findViewById(R.id.tv_total_amount)).getText().toString());
 
-        ZStoreHub.click(details.findViewById(R.id.tv_add_cart));
+        HubSteps.click(details.findViewById(R.id.tv_add_cart));
         Idle.until(() -> server.last("dt/appCart/addCart") != null);
         JsonObject cart = server.last("dt/appCart/addCart").json();
         assertEquals("S1", cart.get("skuId").getAsString());
         assertEquals(2, cart.get("goodsCount").getAsInt());
         assertEquals("SHOP1", cart.get("orgId").getAsString());
 
-        ZStoreHub.click(details.findViewById(R.id.tv_buy));
+        HubSteps.click(details.findViewById(R.id.tv_buy));
         Intent order = shadowOf(details).getNextStartedActivity();
         assertEquals(OrderDetailsXdActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("S1", order.getStringExtra("skuid"));

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.server.StandInServer;
@@ -49,10 +50,10 @@ public class HotelOrderXdActivityTest {
         ZMainActivity hub = ZStoreHub.open("100006");
         View hotel = ZStoreHub.tab(hub, HotelFragment.class);
         ((TabLayout) hotel.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        ZStoreHub.row(hotel.findViewById(R.id.rv_goods), 0).performClick();
-        HotelGoodsDetailsActivity details = ZStoreHub.next(hub, HotelGoodsDetailsActivity.class);
-        ZStoreHub.row(details.findViewById(R.id.rl_spec), 0).findViewById(R.id.tv_submit).performClick();
-        return ZStoreHub.next(details, HotelOrderXdActivity.class);
+        HubSteps.rowChild(hotel.findViewById(R.id.rv_goods), 0, View.NO_ID).performClick();
+        HotelGoodsDetailsActivity details = HubSteps.openNext(hub, HotelGoodsDetailsActivity.class);
+        HubSteps.rowChild(details.findViewById(R.id.rl_spec), 0, R.id.tv_submit).performClick();
+        return HubSteps.openNext(details, HotelOrderXdActivity.class);
     }
 
     @Test
@@ -68,27 +69,27 @@ public class HotelOrderXdActivityTest {
         Idle.until(() -> shop.length() > 0 && server.last("getHotelCountByMonth") != null);
         assertEquals("K1", server.last("getHotelCountByMonth").json().get("skuid").getAsString());
 
-        ZStoreHub.click(order.findViewById(R.id.tv_roomNum));
+        HubSteps.click(order.findViewById(R.id.tv_roomNum));
         Dialog rooms = ShadowDialog.getLatestDialog();
-        ZStoreHub.row(rooms.findViewById(R.id.rl_room), 1).performClick();
+        HubSteps.rowChild(rooms.findViewById(R.id.rl_room), 1, View.NO_ID).performClick();
         rooms.findViewById(R.id.tv_submit).performClick();
         assertEquals("¥257.00", ((TextView) order.findViewById(R.id.tv_goods_amount)).getText().toString());
 
-        ZStoreHub.click(order.findViewById(R.id.rl_date));
+        HubSteps.click(order.findViewById(R.id.rl_date));
         Dialog calendar = ShadowDialog.getLatestDialog();
-        RecyclerView days = ZStoreHub.row(calendar.findViewById(R.id.rl_date), 0).findViewById(R.id.plan_time_recycler_content);
-        ZStoreHub.row(days, 2).findViewById(R.id.select_ly_day).performClick();  // 1 Jan 2030 is a Tuesday: two blank cells first
-        ZStoreHub.row(days, 4).findViewById(R.id.select_ly_day).performClick();
+        RecyclerView days = (RecyclerView) HubSteps.rowChild(calendar.findViewById(R.id.rl_date), 0, R.id.plan_time_recycler_content);
+        HubSteps.rowChild(days, 2, R.id.select_ly_day).performClick();  // 1 Jan 2030 is a Tuesday: two blank cells first
+        HubSteps.rowChild(days, 4, R.id.select_ly_day).performClick();
         assertEquals("2030-1-10", ((TextView) order.findViewById(R.id.tv_startDate)).getText().toString());
         assertEquals("2030-1-12", ((TextView) order.findViewById(R.id.tv_endDate)).getText().toString());
         assertEquals("¥514.00", ((TextView) order.findViewById(R.id.tv_goods_amount)).getText().toString());
 
-        ZStoreHub.click(order.findViewById(R.id.place_order));
-        assertTrue(ZStoreHub.shown("请输入住客姓名"));
+        HubSteps.click(order.findViewById(R.id.place_order));
+        assertTrue(HubSteps.shown("请输入住客姓名"));
         assertNull(server.last("addOrderNew"));
         ((EditText) order.findViewById(R.id.et_name)).setText("赵六");
         ((EditText) order.findViewById(R.id.et_tel)).setText("13600000000");
-        ZStoreHub.click(order.findViewById(R.id.place_order));
+        HubSteps.click(order.findViewById(R.id.place_order));
         Idle.until(() -> server.last("sublptOrder/addOrderNew") != null);
         JsonObject sent = server.last("sublptOrder/addOrderNew").json();
         assertEquals("2030-1-10", sent.get("checkindate").getAsString());
@@ -98,7 +99,7 @@ public class HotelOrderXdActivityTest {
         assertEquals("R1", sent.get("spid").getAsString());
 
         Idle.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ZStoreHub.pay("支付宝支付");
+        HubSteps.payByAlipay();
         Idle.until(() -> server.last("sublptOrder/appOrder/pay") != null);
         assertEquals("H9", server.last("sublptOrder/appOrder/pay").json().get("orderId").getAsString());
     }

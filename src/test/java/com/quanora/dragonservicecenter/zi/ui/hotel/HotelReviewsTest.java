@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.server.StandInServer;
@@ -40,22 +41,22 @@ public class HotelReviewsTest {
         ZMainActivity hub = ZStoreHub.open("100006");
         View hotel = ZStoreHub.tab(hub, HotelFragment.class);
 
-        ZStoreHub.click(hotel.findViewById(R.id.tv_evaluation));
-        EvaluationJdActivity reviews = ZStoreHub.next(hub, EvaluationJdActivity.class);
-        View review = ZStoreHub.row(reviews.findViewById(R.id.rl_evaluation), 0);
+        HubSteps.click(hotel.findViewById(R.id.tv_evaluation));
+        EvaluationJdActivity reviews = HubSteps.openNext(hub, EvaluationJdActivity.class);
+        View review = HubSteps.rowChild(reviews.findViewById(R.id.rl_evaluation), 0, View.NO_ID);
         assertEquals("很干净", ((TextView) review.findViewById(R.id.tv_commend)).getText().toString());
         assertEquals("SHOP1", server.last("getHotelEvaluation").json().get("orgid").getAsString());
         review.findViewById(R.id.iv_2).performClick();
         assertEquals("2/3", ((TextView) reviews.findViewById(R.id.tv_indicator)).getText().toString());
 
-        ZStoreHub.click(hotel.findViewById(R.id.tv_complaints));
-        ComplaintsActivity complaints = ZStoreHub.next(hub, ComplaintsActivity.class);
-        View complaint = ZStoreHub.row(complaints.findViewById(R.id.rl_complaints), 0);
+        HubSteps.click(hotel.findViewById(R.id.tv_complaints));
+        ComplaintsActivity complaints = HubSteps.openNext(hub, ComplaintsActivity.class);
+        View complaint = HubSteps.rowChild(complaints.findViewById(R.id.rl_complaints), 0, View.NO_ID);
         assertEquals("太吵", ((TextView) complaint.findViewById(R.id.tv_cpltcontent)).getText().toString());
         assertEquals(10, server.last("getHotelComplaint").json().get("pageSize").getAsInt());
 
-        ZStoreHub.click(hotel.findViewById(R.id.tv_instructions));
-        InstructionsActivity rules = ZStoreHub.next(hub, InstructionsActivity.class);
+        HubSteps.click(hotel.findViewById(R.id.tv_instructions));
+        InstructionsActivity rules = HubSteps.openNext(hub, InstructionsActivity.class);
         TextView text = rules.findViewById(R.id.tv_content);
         Idle.until(() -> text.length() > 0);
         assertEquals("14点后入住", text.getText().toString());

@@ -3,6 +3,7 @@ package com.quanora.dragonservicecenter.zi.ui.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.server.StandInServer;
@@ -55,13 +57,13 @@ public class SalesManagerActivityTest {
         ZMainActivity hub = ZStoreHub.open("100001");
         View home = ZStoreHub.tab(hub, ZHomeFragment.class);
         Idle.until(() -> ((TextView) home.findViewById(R.id.tv_distance)).length() > 0);
-        ZStoreHub.click(home.findViewById(R.id.iv_manager));
-        SalesManagerActivity office = ZStoreHub.next(hub, SalesManagerActivity.class);
-        ZStoreHub.click(office.findViewById(R.id.btn_login));
-        assertTrue(ZStoreHub.shown("请输入密码"));
+        HubSteps.click(home.findViewById(R.id.iv_manager));
+        SalesManagerActivity office = HubSteps.openNext(hub, SalesManagerActivity.class);
+        HubSteps.click(office.findViewById(R.id.btn_login));
+        assertTrue(HubSteps.shown("请输入密码"));
         assertNull(server.last("loginSublpt"));
         ((EditText) office.findViewById(R.id.et_pwd)).setText("123456");
-        ZStoreHub.click(office.findViewById(R.id.btn_login));
+        HubSteps.click(office.findViewById(R.id.btn_login));
         Idle.until(() -> office.findViewById(R.id.rl_1).getVisibility() == View.VISIBLE);
         return office;
     }
@@ -69,7 +71,7 @@ public class SalesManagerActivityTest {
     private static View firstRow(SalesManagerActivity office, Class<? extends Fragment> tab) {
         for (Fragment f : office.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(f)) {
-                return ZStoreHub.row((RecyclerView) f.getView().findViewById(R.id.rl_list), 0);
+                return HubSteps.rowChild((RecyclerView) f.getView().findViewById(R.id.rl_list), 0, View.NO_ID);
             }
         }
         throw new AssertionError("no tab " + tab.getSimpleName());
@@ -86,7 +88,7 @@ public class SalesManagerActivityTest {
         View order = firstRow(office, NoReceivedOrderFragment.class);
         order.findViewById(R.id.tv_judan).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("您确定要拒单吗?", ZStoreHub.dialogTitle(confirm));
+        assertEquals("您确定要拒单吗?", String.valueOf(shadowOf(confirm).getTitle()));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Idle.until(() -> server.last("dt/retailer/refusedOrder") != null);
         assertEquals("S1", server.last("dt/retailer/refusedOrder").json().get("orderid").getAsString());
@@ -101,20 +103,20 @@ public class SalesManagerActivityTest {
         server.put("dt/admin/allKd", "[{\"kdcomcode\":\"SF\",\"kdcomname\":\"顺丰\"}]");
         SalesManagerActivity office = backOffice("3");
         firstRow(office, DidNotDeliverGoodsFragment.class).findViewById(R.id.tv_fh).performClick();
-        TheDeliveryActivity ship = ZStoreHub.next(office, TheDeliveryActivity.class);
-        ZStoreHub.click(ship.findViewById(R.id.tv_the_deliver));
-        assertTrue(ZStoreHub.shown("请选择快递公司"));
+        TheDeliveryActivity ship = HubSteps.openNext(office, TheDeliveryActivity.class);
+        HubSteps.click(ship.findViewById(R.id.tv_the_deliver));
+        assertTrue(HubSteps.shown("请选择快递公司"));
 
-        ZStoreHub.click(ship.findViewById(R.id.tv_kdgs));
+        HubSteps.click(ship.findViewById(R.id.tv_kdgs));
         Dialog couriers = ShadowDialog.getLatestDialog();
-        ZStoreHub.row(couriers.findViewById(R.id.rl_room), 0).performClick();
+        HubSteps.rowChild(couriers.findViewById(R.id.rl_room), 0, View.NO_ID).performClick();
         couriers.findViewById(R.id.tv_submit).performClick();
-        ZStoreHub.click(ship.findViewById(R.id.tv_the_deliver));
-        assertTrue(ZStoreHub.shown("请输入快递单号"));
+        HubSteps.click(ship.findViewById(R.id.tv_the_deliver));
+        assertTrue(HubSteps.shown("请输入快递单号"));
         assertNull(server.last("sendOrder"));
 
         ((EditText) ship.findViewById(R.id.et_kddh)).setText("SF123");
-        ZStoreHub.click(ship.findViewById(R.id.tv_the_deliver));
+        HubSteps.click(ship.findViewById(R.id.tv_the_deliver));
         Idle.until(() -> server.last("dt/retailer/sendOrder") != null);
         JsonObject sent = server.last("dt/retailer/sendOrder").json();
         assertEquals("S1", sent.get("orderid").getAsString());

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.server.StandInServer;
@@ -61,7 +62,7 @@ public class OrderDetailsXdActivityTest {
 
         order.findViewById(R.id.switch_long_quan).performClick();
         assertEquals("¥10.00", ((TextView) order.findViewById(R.id.tv_goods_amount)).getText().toString());
-        ZStoreHub.click(order.findViewById(R.id.place_order));
+        HubSteps.click(order.findViewById(R.id.place_order));
         Idle.until(() -> server.last("sublptOrder/addOrder") != null);
         JsonObject sent = server.last("sublptOrder/addOrder").json();
         assertEquals("A1", sent.get("psdzid").getAsString());
@@ -69,7 +70,7 @@ public class OrderDetailsXdActivityTest {
         assertEquals("100001", sent.get("code").getAsString());
 
         Idle.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ZStoreHub.pay("支付宝支付");
+        HubSteps.payByAlipay();
         Idle.until(() -> server.last("sublptOrder/appOrder/pay") != null);
         JsonObject pay = server.last("sublptOrder/appOrder/pay").json();
         assertEquals("O1", pay.get("orderId").getAsString());
@@ -84,9 +85,9 @@ public class OrderDetailsXdActivityTest {
     public void aPaidOrderClosesTheScreen() {
         PayTask.setTestAnswerPaid(true);
         OrderDetailsXdActivity order = checkout();
-        ZStoreHub.click(order.findViewById(R.id.place_order));
+        HubSteps.click(order.findViewById(R.id.place_order));
         Idle.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ZStoreHub.pay("支付宝支付");
+        HubSteps.payByAlipay();
         Idle.until(order::isFinishing);
         assertTrue(order.isFinishing());
     }

@@ -11,16 +11,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.server.StandInServer;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,23 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HotelOrderTabsTest {
 
+    @Rule
+    public final TestRule onTestThread = HubSteps.onTestThread();
+
     private static final String ORDER = "[{\"orderid\":\"H1\",\"orderno\":\"N1\",\"orderstate\":\"%s\","
             + "\"goodsList\":[{\"goodsname\":\"大床房\",\"picurl\":\"/p.png\"}]}]";
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.shared();
-        server.reset();
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    private final StandInServer server = HubSteps.server();
 
     private static RecyclerView host(Fragment fragment) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class)
