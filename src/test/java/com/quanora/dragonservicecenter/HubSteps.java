@@ -118,6 +118,17 @@ public final class HubSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The newest shown dialog that holds this view: a late answer to an earlier request may put a message above it. */
+    public static Dialog dialogWith(int id) {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).findViewById(id) != null) {
+                return shown.get(i);
+            }
+        }
+        throw new AssertionError("no dialog shows this view");
+    }
+
     /** Clicks the view with this id in the newest window that has one (a popup, a dialog, a screen). */
     public static void tapInWindows(int id) {
         String[] names = WindowManagerGlobal.getInstance().getViewRootNames();

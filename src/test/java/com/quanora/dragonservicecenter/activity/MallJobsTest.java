@@ -139,7 +139,7 @@ public class MallJobsTest {
     private static Dialog chooseSku(RealHomeGoodsDetailsActivity details) {
         Idle.until(() -> "10-12".equals(text(details.getWindow().getDecorView(), R.id.tv_goods_money)));
         click(details.findViewById(R.id.iv_add_shopping_cart));
-        Dialog sku = ShadowDialog.getLatestDialog();
+        Dialog sku = HubSteps.dialogWith(R.id.rv_attr);
         RecyclerView attrs = sku.findViewById(R.id.rv_attr);
         click(((ViewGroup) row(attrs, 0).findViewById(R.id.fl_attr_values)).getChildAt(0));
         return sku;
@@ -357,7 +357,7 @@ public class MallJobsTest {
 
         server.put("dt/appOrder/getUserOrder", "[" + order("OD2", "4", 0) + "]");
         click(row(list, 0).findViewById(R.id.tv_quxiao));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_lift_tx));
+        click(HubSteps.dialogWith(R.id.tv_dialog_lift_tx).findViewById(R.id.tv_dialog_lift_tx));
         Idle.until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("OD1", server.last("dt/appOrder/cancelOrder").json().get("orderId").getAsString());
 

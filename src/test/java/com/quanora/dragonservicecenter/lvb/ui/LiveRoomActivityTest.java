@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.lvb.ui.fragment.LiveRoomChatFragment;
 import com.quanora.dragonservicecenter.server.StandInServer;
@@ -98,11 +99,8 @@ public class LiveRoomActivityTest {
         return ((TextView) fragment.getView().findViewById(R.id.tv_room_status)).getText().toString();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            idle(100);
-        }
-        assertTrue("timed out", done.getAsBoolean());
+    private static void waitFor(BooleanSupplier done) {
+        Idle.until(done::getAsBoolean);
     }
 
     private static void idle(long millis) throws InterruptedException {

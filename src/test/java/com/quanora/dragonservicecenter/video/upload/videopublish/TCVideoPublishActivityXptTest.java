@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.server.StandInServer;
 
@@ -109,11 +110,8 @@ public class TCVideoPublishActivityXptTest {
         activity.findViewById(R.id.scImg2).performClick();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            idle(100);
-        }
-        assertTrue("timed out", done.getAsBoolean());
+    private static void waitFor(BooleanSupplier done) {
+        Idle.until(done::getAsBoolean);
     }
 
     private static void idle(long millis) throws InterruptedException {

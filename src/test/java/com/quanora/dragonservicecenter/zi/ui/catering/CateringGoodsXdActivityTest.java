@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Z6: a dine-in order from the restaurant cart: party size, day, time slot, hours and contact, then pay. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +58,7 @@ public class CateringGoodsXdActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         ((TabLayout) order.findViewById(R.id.tl_time)).getTabAt(2).select();
         HubSteps.click(order.findViewById(R.id.tv_time));
-        Dialog hours = ShadowDialog.getLatestDialog();
+        Dialog hours = HubSteps.dialogWith(R.id.rl_room);
         HubSteps.rowChild(hours.findViewById(R.id.rl_room), 1, View.NO_ID).performClick();
         hours.findViewById(R.id.tv_submit).performClick();
         assertEquals("2小时", ((TextView) order.findViewById(R.id.tv_time)).getText().toString());

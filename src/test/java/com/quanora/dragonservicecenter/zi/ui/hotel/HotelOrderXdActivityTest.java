@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Z10: a room is booked for two rooms over the stay picked on the availability calendar, for a named guest, and paid. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,13 +69,13 @@ public class HotelOrderXdActivityTest {
         assertEquals("K1", server.last("getHotelCountByMonth").json().get("skuid").getAsString());
 
         HubSteps.click(order.findViewById(R.id.tv_roomNum));
-        Dialog rooms = ShadowDialog.getLatestDialog();
+        Dialog rooms = HubSteps.dialogWith(R.id.rl_room);
         HubSteps.rowChild(rooms.findViewById(R.id.rl_room), 1, View.NO_ID).performClick();
         rooms.findViewById(R.id.tv_submit).performClick();
         assertEquals("¥257.00", ((TextView) order.findViewById(R.id.tv_goods_amount)).getText().toString());
 
         HubSteps.click(order.findViewById(R.id.rl_date));
-        Dialog calendar = ShadowDialog.getLatestDialog();
+        Dialog calendar = HubSteps.dialogWith(R.id.rl_date);
         RecyclerView days = (RecyclerView) HubSteps.rowChild(calendar.findViewById(R.id.rl_date), 0, R.id.plan_time_recycler_content);
         HubSteps.rowChild(days, 2, R.id.select_ly_day).performClick();  // 1 Jan 2030 is a Tuesday: two blank cells first
         HubSteps.rowChild(days, 4, R.id.select_ly_day).performClick();

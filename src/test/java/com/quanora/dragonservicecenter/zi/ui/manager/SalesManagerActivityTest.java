@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Z13: the store owner opens the back office from the store, logs in with the store password and handles new orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +107,7 @@ public class SalesManagerActivityTest {
         assertTrue(HubSteps.shown("请选择快递公司"));
 
         HubSteps.click(ship.findViewById(R.id.tv_kdgs));
-        Dialog couriers = ShadowDialog.getLatestDialog();
+        Dialog couriers = HubSteps.dialogWith(R.id.rl_room);
         HubSteps.rowChild(couriers.findViewById(R.id.rl_room), 0, View.NO_ID).performClick();
         couriers.findViewById(R.id.tv_submit).performClick();
         HubSteps.click(ship.findViewById(R.id.tv_the_deliver));
