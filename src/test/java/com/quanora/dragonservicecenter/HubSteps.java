@@ -129,6 +129,27 @@ public final class HubSteps {
         throw new AssertionError("no dialog shows this view");
     }
 
+    /** The newest alert still showing, or null: a late answer to an earlier request may put a message above it. */
+    public static AlertDialog alert() {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) {
+                return (AlertDialog) shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** True while a loading dialog shows (a request of the screen is on its way). */
+    public static boolean loading() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof LoadingDialog && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Clicks the view with this id in the newest window that has one (a popup, a dialog, a screen). */
     public static void tapInWindows(int id) {
         String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
@@ -179,8 +200,8 @@ public final class HubSteps {
 
     /** Presses the positive button of the dialog shown last. */
     public static void confirmDialog() {
-        Idle.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Idle.until(() -> alert() != null);
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Idle.until(() -> true);
     }
 
@@ -207,7 +228,7 @@ public final class HubSteps {
 
     /** Sets the date picker of the newest dialog this many days from today and presses OK. */
     public static void pickDate(int daysFromToday) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = alert();
         DatePicker picker = findDatePicker(dialog.getWindow().getDecorView());
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, daysFromToday);
@@ -286,9 +307,8 @@ public final class HubSteps {
         Idle.until(() -> true);
         host.findViewById(viewId).performClick();
         for (int level = 0; level < 3; level++) {
-            Idle.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                    && ShadowDialog.getLatestDialog().isShowing());
-            shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+            Idle.until(() -> alert() != null);
+            shadowOf(alert()).clickOnItem(0);
         }
     }
 

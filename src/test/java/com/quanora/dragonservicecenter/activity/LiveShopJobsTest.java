@@ -25,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** L5: opening one's live-stream mall from one's own space and paying its yearly fee. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +67,8 @@ public class LiveShopJobsTest {
         Idle.until(() -> ((TextView) form.findViewById(R.id.tv_location)).getText().length() > 0);
         Idle.until(() -> true);
         form.findViewById(R.id.container_reference).performClick();
-        Idle.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        Idle.until(() -> HubSteps.alert() != null);
+        shadowOf(HubSteps.alert()).clickOnItem(0);
         ((CheckBox) form.findViewById(R.id.ck)).setChecked(true);
 
         Idle.until(() -> true);
@@ -99,8 +98,8 @@ public class LiveShopJobsTest {
         Idle.until(() -> "365".equals(((TextView) form.findViewById(R.id.tv_fee)).getText().toString()));
         ((EditText) form.findViewById(R.id.et_address_zpt)).setText("人民路8号");
         form.findViewById(R.id.container_reference).performClick();
-        Idle.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        Idle.until(() -> HubSteps.alert() != null);
+        shadowOf(HubSteps.alert()).clickOnItem(0);
         ((CheckBox) form.findViewById(R.id.ck)).setChecked(true);
         Idle.until(() -> true);
         form.findViewById(R.id.btn_next).performClick();

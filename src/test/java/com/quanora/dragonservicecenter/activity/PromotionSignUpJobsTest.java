@@ -27,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -103,19 +102,19 @@ public class PromotionSignUpJobsTest {
         HubSteps.pickRegion(form, R.id.tv_location);
         ((CheckBox) form.findViewById(R.id.ck2)).setChecked(true);
         HubSteps.pickPhoto(form, R.id.tpImg);
-        Idle.until(() -> uploads() == 1 && !ShadowDialog.getLatestDialog().isShowing());
+        Idle.until(() -> uploads() == 1 && !HubSteps.loading());
 
         // the video: recorded, then uploaded
         Idle.until(() -> true);
         form.findViewById(R.id.spImg).performClick();
         Idle.until(() -> HubSteps.shown("拍摄视频"));
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        shadowOf(HubSteps.alert()).clickOnItem(0);
         File clip = new File(form.getCacheDir(), "clip.mp4");
         try (FileOutputStream out = new FileOutputStream(clip)) {
             out.write(new byte[16]);
         }
         shadowOf(form).receiveResult(HubSteps.next(form), Activity.RESULT_OK, new Intent().putExtra("path", clip.getPath()));
-        Idle.until(() -> uploads() == 2 && !ShadowDialog.getLatestDialog().isShowing());
+        Idle.until(() -> uploads() == 2 && !HubSteps.loading());
     }
 
     private int uploads() {

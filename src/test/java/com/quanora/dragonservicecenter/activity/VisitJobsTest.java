@@ -222,7 +222,7 @@ public class VisitJobsTest {
         VisitActivity visit = VisitHub.openVisit();
         HubSteps.click(visit, R.id.iv_more);
         HubSteps.tapInWindows(R.id.home_popup_1);
-        AlertDialog login = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog login = HubSteps.alert();
         ((EditText) login.findViewById(R.id.tv_employName)).setText("钱七");
         ((EditText) login.findViewById(R.id.tv_code_or_pwd)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
@@ -246,7 +246,7 @@ public class VisitJobsTest {
         LHomeActivity home = HubSteps.openNext(visit, LHomeActivity.class);
         HubSteps.click(home, R.id.iv_more);
         HubSteps.tapInWindows(R.id.home_popup_1);
-        AlertDialog login = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog login = HubSteps.alert();
         ((EditText) login.findViewById(R.id.tv_employName)).setText("钱七");
         ((EditText) login.findViewById(R.id.tv_code_or_pwd)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();

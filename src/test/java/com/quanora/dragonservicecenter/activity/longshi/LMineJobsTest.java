@@ -376,8 +376,7 @@ public class LMineJobsTest {
 
         assertFalse(junk.exists());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2300));
-        assertEquals("清理成功", first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class)
-                .getText().toString());
+        assertTrue(HubSteps.shown("清理成功"));
     }
 
     @Test

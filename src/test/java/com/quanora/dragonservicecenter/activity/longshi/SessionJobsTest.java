@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.lpt.activity.LHomeActivity;
@@ -29,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** S6 log out, S7 check for a new version and download it, S8 the first-time social profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class SessionJobsTest {
         LMineActivity mine = Robolectric.buildActivity(LMineActivity.class).setup().get();
 
         tap(mine, R.id.rl_logout);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right_tx).performClick();
+        HubSteps.dialogWith(R.id.tv_dialog_right_tx).findViewById(R.id.tv_dialog_right_tx).performClick();
 
         Idle.until(() -> shadowOf(mine).peekNextStartedActivity() != null);
         assertEquals("sign-1", server.last("dt/admin/logout").json().get("onlineSign").getAsString());
@@ -74,14 +74,14 @@ public class SessionJobsTest {
         LMineActivity mine = Robolectric.buildActivity(LMineActivity.class).setup().get();
 
         tap(mine, R.id.rl_update);
-        Idle.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Idle.until(() -> HubSteps.alert() != null);
         String form = java.net.URLDecoder.decode(server.last("app/version").body, "UTF-8");
         assertTrue(form, form.contains("type=0") && form.contains("appType=2"));
-        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog update = HubSteps.alert();
         assertTrue(holds(update.getWindow().getDecorView(), "是否更新到最新版本？"));
         update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        Idle.until(() -> server.last("/app/dragon.apk") != null && holds(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "安装失败"));
+        Idle.until(() -> server.last("/app/dragon.apk") != null && HubSteps.shown("安装失败"));
         // what came down is not this app signed as this app: the installer is not opened
         assertEquals(null, shadowOf(mine).getNextStartedActivity());
     }
@@ -99,7 +99,7 @@ public class SessionJobsTest {
         ((TextView) info.findViewById(R.id.et_nickname)).setText("Tommy");
         tap(info, R.id.tv_pick_address);
         for (int item : new int[]{2, 1, 2}) { // 广东省 深圳市 南山区
-            shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(item);
+            shadowOf(HubSteps.alert()).clickOnItem(item);
             shadowOf(Looper.getMainLooper()).idle();
         }
         tap(info, R.id.tv_pick_trade);

@@ -66,7 +66,7 @@ public class SpaceJobsTest {
         JsonObject follow = server.last("dt/star/concernUser").json();
         assertEquals("s2", follow.get("starid").getAsString());
         assertEquals("1", follow.get("state").getAsString());
-        Idle.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Idle.until(() -> !HubSteps.loading());
         space.findViewById(R.id.iv_follow).performClick();
         Idle.until(() -> "0".equals(server.last("dt/star/concernUser").json().get("state").getAsString()));
 
@@ -110,7 +110,7 @@ public class SpaceJobsTest {
         JsonObject works = server.last("vod/tx/uploadCompletEvent").json();
         assertEquals("2", works.get("worksType").getAsString());
         assertNotNull(works.get("worksId"));
-        Idle.until(() -> count("dt/star/getStarDueCount") == 2 && !ShadowDialog.getLatestDialog().isShowing());
+        Idle.until(() -> count("dt/star/getStarDueCount") == 2 && !HubSteps.loading());
 
         // two videos of 作品 chosen and deleted together
         ((TabLayout) space.findViewById(R.id.m_tab_layout)).getTabAt(0).select();

@@ -50,7 +50,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs K1-K12, each started from the alliance hub (LMoreActivity) as VisitActivity opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +96,7 @@ public class LMoreJobsTest {
         LMoreActivity more = VisitHub.openLMore();
         HubSteps.click(more, R.id.iv_more);
         HubSteps.tapInWindows(R.id.home_popup_1);
-        AlertDialog login = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog login = HubSteps.alert();
         ((EditText) login.findViewById(R.id.tv_employName)).setText("钱七");
         ((EditText) login.findViewById(R.id.tv_code_or_pwd)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
@@ -327,7 +326,7 @@ public class LMoreJobsTest {
 
         HubSteps.rowChild(pets, 0, R.id.fyTxt).performClick();
         assertEquals("P1", server.last("petcomment/getPetCommentByPage").json().get("petid").getAsString());
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = HubSteps.dialogWith(R.id.et_comment);
         ((EditText) sheet.findViewById(R.id.et_comment)).setText("好可爱");
         sheet.findViewById(R.id.tv_send).performClick();
 

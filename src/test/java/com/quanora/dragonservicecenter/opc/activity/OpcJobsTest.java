@@ -180,7 +180,7 @@ public class OpcJobsTest {
         Idle.until(() -> shown("小龙\n开播时间：20:00\n烧烤"));
         assertEquals("u7", server.last("selProgramFc").json().get("userid").getAsString());
         confirmDialog();
-        AlertDialog write = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog write = HubSteps.alert();
         EditText text = findEdit(write.getWindow().getDecorView());
         text.setText("几点开播？");
         write.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -41,7 +41,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
@@ -132,7 +131,7 @@ public class XControllerJobsTest {
         // the preview video: picked from the album, cut, then uploaded by the publish screen
         preview.findViewById(R.id.iv_cover).performClick();
         Idle.until(() -> HubSteps.shown("从相册选择"));
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        shadowOf(HubSteps.alert()).clickOnItem(1);
         File clip = new File(preview.getCacheDir(), "clip.mp4");
         try (FileOutputStream out = new FileOutputStream(clip)) {
             out.write(new byte[16]);
@@ -257,8 +256,8 @@ public class XControllerJobsTest {
 
     /** In the date-and-time picker shown last, moves the date this many days ahead and presses OK. */
     private static void pickDate(int daysAhead) {
-        Idle.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        Idle.until(() -> HubSteps.alert() != null);
+        AlertDialog picker = HubSteps.alert();
         DatePicker date = find(picker.getWindow().getDecorView(), DatePicker.class);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, daysAhead);

@@ -103,7 +103,7 @@ public class XptHomeJobsTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.iv_star_code).getVisibility());
 
         home.findViewById(R.id.iv_star_code).performClick();
-        Idle.until(() -> server.last("getStarQrcode") != null && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Idle.until(() -> server.last("getStarQrcode") != null && HubSteps.alert() != null);
         assertEquals(ME, server.last("getStarQrcode").json().get("userid").getAsString());
         assertTrue(HubSteps.shown("保存图片"));
     }
@@ -114,8 +114,8 @@ public class XptHomeJobsTest {
         XptActivity home = XptHub.open(server, ME);
 
         home.findViewById(R.id.iv_record).performClick();
-        Idle.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        Idle.until(() -> HubSteps.alert() != null);
+        shadowOf(HubSteps.alert()).clickOnItem(0);
         Intent record = HubSteps.next(home);
         assertEquals(TCVideoRecordActivity_xpt.class.getName(), record.getComponent().getClassName());
         assertEquals(60000, record.getIntExtra("limitTime", 0));
