@@ -39,6 +39,17 @@ public class HomeEntity2 implements MultiItemEntity {
 
 
         private String userid;
+        /** A shop's org, logo, name, position and distance (km) from the user; empty coordinates: no position. */
+        public String orgid;
+        public String dplog;
+        public String dpmc;
+        public String orgLat;
+        public String orgLon;
+        public int distance;
+
+        public String getOrgid() {
+            return orgid;
+        }
 
         public SeriesEntity(String userid) {
             this.userid = userid;
@@ -57,6 +68,9 @@ public class HomeEntity2 implements MultiItemEntity {
 
 
         private String userid;
+        /** An ad: its id (opened with getLptAdverById) and first picture. */
+        public String id;
+        public String picurl1;
 
         public String getUserid() {
             return userid;
