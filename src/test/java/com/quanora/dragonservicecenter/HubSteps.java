@@ -28,6 +28,7 @@ import java.util.Calendar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.quanora.dragonservicecenter.server.StandInServer;
 import com.quanora.dragonservicecenter.utils.SP;
 import com.quanora.dragonservicecenter.utils.SharedPreferencesUtil;
@@ -99,6 +100,13 @@ public final class HubSteps {
         Intent intent = next(from);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Taps the view with this id and waits for the screen it starts (an answer may come first); gives its intent. */
+    public static Intent startedBy(Activity host, int id) {
+        host.findViewById(id).performClick();
+        Idle.until(() -> shadowOf(host).peekNextStartedActivity() != null);
+        return next(host);
     }
 
     /** Hands the result the finished screen set back to the screen that started it for a result. */
@@ -213,6 +221,13 @@ public final class HubSteps {
         pay.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    /** Pays as {@link #payByAlipay()} does and gives the request the app then sends on this path. */
+    public static JsonObject payByAlipay(String path) {
+        payByAlipay();
+        Idle.until(() -> server().last(path) != null);
+        return server().last(path).json();
+    }
+
     private static AlertDialog payDialog() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof AlertDialog && dialog.isShowing() && alipayIn((AlertDialog) dialog) != null) {
@@ -228,12 +243,14 @@ public final class HubSteps {
 
     /** Sets the date picker of the newest dialog this many days from today and presses OK. */
     public static void pickDate(int daysFromToday) {
+        Idle.until(() -> alert() != null);
         AlertDialog dialog = alert();
         DatePicker picker = findDatePicker(dialog.getWindow().getDecorView());
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, daysFromToday);
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Idle.until(() -> true);
     }
 
     private static DatePicker findDatePicker(View view) {
@@ -304,12 +321,29 @@ public final class HubSteps {
 
     /** Chooses the first province, city and district in the city picker the view opens. */
     public static void pickRegion(Activity host, int viewId) {
+        chooseFirst(host, viewId);
+        firstItem();
+        firstItem();
+    }
+
+    /** Taps the view with this id and takes the first item of the list dialog it shows. */
+    public static void chooseFirst(Activity host, int viewId) {
         Idle.until(() -> true);
         host.findViewById(viewId).performClick();
-        for (int level = 0; level < 3; level++) {
-            Idle.until(() -> alert() != null);
-            shadowOf(alert()).clickOnItem(0);
-        }
+        firstItem();
+    }
+
+    private static void firstItem() {
+        Idle.until(() -> alert() != null);
+        shadowOf(alert()).clickOnItem(0);
+    }
+
+    /** Taps the screen's bottom tab (navigitionBar) with this title. */
+    public static void bottomTab(Activity screen, String title) {
+        View label = withText(screen.findViewById(R.id.navigitionBar), title);
+        assertNotNull("no tab " + title, label);
+        ((View) label.getParent()).performClick();
+        Idle.until(() -> true);
     }
 
     /** True when a shown dialog or the last toast carries this text. */

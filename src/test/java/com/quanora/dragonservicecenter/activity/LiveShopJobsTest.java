@@ -1,11 +1,9 @@
 package com.quanora.dragonservicecenter.activity;
 
-import static com.quanora.dragonservicecenter.xpt.XptHub.ME;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.widget.CheckBox;
@@ -19,7 +17,6 @@ import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.activity.longshi.SpaceActivity;
 import com.quanora.dragonservicecenter.server.StandInServer;
 import com.quanora.dragonservicecenter.xpt.XptHub;
-import com.quanora.dragonservicecenter.xpt.activity.XptActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,9 +63,7 @@ public class LiveShopJobsTest {
         HubSteps.tapRow(form.findViewById(R.id.recycle_view), 0);
         Idle.until(() -> ((TextView) form.findViewById(R.id.tv_location)).getText().length() > 0);
         Idle.until(() -> true);
-        form.findViewById(R.id.container_reference).performClick();
-        Idle.until(() -> HubSteps.alert() != null);
-        shadowOf(HubSteps.alert()).clickOnItem(0);
+        HubSteps.chooseFirst(form, R.id.container_reference);
         ((CheckBox) form.findViewById(R.id.ck)).setChecked(true);
 
         Idle.until(() -> true);
@@ -83,9 +78,7 @@ public class LiveShopJobsTest {
         assertTrue(reg.has("orgLon"));
 
         Idle.until(() -> HubSteps.shown("支付金额：¥365.00"));
-        HubSteps.payByAlipay();
-        Idle.until(() -> server.last("dt/admin/buyServiceFee") != null);
-        JsonObject fee = server.last("dt/admin/buyServiceFee").json();
+        JsonObject fee = HubSteps.payByAlipay("dt/admin/buyServiceFee");
         assertEquals("1", fee.get("orgtype").getAsString());
         assertEquals(365.0, fee.get("amount").getAsDouble(), 0.001);
         XptHub.settle();
@@ -97,9 +90,7 @@ public class LiveShopJobsTest {
         RegLiveShopActivity form = openFromMySpace();
         Idle.until(() -> "365".equals(((TextView) form.findViewById(R.id.tv_fee)).getText().toString()));
         ((EditText) form.findViewById(R.id.et_address_zpt)).setText("人民路8号");
-        form.findViewById(R.id.container_reference).performClick();
-        Idle.until(() -> HubSteps.alert() != null);
-        shadowOf(HubSteps.alert()).clickOnItem(0);
+        HubSteps.chooseFirst(form, R.id.container_reference);
         ((CheckBox) form.findViewById(R.id.ck)).setChecked(true);
         Idle.until(() -> true);
         form.findViewById(R.id.btn_next).performClick();
@@ -108,14 +99,10 @@ public class LiveShopJobsTest {
     }
 
     private RegLiveShopActivity openFromMySpace() {
-        XptActivity home = XptHub.open(server, ME);
-        home.findViewById(R.id.iv_mine).performClick();
-        SpaceActivity space = HubSteps.open(HubSteps.next(home));
+        SpaceActivity space = XptHub.openFromHome(server, R.id.iv_mine);
         Idle.until(() -> server.last("getStarDueCount") != null);
         Idle.until(() -> true);
-        space.findViewById(R.id.iv_join_shower).performClick();
-        Idle.until(() -> server.last("opc/getIsOpcReg") != null && shadowOf(space).peekNextStartedActivity() != null);
-        RegLiveShopActivity form = HubSteps.open(HubSteps.next(space));
+        RegLiveShopActivity form = HubSteps.open(HubSteps.startedBy(space, R.id.iv_join_shower));
         Idle.until(() -> server.last("selectsublptIndustryList") != null && server.last("getDeptCmsInfo") != null);
         XptHub.settle();
         return form;

@@ -270,9 +270,7 @@ public class MallJobsTest {
         assertTrue(HubSteps.shown("当前设备没有安装微信客户端"));
         assertEquals(null, server.last("dt/appOrder/pay"));
 
-        HubSteps.payByAlipay();
-        Idle.until(() -> server.last("dt/appOrder/pay") != null);
-        JsonObject payRequest = server.last("dt/appOrder/pay").json();
+        JsonObject payRequest = HubSteps.payByAlipay("dt/appOrder/pay");
         assertEquals("OD1", payRequest.get("orderId").getAsString());
         assertEquals(0, payRequest.get("payType").getAsInt());
         assertEquals(1, payRequest.get("busiType").getAsInt());
@@ -351,9 +349,7 @@ public class MallJobsTest {
         assertEquals("已发货待收货", text(row(list, 1), R.id.tv_orderState));
 
         click(row(list, 0).findViewById(R.id.tv_fukuan));
-        HubSteps.payByAlipay();
-        Idle.until(() -> server.last("dt/appOrder/pay") != null);
-        assertEquals("OD1", server.last("dt/appOrder/pay").json().get("orderId").getAsString());
+        assertEquals("OD1", HubSteps.payByAlipay("dt/appOrder/pay").get("orderId").getAsString());
 
         server.put("dt/appOrder/getUserOrder", "[" + order("OD2", "4", 0) + "]");
         click(row(list, 0).findViewById(R.id.tv_quxiao));

@@ -65,9 +65,7 @@ public class PromotionSignUpJobsTest {
         assertTrue(join.get("videopath").getAsString().startsWith(server.url()));
 
         Idle.until(() -> HubSteps.shown("支付金额：¥10.00"));
-        HubSteps.payByAlipay();
-        Idle.until(() -> server.last("dt/admin/buyServiceFee") != null);
-        JsonObject fee = server.last("dt/admin/buyServiceFee").json();
+        JsonObject fee = HubSteps.payByAlipay("dt/admin/buyServiceFee");
         assertEquals("6", fee.get("orgtype").getAsString());
         assertEquals(10.0, fee.get("amount").getAsDouble(), 0.001);
         XptHub.settle();
@@ -102,7 +100,7 @@ public class PromotionSignUpJobsTest {
         HubSteps.pickRegion(form, R.id.tv_location);
         ((CheckBox) form.findViewById(R.id.ck2)).setChecked(true);
         HubSteps.pickPhoto(form, R.id.tpImg);
-        Idle.until(() -> uploads() == 1 && !HubSteps.loading());
+        HubSteps.awaitUploads(server, 1);
 
         // the video: recorded, then uploaded
         Idle.until(() -> true);
@@ -114,16 +112,6 @@ public class PromotionSignUpJobsTest {
             out.write(new byte[16]);
         }
         shadowOf(form).receiveResult(HubSteps.next(form), Activity.RESULT_OK, new Intent().putExtra("path", clip.getPath()));
-        Idle.until(() -> uploads() == 2 && !HubSteps.loading());
-    }
-
-    private int uploads() {
-        int n = 0;
-        for (StandInServer.Request r : server.requests()) {
-            if (r.path.endsWith("appFileCtl/fileUpload")) {
-                n++;
-            }
-        }
-        return n;
+        HubSteps.awaitUploads(server, 2);
     }
 }

@@ -1,6 +1,9 @@
 package com.quanora.dragonservicecenter.activity;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.R;
@@ -28,5 +31,34 @@ public final class VisitHub {
         VisitActivity visit = openVisit();
         HubSteps.click(visit, R.id.tv_look);
         return HubSteps.openNext(visit, LMoreActivity.class);
+    }
+
+    /** Opens VisitActivity and the screen its view with this id opens. */
+    public static <T extends Activity> T openFromVisit(int viewId, Class<T> screen) {
+        VisitActivity visit = openVisit();
+        HubSteps.click(visit, viewId);
+        return HubSteps.openNext(visit, screen);
+    }
+
+    /** Opens LMoreActivity and the screen its view with this id opens. */
+    public static <T extends Activity> T openFromLMore(int viewId, Class<T> screen) {
+        LMoreActivity more = openLMore();
+        HubSteps.click(more, viewId);
+        return HubSteps.openNext(more, screen);
+    }
+
+    /** Opens the hub's more-menu (iv_more) and taps its item with this id. */
+    public static void menu(Activity hub, int itemId) {
+        HubSteps.click(hub, R.id.iv_more);
+        HubSteps.tapInWindows(itemId);
+    }
+
+    /** Signs staff in from the hub's more-menu: the login dialog with name and password. */
+    public static void staffSignIn(Activity hub, String name, String password) {
+        menu(hub, R.id.home_popup_1);
+        AlertDialog login = HubSteps.alert();
+        ((EditText) login.findViewById(R.id.tv_employName)).setText(name);
+        ((EditText) login.findViewById(R.id.tv_code_or_pwd)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -46,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs V1-V7, each started from the platform video hub (VisitActivity) as XptActivity opens it. */
@@ -93,31 +91,23 @@ public class VisitJobsTest {
         server.put("dt/explive/getVisitTypeList", "[{\"key\":\"C1\",\"value\":\"探店,50,30\"}]");
         server.put("dt/explive/insertDiv", "{\"cbid\":\"CB1\"}");
         server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
-        VisitActivity visit = VisitHub.openVisit();
-        HubSteps.click(visit, R.id.iv_btn_yaofang);
-        TFCQHYActivity invite = HubSteps.openNext(visit, TFCQHYActivity.class);
+        TFCQHYActivity invite = VisitHub.openFromVisit(R.id.iv_btn_yaofang, TFCQHYActivity.class);
 
         ((EditText) invite.findViewById(R.id.et_address)).setText("中山路1号");
         ((EditText) invite.findViewById(R.id.et_phone)).setText("13900000000");
         ((EditText) invite.findViewById(R.id.et_name)).setText("王五");
         ((TagFlowLayout) invite.findViewById(R.id.flow_layout_class)).getChildAt(0).performClick();
-        HubSteps.click(invite, R.id.tv_location);
-        for (int i = 0; i < 3; i++) {
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        }
+        HubSteps.pickRegion(invite, R.id.tv_location);
         ((CheckBox) invite.findViewById(R.id.ck)).setChecked(true);
         ((CheckBox) invite.findViewById(R.id.ck2)).setChecked(true);
-        HubSteps.click(invite, R.id.btn_next);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        HubSteps.chooseFirst(invite, R.id.btn_next);
 
         JsonObject sent = server.last("dt/explive/insertDiv").json();
         assertEquals("C1", sent.get("cateid").getAsString());
         assertEquals("110000", sent.get("provcode").getAsString());
         assertEquals("2", sent.get("uploadtype").getAsString());
         PayTask.setTestAnswerPaid(true);
-        HubSteps.payByAlipay();
-
-        JsonObject fee = server.last("dt/admin/buyServiceFee").json();
+        JsonObject fee = HubSteps.payByAlipay("dt/admin/buyServiceFee");
         assertEquals("CB1", fee.get("orgid").getAsString());
         assertEquals("7", fee.get("orgtype").getAsString());
         assertEquals(0, fee.get("payType").getAsInt());
@@ -135,9 +125,7 @@ public class VisitJobsTest {
         server.put("dt/star/starVodLimit", "{\"vodLimitFlag\":1,\"limitTime\":60000}");
         server.put("vod/tx/getSignature", "\"sig\"");
         server.put("dt/vodinvite/appUploadComplet", "\"\"");
-        VisitActivity visit = VisitHub.openVisit();
-        HubSteps.click(visit, R.id.iv_record77);
-        ZXSCActivity upload = HubSteps.openNext(visit, ZXSCActivity.class);
+        ZXSCActivity upload = VisitHub.openFromVisit(R.id.iv_record77, ZXSCActivity.class);
         assertEquals("20.0元/次 ", ((TextView) upload.findViewById(R.id.tv_fee)).getText().toString());
 
         HubSteps.click(upload, R.id.btn_next2);
@@ -173,30 +161,21 @@ public class VisitJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         VisitActivity visit = VisitHub.openVisit();
-        HubSteps.click(visit, R.id.iv_more);
-        HubSteps.tapInWindows(R.id.home_popup_tgy);
+        VisitHub.menu(visit, R.id.home_popup_tgy);
         JoinTgyActivity join = HubSteps.openNext(visit, JoinTgyActivity.class);
         HubSteps.click(join, R.id.container_tg);
         Intent applyIntent = HubSteps.next(join);
         CityManagerApplyActivity apply = Robolectric.buildActivity(CityManagerApplyActivity.class, applyIntent).setup().get();
 
         ((EditText) apply.findViewById(R.id.et_real_name)).setText("赵六");
-        HubSteps.click(apply, R.id.tv_pick_view);
-        for (int i = 0; i < 3; i++) {
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        }
+        HubSteps.pickRegion(apply, R.id.tv_pick_view);
         ((EditText) apply.findViewById(R.id.et_phone)).setText("13800000000");
         ((EditText) apply.findViewById(R.id.et_address)).setText("长安街1号");
         ((EditText) apply.findViewById(R.id.et_card_id)).setText("110101199001011234");
-        File photo = new File(apply.getCacheDir(), "id.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        for (int slot : new int[]{R.id.iv_person_card, R.id.iv_person_and_card}) {
-            HubSteps.click(apply, slot);
-            HubSteps.tapInWindows(R.id.album);
-            int uploads = HubSteps.count(server, "appFileCtl/fileUpload");
-            shadowOf(apply).receiveResult(HubSteps.next(apply), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-            Idle.until(() -> HubSteps.count(server, "appFileCtl/fileUpload") > uploads);
-        }
+        HubSteps.pickPhoto(apply, R.id.iv_person_card);
+        HubSteps.awaitUploads(server, 1);
+        HubSteps.pickPhoto(apply, R.id.iv_person_and_card);
+        HubSteps.awaitUploads(server, 2);
         HubSteps.click(apply, R.id.rl_deptid);
         Intent deptIntent = HubSteps.next(apply);
         SelectorWhiteActivity dept = Robolectric.buildActivity(SelectorWhiteActivity.class, deptIntent).setup().get();
@@ -220,12 +199,7 @@ public class VisitJobsTest {
     public void v5StaffSignIn() {
         server.put("dt/admin/loginForAdminOrg", "{\"employid\":\"E7\",\"employname\":\"钱七\",\"employroletype\":\"20\",\"approles\":\"20\"}");
         VisitActivity visit = VisitHub.openVisit();
-        HubSteps.click(visit, R.id.iv_more);
-        HubSteps.tapInWindows(R.id.home_popup_1);
-        AlertDialog login = HubSteps.alert();
-        ((EditText) login.findViewById(R.id.tv_employName)).setText("钱七");
-        ((EditText) login.findViewById(R.id.tv_code_or_pwd)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
+        VisitHub.staffSignIn(visit, "钱七", "123456");
 
         JsonObject sent = server.last("dt/admin/loginForAdminOrg").json();
         assertEquals("钱七", sent.get("employName").getAsString());
@@ -241,15 +215,8 @@ public class VisitJobsTest {
         server.put("dt/admin/loginForAdminOrg", "{\"employid\":\"E7\",\"approles\":\"21\"}");
         server.put("dt/loong/agentAcmStatistic", "{\"agentSum\":4,\"salesSum\":12.5}");
         server.put("dt/loong/searchAgent", "[{\"orgid\":\"A1\",\"agentName\":\"孙八\"}]");
-        VisitActivity visit = VisitHub.openVisit();
-        HubSteps.click(visit, R.id.tv_lm);
-        LHomeActivity home = HubSteps.openNext(visit, LHomeActivity.class);
-        HubSteps.click(home, R.id.iv_more);
-        HubSteps.tapInWindows(R.id.home_popup_1);
-        AlertDialog login = HubSteps.alert();
-        ((EditText) login.findViewById(R.id.tv_employName)).setText("钱七");
-        ((EditText) login.findViewById(R.id.tv_code_or_pwd)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
+        LHomeActivity home = VisitHub.openFromVisit(R.id.tv_lm, LHomeActivity.class);
+        VisitHub.staffSignIn(home, "钱七", "123456");
         ShadowDialog.getLatestDialog().findViewById(R.id.im_tuiguangbu).performClick();
         assertEquals("2", SP.getDeptCode());
 
@@ -269,8 +236,7 @@ public class VisitJobsTest {
     @Test
     public void v7PlatformInformationPages() {
         VisitActivity visit = VisitHub.openVisit();
-        HubSteps.click(visit, R.id.iv_more);
-        HubSteps.tapInWindows(R.id.home_popup_6);
+        VisitHub.menu(visit, R.id.home_popup_6);
         PlatformWebActivity pages = HubSteps.openNext(visit, PlatformWebActivity.class);
         WebView web = pages.findViewById(R.id.m_web);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/business_photo.html"));

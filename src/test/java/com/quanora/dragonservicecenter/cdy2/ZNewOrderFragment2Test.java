@@ -62,7 +62,7 @@ public class ZNewOrderFragment2Test {
         server.put("sublptOrder/appOrder/pay", "\"alipay-order\"");
         server.put("dt/retailer/cancelOrder", "\"ok\"");
         ZMainActivity hub = ZStoreHub.open("100002");
-        ZStoreHub.bottomTab(hub, "订单");
+        HubSteps.bottomTab(hub, "订单");
         View orders = ZStoreHub.tab(hub, ZNewOrderFragment2.class);
         RecyclerView list = orders.findViewById(R.id.max_list);
         Idle.until(() -> list.getAdapter().getItemCount() == 1);
@@ -79,9 +79,7 @@ public class ZNewOrderFragment2Test {
         assertEquals("待付款", ((TextView) first.findViewById(R.id.tv_orderState)).getText().toString());
 
         first.findViewById(R.id.tv_fukuan).performClick();
-        HubSteps.payByAlipay();
-        Idle.until(() -> server.last("sublptOrder/appOrder/pay") != null);
-        assertEquals("O1", server.last("sublptOrder/appOrder/pay").json().get("orderId").getAsString());
+        assertEquals("O1", HubSteps.payByAlipay("sublptOrder/appOrder/pay").get("orderId").getAsString());
 
         HubSteps.rowChild(list, 1, R.id.tv_quxiao).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();

@@ -1,9 +1,13 @@
 package com.quanora.dragonservicecenter.xpt;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
+import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.server.StandInServer;
 import com.quanora.dragonservicecenter.xpt.activity.XptActivity;
 
@@ -45,5 +49,33 @@ public final class XptHub {
         Idle.until(() -> server.last("getMemIntroduce") != null && server.last("starVodListForKD") != null
                 && server.last("getStarInfo") != null);
         return home;
+    }
+
+    /** Opens my home, taps its view with this id and opens the screen that starts. */
+    public static <T extends Activity> T openFromHome(StandInServer server, int viewId) {
+        XptActivity home = open(server, ME);
+        home.findViewById(viewId).performClick();
+        return HubSteps.open(HubSteps.next(home));
+    }
+
+    /** The page at this position of the screen's video feed (vertical_view_pager), once the pager has laid it out. */
+    public static View feedPage(Activity screen, int position) {
+        View pager = screen.findViewById(R.id.vertical_view_pager);
+        Idle.until(() -> pager.findViewById(position) != null);
+        return pager.findViewById(position);
+    }
+
+    /** Taps the like (iv_zan) of a feed page and gives the like request the app sends. */
+    public static JsonObject like(StandInServer server, View page) {
+        page.findViewById(R.id.iv_zan).performClick();
+        Idle.until(() -> server.last("dt/star/zWorks") != null);
+        return server.last("dt/star/zWorks").json();
+    }
+
+    /** Taps a follow button and gives the follow request the app sends. */
+    public static JsonObject follow(StandInServer server, View button) {
+        button.performClick();
+        Idle.until(() -> server.last("dt/star/concernUser") != null);
+        return server.last("dt/star/concernUser").json();
     }
 }

@@ -1,9 +1,6 @@
 package com.quanora.dragonservicecenter.zi;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,8 +16,6 @@ import com.quanora.dragonservicecenter.zi.ui.fragment.ZRealHomeShoppingCarFragme
 import com.quanora.dragonservicecenter.zi.ui.goods.ZRealHomeGoodsDetailsActivity;
 
 import org.robolectric.Robolectric;
-
-import java.util.ArrayList;
 
 /** Test help for the store jobs: a signed-in user, the store hub as XptActivity opens it, the screens a user goes through. */
 public final class ZStoreHub {
@@ -70,6 +65,22 @@ public final class ZStoreHub {
         return HubSteps.openNext(hub, screen);
     }
 
+    /** Z6/Z7's path: a restaurant cart of one dish C1 for the button's kind (tv_wm takeout, tv_dc dine-in), placed as orderId. */
+    public static <T extends Activity> T restaurantCheckout(StandInServer server, int price, int count, String orderId,
+            int button, Class<T> screen) {
+        int amount = price * count;
+        String tag1 = button == R.id.tv_wm ? "1" : "2";
+        server.put("dt/retailer/cateringHomePage", "{\"distance\":\"1\",\"goodsList\":[]}");
+        server.put("dt/appCart/getCartInfo", "[{\"orgId\":\"SHOP1\",\"orgName\":\"面馆\",\"details\":"
+                + "[{\"id\":\"C1\",\"goodsname\":\"牛肉面\",\"price\":" + price + ",\"goodscount\":" + count
+                + ",\"tag1\":\"" + tag1 + "\"}]}]");
+        server.put("dt/appCart/cartMerge", "{\"industryCode\":\"100002\",\"totalAmount\":" + amount + ",\"goodsAmount\":"
+                + amount + ",\"lbRate\":100,\"orderList\":[]}");
+        server.put("sublptOrder/addOrder", "{\"orderId\":\"" + orderId + "\",\"payFlag\":\"1\",\"realPayAmount\":" + amount + "}");
+        server.put("sublptOrder/appOrder/pay", "\"alipay-order\"");
+        return checkout(server, "100002", button, screen);
+    }
+
     /** The view of the hub's tab fragment of this class. */
     public static View tab(ZMainActivity hub, Class<? extends Fragment> cls) {
         for (Fragment f : hub.getSupportFragmentManager().getFragments()) {
@@ -78,13 +89,5 @@ public final class ZStoreHub {
             }
         }
         throw new AssertionError("no tab " + cls.getSimpleName());
-    }
-
-    /** Taps the hub's bottom tab with this title (首页 / 订单 / 购物车). */
-    public static void bottomTab(ZMainActivity hub, String title) {
-        ArrayList<View> found = new ArrayList<>();
-        hub.findViewById(R.id.navigitionBar).findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
-        ((View) found.get(0).getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

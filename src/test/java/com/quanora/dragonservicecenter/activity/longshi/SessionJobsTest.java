@@ -105,7 +105,7 @@ public class SessionJobsTest {
         tap(info, R.id.tv_pick_trade);
         Intent pick = shadowOf(info).getNextStartedActivity();
         TradeActivity trades = Robolectric.buildActivity(TradeActivity.class, pick).setup().get();
-        Idle.until(() -> server.last("selectWorkCateid") != null);
+        Idle.until(() -> server.last("selectWorkCateid") != null && !HubSteps.loading());
         tap(trades, R.id.tv_ok);
         shadowOf(info).receiveResult(pick, shadowOf(trades).getResultCode(), shadowOf(trades).getResultIntent());
         tap(info, R.id.btn_next);

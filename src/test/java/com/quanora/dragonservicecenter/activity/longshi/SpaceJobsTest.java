@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -56,14 +55,12 @@ public class SpaceJobsTest {
         server.put("dt/star/tipUser", "\"ok\"");
         server.put("dt/star/starVodListForKD", VIDEOS);
         XptActivity home = XptHub.open(server, ME);
-        ((View) pageOf(home).findViewById(R.id.iv_user_icon)).performClick();
+        XptHub.feedPage(home, 0).findViewById(R.id.iv_user_icon).performClick();
         SpaceActivity space = HubSteps.open(HubSteps.next(home));
         Idle.until(() -> "龙粉 7".equals(((TextView) space.findViewById(R.id.tv_fans)).getText().toString()));
         assertEquals("s2", server.last("dt/star/getVodListByUser").json().get("userid").getAsString());
 
-        space.findViewById(R.id.iv_follow).performClick();
-        Idle.until(() -> server.last("dt/star/concernUser") != null);
-        JsonObject follow = server.last("dt/star/concernUser").json();
+        JsonObject follow = XptHub.follow(server, space.findViewById(R.id.iv_follow));
         assertEquals("s2", follow.get("starid").getAsString());
         assertEquals("1", follow.get("state").getAsString());
         Idle.until(() -> !HubSteps.loading());
@@ -88,9 +85,7 @@ public class SpaceJobsTest {
         server.put("vod/tx/getSignature", "\"sig-1\"");
         server.put("vod/tx/uploadCompletEvent", "\"ok\"");
         server.put("vod/tx/deleteVideos", "\"ok\"");
-        XptActivity home = XptHub.open(server, ME);
-        home.findViewById(R.id.iv_mine).performClick();
-        SpaceActivity space = HubSteps.open(HubSteps.next(home));
+        SpaceActivity space = XptHub.openFromHome(server, R.id.iv_mine);
         Idle.until(() -> server.last("getStarDueCount") != null && space.findViewById(R.id.rv_photo) != null);
 
         // a photo: the add tile of 相册, the album, then the upload is reported as works type "2"
@@ -110,7 +105,7 @@ public class SpaceJobsTest {
         JsonObject works = server.last("vod/tx/uploadCompletEvent").json();
         assertEquals("2", works.get("worksType").getAsString());
         assertNotNull(works.get("worksId"));
-        Idle.until(() -> count("dt/star/getStarDueCount") == 2 && !HubSteps.loading());
+        Idle.until(() -> HubSteps.count(server, "dt/star/getStarDueCount") == 2 && !HubSteps.loading());
 
         // two videos of 作品 chosen and deleted together
         ((TabLayout) space.findViewById(R.id.m_tab_layout)).getTabAt(0).select();
@@ -129,9 +124,7 @@ public class SpaceJobsTest {
         server.put("dt/star/searchVodListByCon", VIDEOS);
         server.put("dt/star/searchStarListByCon", "[{\"userid\":\"s3\",\"nickname\":\"海哥\",\"concernrela\":\"0\"}]");
         server.put("dt/star/concernUser", "{\"concernrela\":\"1\"}");
-        XptActivity home = XptHub.open(server, ME);
-        home.findViewById(R.id.newssImg).performClick();
-        StarSearchActivity search = HubSteps.open(HubSteps.next(home));
+        StarSearchActivity search = XptHub.openFromHome(server, R.id.newssImg);
 
         ((TextView) search.findViewById(R.id.et_search)).setText("海");
         search.findViewById(R.id.tv_search).performClick();
@@ -144,27 +137,9 @@ public class SpaceJobsTest {
         Idle.until(() -> server.last("dt/star/searchStarListByCon") != null);
         assertEquals("海", server.last("dt/star/searchStarListByCon").json().get("searchcontext").getAsString());
         TextView follow = (TextView) HubSteps.rowChild(search.findViewById(R.id.rv_user), 0, R.id.m_btn);
-        follow.performClick();
-        Idle.until(() -> server.last("dt/star/concernUser") != null);
-        assertEquals("s3", server.last("dt/star/concernUser").json().get("starid").getAsString());
-        assertEquals("1", server.last("dt/star/concernUser").json().get("state").getAsString());
+        JsonObject sent = XptHub.follow(server, follow);
+        assertEquals("s3", sent.get("starid").getAsString());
+        assertEquals("1", sent.get("state").getAsString());
         Idle.until(() -> "已关注".equals(follow.getText().toString()));
-    }
-
-    private int count(String path) {
-        int n = 0;
-        for (StandInServer.Request r : server.requests()) {
-            if (r.path.endsWith(path)) {
-                n++;
-            }
-        }
-        return n;
-    }
-
-    /** The first page of the member home's video feed, once laid out. */
-    private static View pageOf(XptActivity home) {
-        View pager = home.findViewById(R.id.vertical_view_pager);
-        Idle.until(() -> pager.findViewById(0) != null);
-        return pager.findViewById(0);
     }
 }

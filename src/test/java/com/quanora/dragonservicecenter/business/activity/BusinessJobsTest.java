@@ -6,6 +6,7 @@ import static com.quanora.dragonservicecenter.HubSteps.open;
 import static com.quanora.dragonservicecenter.HubSteps.payByAlipay;
 import static com.quanora.dragonservicecenter.HubSteps.rowChild;
 import static com.quanora.dragonservicecenter.HubSteps.shown;
+import static com.quanora.dragonservicecenter.HubSteps.startedBy;
 import static com.quanora.dragonservicecenter.HubSteps.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,7 +66,7 @@ public class BusinessJobsTest {
         Idle.until(() -> selector.list.size() > 0);
         tapRow(selector.mRecyclerView, 0);
         selector.findViewById(R.id.tv_ok).performClick();
-        shadowOf(host).receiveResult(toSelector, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+        HubSteps.returnResult(host, toSelector, selector);
         Idle.until(() -> true);
     }
 
@@ -102,8 +103,7 @@ public class BusinessJobsTest {
         server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
         server.put("ad/comp/lookUpCVSurplus", "{\"surplusCnt\":3}");
         BusinessHomeActivity hub = openHub();
-        hub.findViewById(R.id.iv_business_dai_pin).performClick();
-        CVListActivity cvs = open(next(hub));
+        CVListActivity cvs = open(startedBy(hub, R.id.iv_business_dai_pin));
         Idle.until(() -> "还剩 3 次浏览机会".equals(cvs.tv_surplus_cnt.getText().toString()));
         cvs.findViewById(R.id.iv_search).performClick();
         Intent toSearch = next(cvs);
@@ -121,9 +121,7 @@ public class BusinessJobsTest {
         Idle.until(() -> shown("去支付"));
         assertTrue(shown("查看该简历需支付 ¥5.00（单价 ¥5.00）"));
         confirmDialog();
-        payByAlipay();
-        Idle.until(() -> server.last("buyServiceFee") != null);
-        JsonObject fee = server.last("buyServiceFee").json();
+        JsonObject fee = payByAlipay("dt/admin/buyServiceFee");
         assertEquals("org5", fee.get("orgId").getAsString());
         assertEquals("4", fee.get("orgtype").getAsString());
         assertEquals(0, fee.get("payType").getAsInt());
@@ -146,8 +144,7 @@ public class BusinessJobsTest {
         server.put("ad/jobhunter/refreshCV", "\"ok\"");
         server.put("ad/jobhunter/pubCV", "{\"cvid\":\"cv1\"}");
         BusinessHomeActivity hub = openHub();
-        hub.findViewById(R.id.iv_business_dai_pin).performClick();
-        CVListActivity cvs = open(next(hub));
+        CVListActivity cvs = open(startedBy(hub, R.id.iv_business_dai_pin));
         Idle.until(() -> cvs.tv_my_cv.getVisibility() == android.view.View.VISIBLE);
         cvs.tv_my_cv.performClick();
         CVDetailsActivity mine = open(next(cvs));
@@ -178,9 +175,7 @@ public class BusinessJobsTest {
         server.put("ad/comp/getRegParam", "{\"arg2\":\"民营,国企\"}");
         server.put("dt/loong/regOrg", "\"ok\"");
         BusinessHomeActivity hub = openHub();
-        hub.findViewById(R.id.tv_send).performClick();
-        Idle.until(() -> shadowOf(hub).peekNextStartedActivity() != null);
-        CompanyInfoActivity company = open(next(hub));
+        CompanyInfoActivity company = open(startedBy(hub, R.id.tv_send));
 
         int[] fields = {R.id.et_shop_name, R.id.et_owner_name, R.id.et_name, R.id.et_identityCard, R.id.et_hujiAddress,
                 R.id.et_clyyz, R.id.et_dpyjdz, R.id.et_clbxz, R.id.et_clzmzp, R.id.et_number, R.id.et_czyclhy,
@@ -214,9 +209,7 @@ public class BusinessJobsTest {
     private Intent toSendJob;
 
     private SendJobActivity openSendJob(BusinessHomeActivity hub) {
-        hub.findViewById(R.id.tv_send).performClick();
-        Idle.until(() -> shadowOf(hub).peekNextStartedActivity() != null);
-        toSendJob = next(hub);
+        toSendJob = startedBy(hub, R.id.tv_send);
         SendJobActivity send = open(toSendJob);
         Idle.until(() -> server.last("getAmtParam") != null && server.last("sysOrganizationTypesByUserid") != null);
         type(send, R.id.et_job_name, "厨师");
@@ -249,9 +242,7 @@ public class BusinessJobsTest {
         assertEquals("川菜", job.get("technical").getAsString());
         assertTrue(send.tv_send_hint.getText().toString().contains("5.00元/条"));
 
-        payByAlipay();
-        Idle.until(() -> server.last("buyServiceFee") != null);
-        JsonObject fee = server.last("buyServiceFee").json();
+        JsonObject fee = payByAlipay("dt/admin/buyServiceFee");
         assertEquals("org8", fee.get("orgId").getAsString());
         assertEquals("j9", fee.get("jobid").getAsString());
         assertEquals("3", fee.get("orgtype").getAsString());
@@ -273,7 +264,7 @@ public class BusinessJobsTest {
         payByAlipay();
         Idle.until(send::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(send).getResultCode());
-        shadowOf(hub).receiveResult(toSendJob, shadowOf(send).getResultCode(), shadowOf(send).getResultIntent());
+        HubSteps.returnResult(hub, toSendJob, send);
         assertEquals(JobsManagerActivity.class.getName(), next(hub).getComponent().getClassName());
     }
 
@@ -284,9 +275,7 @@ public class BusinessJobsTest {
         server.put("ad/comp/getCVListByJob", "[{\"cvid\":\"cv4\",\"name\":\"王五\"},{\"cvid\":\"cv5\",\"name\":\"赵六\"}]");
         server.put("ad/comp/opJobCV", "\"ok\"");
         BusinessHomeActivity hub = openHub();
-        hub.findViewById(R.id.iv_business_zhao_pin).performClick();
-        Idle.until(() -> shadowOf(hub).peekNextStartedActivity() != null);
-        JobsManagerActivity manager = open(next(hub));
+        JobsManagerActivity manager = open(startedBy(hub, R.id.iv_business_zhao_pin));
         Idle.until(() -> manager.jobList.size() == 1);
 
         tapRow(manager.rvJobs, 0);

@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -37,9 +34,6 @@ import com.quanora.dragonservicecenter.zi.ui.goods.ZRealHomeGoodsDetailsActivity
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -49,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs K1-K12, each started from the alliance hub (LMoreActivity) as VisitActivity opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,9 +69,7 @@ public class LMoreJobsTest {
         server.put("member/get120MemberTrade", "{\"list\":[{\"tradecode\":\"100008\",\"tradename\":\"宠物医院\"}]}");
         server.put("member/getMember120List", "{\"totalrecord\":2,\"petcnt\":5,\"limitcnt\":10,"
                 + "\"list\":[{\"qymc\":\"甲医院\"},{\"qymc\":\"乙医院\"}]}");
-        LMoreActivity more = VisitHub.openLMore();
-        HubSteps.click(more, R.id.cw120Txt);
-        CW120Activity services = HubSteps.openNext(more, CW120Activity.class);
+        CW120Activity services = VisitHub.openFromLMore(R.id.cw120Txt, CW120Activity.class);
         Idle.until(() -> server.last("member/getMember120List") != null);
 
         JsonObject sent = server.last("member/getMember120List").json();
@@ -94,12 +85,7 @@ public class LMoreJobsTest {
         server.put("admin/opcmng/getGeneralLedger", "[{\"membercnt\":9,\"cashamt\":3.5}]");
         server.put("opc/getOpcList", "{\"totalrecord\":1,\"list\":[{\"orgname\":\"丙店\"}]}");
         LMoreActivity more = VisitHub.openLMore();
-        HubSteps.click(more, R.id.iv_more);
-        HubSteps.tapInWindows(R.id.home_popup_1);
-        AlertDialog login = HubSteps.alert();
-        ((EditText) login.findViewById(R.id.tv_employName)).setText("钱七");
-        ((EditText) login.findViewById(R.id.tv_code_or_pwd)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
+        VisitHub.staffSignIn(more, "钱七", "123456");
 
         GuanLiActivity console = HubSteps.openNext(more, GuanLiActivity.class);
         Idle.until(() -> "9".equals(((TextView) console.findViewById(R.id.hyzsTxt)).getText().toString()));
@@ -114,9 +100,7 @@ public class LMoreJobsTest {
         server.put("member/getLongMemberTrade", "{\"list\":[{\"tradecode\":\"100001\",\"tradename\":\"销售\"}]}");
         server.put("member/getLongMemberList", "{\"totalrecord\":1,\"longmembercnt\":7,\"adverList\":[{\"id\":\"G1\"}],"
                 + "\"list\":[{\"orgid\":\"O5\",\"userid\":\"S5\",\"qymc\":\"丁店\"}]}");
-        LMoreActivity more = VisitHub.openLMore();
-        HubSteps.click(more, R.id.llmTxt);
-        NewWMActivity2 members = HubSteps.openNext(more, NewWMActivity2.class);
+        NewWMActivity2 members = VisitHub.openFromLMore(R.id.llmTxt, NewWMActivity2.class);
         Idle.until(() -> ((TextView) members.findViewById(R.id.fqTxt)).getText().length() > 0);
 
         assertEquals("龙联盟共有会员7家,龙联盟有销售商1家", ((TextView) members.findViewById(R.id.fqTxt)).getText().toString());
@@ -141,9 +125,7 @@ public class LMoreJobsTest {
         server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        LMoreActivity more = VisitHub.openLMore();
-        HubSteps.click(more, R.id.llmTxt);
-        NewWMActivity2 members = HubSteps.openNext(more, NewWMActivity2.class);
+        NewWMActivity2 members = VisitHub.openFromLMore(R.id.llmTxt, NewWMActivity2.class);
         Idle.until(() -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) members.findViewById(R.id.rv_shop)).getAdapter()).getData().size() == 1);
         HubSteps.rowChild(members.findViewById(R.id.rv_shop), 0, R.id.fbTxt).performClick();
         Intent publishIntent = HubSteps.next(members);
@@ -153,12 +135,8 @@ public class LMoreJobsTest {
         ((EditText) ad.findViewById(R.id.ggbtET)).setText("开业");
         ((EditText) ad.findViewById(R.id.ggwaET)).setText("全场八折");
         HubSteps.click(ad, R.id.quanxainImg);
-        HubSteps.click(ad, R.id.others1Img);
-        HubSteps.tapInWindows(R.id.album);
-        File photo = new File(ad.getCacheDir(), "ad.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(ad).receiveResult(HubSteps.next(ad), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Idle.until(() -> HubSteps.count(server, "appFileCtl/fileUpload") == 1);
+        HubSteps.pickPhoto(ad, R.id.others1Img);
+        HubSteps.awaitUploads(server, 1);
         HubSteps.click(ad, R.id.startTimeET);
         HubSteps.pickDate(1);
         HubSteps.click(ad, R.id.endTimeET);
@@ -169,8 +147,7 @@ public class LMoreJobsTest {
         assertEquals("开业", sent.get("title").getAsString());
         assertEquals(50.0, sent.get("totalamt").getAsDouble(), 0.001);
         assertTrue(sent.get("picurl1").getAsString().contains("/upload/"));
-        HubSteps.payByAlipay();
-        JsonObject fee = server.last("dt/admin/buyServiceFee").json();
+        JsonObject fee = HubSteps.payByAlipay("dt/admin/buyServiceFee");
         assertEquals("AD1", fee.get("orgid").getAsString());
         assertEquals("8", fee.get("orgtype").getAsString());
         Thread.sleep(300);
@@ -180,7 +157,7 @@ public class LMoreJobsTest {
 
     /** K1: a user registers as a personal member (documents, region, coordinate); back on the membership page the yearly fee is asked for, unpaid. */
     @Test
-    public void k1RegisterAsMemberAndPayTheFee() throws Exception {
+    public void k1RegisterAsMemberAndPayTheFee() {
         server.put("member/getRegMemberInfo", "{\"roletype\":\"0\"}");
         server.put("dt/retailer/selectsublptIndustryList", "[{\"industryCode\":\"100012\",\"industryName\":\"个人\",\"yearfee\":\"99\",\"yearfeeflag\":\"1\"}]");
         server.put("dt/appGoods/getCountryList", "[{\"name\":\"中国\"}]");
@@ -189,20 +166,14 @@ public class LMoreJobsTest {
         server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        LMoreActivity more = VisitHub.openLMore();
-        HubSteps.click(more, R.id.tv_4);
-        JoinOpcActivity2Cdy join = HubSteps.openNext(more, JoinOpcActivity2Cdy.class);
+        JoinOpcActivity2Cdy join = VisitHub.openFromLMore(R.id.tv_4, JoinOpcActivity2Cdy.class);
         HubSteps.click(join, R.id.container_opc_hy);
         Intent regIntent = HubSteps.next(join);
         NewRegHYActivity reg = Robolectric.buildActivity(NewRegHYActivity.class, regIntent).setup().get();
 
-        HubSteps.click(reg, R.id.container_referencewhat);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        HubSteps.chooseFirst(reg, R.id.container_referencewhat);
         ((EditText) reg.findViewById(R.id.et_real_Name)).setText("周九");
-        HubSteps.click(reg, R.id.tv_pick_view_zpt);
-        for (int i = 0; i < 3; i++) {
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        }
+        HubSteps.pickRegion(reg, R.id.tv_pick_view_zpt);
         ((EditText) reg.findViewById(R.id.et_card_id)).setText("110101199003071233");
         ((EditText) reg.findViewById(R.id.et_phone)).setText("13700000000");
         ((EditText) reg.findViewById(R.id.et_age)).setText("35");
@@ -210,12 +181,8 @@ public class LMoreJobsTest {
         ((EditText) reg.findViewById(R.id.zfbrealNameEd)).setText("周九");
         ((EditText) reg.findViewById(R.id.et_nickname)).setText("小周");
         ((EditText) reg.findViewById(R.id.et_nickname2)).setText("周九工作室");
-        HubSteps.click(reg, R.id.sfzImg);
-        HubSteps.tapInWindows(R.id.album);
-        File photo = new File(reg.getCacheDir(), "sfz.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(reg).receiveResult(HubSteps.next(reg), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Idle.until(() -> HubSteps.count(server, "appFileCtl/fileUpload") == 1);
+        HubSteps.pickPhoto(reg, R.id.sfzImg);
+        HubSteps.awaitUploads(server, 1);
         ((EditText) reg.findViewById(R.id.et_address_zpt)).setText("东城路8号");
         HubSteps.click(reg, R.id.iv_request_location);
         shadowOf(Looper.getMainLooper()).idle();
@@ -233,8 +200,7 @@ public class LMoreJobsTest {
         HubSteps.returnResult(join, regIntent, reg);
 
         assertEquals("待缴费", ((TextView) join.findViewById(R.id.yishenqingTxt4)).getText().toString());
-        HubSteps.payByAlipay();
-        JsonObject fee = server.last("dt/admin/buyServiceFee").json();
+        JsonObject fee = HubSteps.payByAlipay("dt/admin/buyServiceFee");
         assertEquals("M1", fee.get("orgid").getAsString());
         assertEquals(99.0, fee.get("amount").getAsDouble(), 0.001);
     }
@@ -246,17 +212,14 @@ public class LMoreJobsTest {
         server.put("member/getMemberMoney", "{\"yearfee\":\"120\"}");
         server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
         server.put("app/user/getplatformcode", "\"http://qr.example/p\"");
-        LMoreActivity more = VisitHub.openLMore();
-        HubSteps.click(more, R.id.tv_477);
-        JoinOpcActivity2Cdy join = HubSteps.openNext(more, JoinOpcActivity2Cdy.class);
+        JoinOpcActivity2Cdy join = VisitHub.openFromLMore(R.id.tv_477, JoinOpcActivity2Cdy.class);
         TextView state = join.findViewById(R.id.yishenqingTxt4);
         assertEquals("待缴费", state.getText().toString());
 
         HubSteps.click(join, R.id.container_opc_hy);
         server.put("member/getRegMemberInfo", "{\"roletype\":\"1\",\"authstate\":\"3\",\"orgid\":\"M2\"}");
         PayTask.setTestAnswerPaid(true);
-        HubSteps.payByAlipay();
-        JsonObject fee = server.last("dt/admin/buyServiceFee").json();
+        JsonObject fee = HubSteps.payByAlipay("dt/admin/buyServiceFee");
         assertEquals("M2", fee.get("orgid").getAsString());
         assertEquals(120.0, fee.get("amount").getAsDouble(), 0.001);
         Idle.until(() -> "已核准".equals(state.getText().toString()));
@@ -271,17 +234,14 @@ public class LMoreJobsTest {
         server.put("forum/getLptforumByPage", "[{\"id\":\"F1\",\"context\":\"猫粮推荐\"}]");
         server.put("dt/star/starVodLimit", "{\"vodLimitFlag\":1}");
         server.put("forum/addForum", "\"\"");
-        LMoreActivity more = VisitHub.openLMore();
-        more.findViewById(R.id.rel3).performClick();
-        CWLTActivity forum = HubSteps.openNext(more, CWLTActivity.class);
+        CWLTActivity forum = VisitHub.openFromLMore(R.id.rel3, CWLTActivity.class);
         ((RadioButton) forum.findViewById(R.id.record_tab)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         Idle.until(() -> server.last("forum/getLptforumByPage") != null);
         RecyclerView posts = forum.findViewById(R.id.rv_goods);
         Idle.until(() -> ((BaseQuickAdapter<?, ?>) posts.getAdapter()).getData().size() == 1);
 
-        HubSteps.click(forum, R.id.tv_back2);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        HubSteps.chooseFirst(forum, R.id.tv_back2);
         FBWZXXActivity post = HubSteps.openNext(forum, FBWZXXActivity.class);
         ((EditText) post.findViewById(R.id.publish_ed_desc)).setText("求推荐宠物医院");
         HubSteps.click(post, R.id.btn_next);
@@ -297,9 +257,7 @@ public class LMoreJobsTest {
     public void k7PetVideoFeedLike() {
         server.put("dt/star/starVodListForPet", "[{\"videoId\":\"PV1\",\"title\":\"猫\",\"zcount\":4,\"ispraise\":0}]");
         server.put("dt/star/zWorks", "{}");
-        LMoreActivity more = VisitHub.openLMore();
-        HubSteps.click(more, R.id.scjcTxt);
-        SCJC_GWActivity feed = HubSteps.openNext(more, SCJC_GWActivity.class);
+        SCJC_GWActivity feed = VisitHub.openFromLMore(R.id.scjcTxt, SCJC_GWActivity.class);
         assertEquals(5000, server.last("dt/star/starVodListForPet").json().get("pageSize").getAsInt());
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -318,9 +276,7 @@ public class LMoreJobsTest {
         server.put("petinfo/getPetInfoByPage", "{\"list\":[{\"petid\":\"P1\",\"userid\":\"U9\",\"petname\":\"旺财\",\"commentlist\":[]}]}");
         server.put("petcomment/getPetCommentByPage", "{\"commentlist\":[]}");
         server.put("petcomment/addPetComment", "\"\"");
-        LMoreActivity more = VisitHub.openLMore();
-        HubSteps.click(more, R.id.scjcTxt2);
-        ACJCGWActivity diary = HubSteps.openNext(more, ACJCGWActivity.class);
+        ACJCGWActivity diary = VisitHub.openFromLMore(R.id.scjcTxt2, ACJCGWActivity.class);
         RecyclerView pets = diary.findViewById(R.id.rv_shop);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) pets.getAdapter()).getData().size());
 
@@ -380,13 +336,11 @@ public class LMoreJobsTest {
 
     /** K11: notice board: posts are listed; a housekeeping post with contact, text and a picture is published. */
     @Test
-    public void k11NoticeBoardPublish() throws Exception {
+    public void k11NoticeBoardPublish() {
         server.put("bussi/addBussi", "\"\"");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        LMoreActivity more = VisitHub.openLMore();
-        HubSteps.click(more, R.id.kbTxt);
-        KBActivity board = HubSteps.openNext(more, KBActivity.class);
+        KBActivity board = VisitHub.openFromLMore(R.id.kbTxt, KBActivity.class);
         Idle.until(() -> server.last("bussi/getLptbussiByPage") != null);
 
         HubSteps.click(board, R.id.fbTxt);
@@ -396,12 +350,8 @@ public class LMoreJobsTest {
         HubSteps.tapInWindows(R.id.jzTxt);
         ((EditText) post.findViewById(R.id.et_phone)).setText("13600000000");
         ((EditText) post.findViewById(R.id.publish_ed_desc)).setText("提供保洁服务");
-        HubSteps.click(post, R.id.iv_business_license);
-        HubSteps.tapInWindows(R.id.album);
-        File photo = new File(post.getCacheDir(), "kb.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(post).receiveResult(HubSteps.next(post), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Idle.until(() -> HubSteps.count(server, "appFileCtl/fileUpload") == 1);
+        HubSteps.pickPhoto(post, R.id.iv_business_license);
+        HubSteps.awaitUploads(server, 1);
         HubSteps.click(post, R.id.btn_next);
 
         JsonObject sent = server.last("bussi/addBussi").json();

@@ -1,6 +1,5 @@
 package com.quanora.dragonservicecenter.cdy2.activity;
 
-import static com.quanora.dragonservicecenter.xpt.XptHub.ME;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +13,6 @@ import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.server.StandInServer;
 import com.quanora.dragonservicecenter.xpt.XptHub;
-import com.quanora.dragonservicecenter.xpt.activity.XptActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,9 +60,7 @@ public class RedPacketJobsTest {
     }
 
     private HBTXGWActivity openFromHome() {
-        XptActivity home = XptHub.open(server, ME);
-        home.findViewById(R.id.hbRel).performClick();
-        HBTXGWActivity balance = HubSteps.open(HubSteps.next(home));
+        HBTXGWActivity balance = XptHub.openFromHome(server, R.id.hbRel);
         Idle.until(() -> ((TextView) balance.findViewById(R.id.redMoney2)).length() > 0); // the balance is in
         return balance;
     }

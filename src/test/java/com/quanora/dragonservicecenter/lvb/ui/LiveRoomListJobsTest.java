@@ -1,6 +1,5 @@
 package com.quanora.dragonservicecenter.lvb.ui;
 
-import static com.quanora.dragonservicecenter.xpt.XptHub.ME;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +13,6 @@ import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.lvb.ui.fragment.LiveRoomChatFragment;
 import com.quanora.dragonservicecenter.server.StandInServer;
 import com.quanora.dragonservicecenter.xpt.XptHub;
-import com.quanora.dragonservicecenter.xpt.activity.XptActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +43,7 @@ public class LiveRoomListJobsTest {
 
         rooms.mVerticalViewPager.setCurrentItem(1);
         Idle.until(() -> "room-2".equals(roomName(rooms)));
-        assertEquals(2, count("im/tx/getUserSig"));
+        assertEquals(2, HubSteps.count(server, "im/tx/getUserSig"));
     }
 
     @Test
@@ -58,9 +56,7 @@ public class LiveRoomListJobsTest {
     }
 
     private LiveRoomListActivity openFromHome() {
-        XptActivity home = XptHub.open(server, ME);
-        home.findViewById(R.id.tv_1).performClick();
-        LiveRoomListActivity rooms = HubSteps.open(HubSteps.next(home));
+        LiveRoomListActivity rooms = XptHub.openFromHome(server, R.id.tv_1);
         Idle.until(() -> server.last("lvb/program/getProgramList") != null);
         return rooms;
     }
@@ -71,15 +67,5 @@ public class LiveRoomListJobsTest {
             return null;
         }
         return ((TextView) fragment.getView().findViewById(R.id.tv_room_name)).getText().toString();
-    }
-
-    private int count(String path) {
-        int n = 0;
-        for (StandInServer.Request r : server.requests()) {
-            if (r.path.endsWith(path)) {
-                n++;
-            }
-        }
-        return n;
     }
 }

@@ -6,6 +6,7 @@ import static com.quanora.dragonservicecenter.HubSteps.open;
 import static com.quanora.dragonservicecenter.HubSteps.payByAlipay;
 import static com.quanora.dragonservicecenter.HubSteps.rowChild;
 import static com.quanora.dragonservicecenter.HubSteps.shown;
+import static com.quanora.dragonservicecenter.HubSteps.startedBy;
 import static com.quanora.dragonservicecenter.HubSteps.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,6 +31,7 @@ import com.quanora.dragonservicecenter.activity.RegPushShowerShopActivity;
 import com.quanora.dragonservicecenter.activity.RegSocShowerActivity;
 import com.quanora.dragonservicecenter.business.activity.BusinessHomeActivity;
 import com.quanora.dragonservicecenter.server.StandInServer;
+import com.quanora.dragonservicecenter.xpt.XptHub;
 import com.quanora.dragonservicecenter.zi.ZMainActivity;
 
 import org.junit.After;
@@ -38,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** OPC jobs O1-O7, each run from the OPC home as the welcome screen opens it (extra opcId). */
 @RunWith(RobolectricTestRunner.class)
@@ -68,23 +69,17 @@ public class OpcJobsTest {
         return opc;
     }
 
-    private static View page(OpcActivity opc, int position) {
-        Idle.until(() -> opc.mVerticalViewPager.findViewById(position) != null);
-        return opc.mVerticalViewPager.findViewById(position);
-    }
-
     @Test
     public void o1_feedFollowCommentAndMenu() {
         server.put("dt/star/starVodListForKD", "[{\"videoId\":\"v1\",\"userId\":\"u3\",\"mediaurl\":\"http://v/1.mp4\",\"isconcern\":0,\"zcount\":2}]");
         server.put("vod/comment/list", "[{\"count\":\"1\",\"content\":\"好\"}]");
         OpcActivity opc = openOpc("u2");
         assertEquals("opc1", server.last("getOpcIntroduce").json().get("orgid").getAsString());
-        View first = page(opc, 0);
+        View first = XptHub.feedPage(opc, 0);
 
-        first.findViewById(R.id.iv_follow).performClick();
-        Idle.until(() -> server.last("concernUser") != null);
-        assertEquals("u3", server.last("concernUser").json().get("starid").getAsString());
-        assertEquals("1", server.last("concernUser").json().get("state").getAsString());
+        JsonObject follow = XptHub.follow(server, first.findViewById(R.id.iv_follow));
+        assertEquals("u3", follow.get("starid").getAsString());
+        assertEquals("1", follow.get("state").getAsString());
         assertEquals(View.GONE, first.findViewById(R.id.iv_follow).getVisibility());
 
         first.findViewById(R.id.tv_zan).performClick();
@@ -122,9 +117,7 @@ public class OpcJobsTest {
         server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
         intro.findViewById(R.id.tv_tg).performClick();
         assertTrue(shown("支付金额：¥1999.5"));
-        payByAlipay();
-        Idle.until(() -> server.last("buyServiceFee") != null);
-        JsonObject fee = server.last("buyServiceFee").json();
+        JsonObject fee = payByAlipay("dt/admin/buyServiceFee");
         assertEquals("opc1", fee.get("orgid").getAsString());
         assertEquals("11", fee.get("orgtype").getAsString());
         assertEquals(1999.5, fee.get("amount").getAsDouble(), 0);
@@ -297,9 +290,7 @@ public class OpcJobsTest {
         server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
         OpcActivity opc = openOpc("u1");
         Idle.until(() -> opc.iv_x_controller.getVisibility() == View.VISIBLE);
-        opc.findViewById(R.id.tv_2).performClick();
-        Idle.until(() -> shadowOf(opc).peekNextStartedActivity() != null);
-        RegPushShowerShopActivity shop = open(next(opc));
+        RegPushShowerShopActivity shop = open(startedBy(opc, R.id.tv_2));
         Idle.until(() -> server.last("getOpcMoney") != null);
         assertEquals("g1", server.last("getOpcMoney").json().get("orgid").getAsString());
 
@@ -307,8 +298,7 @@ public class OpcJobsTest {
         ((EditText) shop.findViewById(R.id.et_address_zpt)).setText("人民路5号");
         shop.findViewById(R.id.iv_request_location).performClick();
         tapRow(shop.findViewById(R.id.recycle_view), 0);
-        shop.findViewById(R.id.container_reference).performClick();
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        HubSteps.chooseFirst(shop, R.id.container_reference);
         HubSteps.pickPhoto(shop, R.id.iv_business_license);
         HubSteps.awaitUploads(server, 1);
         HubSteps.pickPhoto(shop, R.id.iv_shui_wu);
@@ -324,9 +314,7 @@ public class OpcJobsTest {
         assertEquals("100001", reg.get("tradecode").getAsString());
         assertEquals(0.15, reg.get("profitrate").getAsDouble(), 0);
         Idle.until(() -> shown("支付金额：¥3000.00"));
-        payByAlipay();
-        Idle.until(() -> server.last("buyServiceFee") != null);
-        JsonObject fee = server.last("buyServiceFee").json();
+        JsonObject fee = payByAlipay("dt/admin/buyServiceFee");
         assertEquals("shop7", fee.get("orgid").getAsString());
         assertEquals("15", fee.get("orgtype").getAsString());
         assertEquals(3000.0, fee.get("amount").getAsDouble(), 0);

@@ -46,26 +46,21 @@ public class VideosPlayJobsTest {
         server.put("dt/star/searchVodListByCon", "[{\"videoId\":\"v1\",\"userId\":\"s2\",\"zcount\":1,\"censorStatus\":\"success\"},"
                 + "{\"videoId\":\"v2\",\"userId\":\"s3\",\"title\":\"日落\",\"zcount\":5,\"isconcern\":0,\"censorStatus\":\"success\"}]");
         server.put("dt/star/concernUser", "{\"concernrela\":\"1\"}");
-        XptActivity home = XptHub.open(server, ME);
-        home.findViewById(R.id.newssImg).performClick();
-        StarSearchActivity search = HubSteps.open(HubSteps.next(home));
+        StarSearchActivity search = XptHub.openFromHome(server, R.id.newssImg);
         search.findViewById(R.id.tv_search).performClick();
         HubSteps.tapRow(search.findViewById(R.id.rv_video), 1);
         VideosPlayActivity player = HubSteps.open(HubSteps.next(search));
-        View page = page(player, 1);
+        View page = XptHub.feedPage(player, 1);
         assertEquals("日落", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
 
-        page.findViewById(R.id.iv_zan).performClick();
-        Idle.until(() -> server.last("dt/star/zWorks") != null);
-        JsonObject like = server.last("dt/star/zWorks").json();
+        JsonObject like = XptHub.like(server, page);
         assertEquals("v2", like.get("worksId").getAsString());
         assertEquals("1", like.get("state").getAsString());
         assertEquals("6", ((TextView) page.findViewById(R.id.tv_zan)).getText().toString());
 
-        page.findViewById(R.id.iv_follow).performClick();
-        Idle.until(() -> server.last("dt/star/concernUser") != null);
-        assertEquals("s3", server.last("dt/star/concernUser").json().get("starid").getAsString());
-        assertEquals("1", server.last("dt/star/concernUser").json().get("state").getAsString());
+        JsonObject follow = XptHub.follow(server, page.findViewById(R.id.iv_follow));
+        assertEquals("s3", follow.get("starid").getAsString());
+        assertEquals("1", follow.get("state").getAsString());
     }
 
     @Test
@@ -75,7 +70,7 @@ public class VideosPlayJobsTest {
                 + "\"videoList\":[{\"videoId\":\"v1\",\"censorStatus\":\"success\"},{\"videoId\":\"v2\",\"censorStatus\":\"fail\"},"
                 + "{\"videoId\":\"v3\",\"censorStatus\":\"success\"}]}");
         XptActivity home = XptHub.open(server, ME);
-        page(home.findViewById(R.id.vertical_view_pager), 0).findViewById(R.id.iv_user_icon).performClick();
+        XptHub.feedPage(home, 0).findViewById(R.id.iv_user_icon).performClick();
         SpaceActivity space = HubSteps.open(HubSteps.next(home));
         Idle.until(() -> server.last("getVodListByUser") != null && space.findViewById(R.id.rv_video) != null);
 
@@ -90,14 +85,5 @@ public class VideosPlayJobsTest {
         assertEquals(2, list.size());
         assertEquals(1, play.getIntExtra("position", -1));
         assertEquals("v3", list.get(1).videoId);
-    }
-
-    private static View page(VideosPlayActivity player, int position) {
-        return page(player.findViewById(R.id.vertical_view_pager), position);
-    }
-
-    private static View page(View pager, int position) {
-        Idle.until(() -> pager.findViewById(position) != null);
-        return pager.findViewById(position);
     }
 }

@@ -8,14 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.time.Duration;
 import java.io.FileOutputStream;
-import java.util.Calendar;
 
 /**
  * The anchor console the member home's 开直播 opens (XControllerActivity): going live (X4), live notice and
@@ -76,9 +71,7 @@ public class XControllerJobsTest {
         EditText roomName = console.findViewById(R.id.et_room_name);
         Idle.until(() -> "小龙直播间".equals(roomName.getText().toString()));
 
-        console.findViewById(R.id.btn_live).performClick();
-        Idle.until(() -> shadowOf(console).peekNextStartedActivity() != null);
-        Intent live = HubSteps.next(console);
+        Intent live = HubSteps.startedBy(console, R.id.btn_live);
         assertEquals(LiveRoomActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(ME, live.getStringExtra("starId"));
         assertEquals("小龙直播间", live.getStringExtra("room_name"));
@@ -98,9 +91,7 @@ public class XControllerJobsTest {
 
         HubSteps.tapRow(pay.findViewById(R.id.rv_pay), 0);
         Idle.until(() -> HubSteps.shown("支付金额：¥19.90"));
-        HubSteps.payByAlipay();
-        Idle.until(() -> server.last("dt/admin/buyServiceFee") != null);
-        JsonObject order = server.last("dt/admin/buyServiceFee").json();
+        JsonObject order = HubSteps.payByAlipay("dt/admin/buyServiceFee");
         assertEquals("30", order.get("day").getAsString());
         assertEquals(19.9, order.get("amount").getAsDouble(), 0.001);
         assertEquals("5", order.get("orgtype").getAsString());
@@ -125,7 +116,7 @@ public class XControllerJobsTest {
 
         ((EditText) preview.findViewById(R.id.et_msg)).setText("周末直播带货");
         preview.findViewById(R.id.tv_time).performClick();
-        pickDate(1);
+        HubSteps.pickDate(1);
         assertTrue(((TextView) preview.findViewById(R.id.tv_time)).getText().length() > 0);
 
         // the preview video: picked from the album, cut, then uploaded by the publish screen
@@ -179,7 +170,7 @@ public class XControllerJobsTest {
                 + "{\"videoId\":\"r2\",\"title\":\"回放二\",\"censorStatus\":\"success\"}]");
         server.put("vod/tx/deleteVideos", "\"ok\"");
         XControllerActivity console = openConsole();
-        tab(console, "回放操作");
+        HubSteps.bottomTab(console, "回放操作");
         Idle.until(() -> server.last("lvb/tx/getLvbVodList") != null);
         JsonObject list = server.last("lvb/tx/getLvbVodList").json();
         assertEquals("2", list.get("type").getAsString());
@@ -196,7 +187,7 @@ public class XControllerJobsTest {
         HubSteps.confirmDialog();
         Idle.until(() -> server.last("vod/tx/deleteVideos") != null);
         assertEquals("r1", server.last("vod/tx/deleteVideos").json().get("videoIds").getAsString());
-        Idle.until(() -> countOf("lvb/tx/getLvbVodList") == 2);
+        Idle.until(() -> HubSteps.count(server, "lvb/tx/getLvbVodList") == 2);
     }
 
     @Test
@@ -207,14 +198,14 @@ public class XControllerJobsTest {
         server.put("lvb/starOp/getStarComm", "{\"realname\":\"张三\",\"audittime\":\"1700000000000\",\"zbcomm\":12.5}");
         server.put("lvb/starOp/getTgUser", "[{\"userid\":\"t1\"}]");
         XControllerActivity console = openConsole();
-        tab(console, "业绩统计");
+        HubSteps.bottomTab(console, "业绩统计");
         View achievements = page(console, XDataAchievementFragment2.class);
         Idle.until(() -> "12.5".equals(((TextView) achievements.findViewById(R.id.tv_zbcomm)).getText().toString()));
-        tab(console, "用户管理");
+        HubSteps.bottomTab(console, "用户管理");
         Idle.until(() -> server.last("lvb/starOp/getTgUser") != null);
         assertEquals(20, server.last("lvb/starOp/getTgUser").json().get("pageSize").getAsInt());
 
-        tab(console, "粉丝管理");
+        HubSteps.bottomTab(console, "粉丝管理");
         Idle.until(() -> server.last("lvb/starOp/getStarFans") != null);
         assertEquals(20, server.last("lvb/starOp/getStarFans").json().get("pageSize").getAsInt());
 
@@ -230,9 +221,7 @@ public class XControllerJobsTest {
 
     /** The member home's 开直播 (an approved anchor on his own home) opens the console. */
     private XControllerActivity openConsole() {
-        XptActivity home = XptHub.open(server, ME);
-        home.findViewById(R.id.tv_4).performClick();
-        XControllerActivity console = HubSteps.open(HubSteps.next(home));
+        XControllerActivity console = XptHub.openFromHome(server, R.id.tv_4);
         Idle.until(() -> server.last("getStarAuditInfo") != null);
         return console;
     }
@@ -245,64 +234,5 @@ public class XControllerJobsTest {
             }
         }
         throw new AssertionError("no page " + type.getSimpleName());
-    }
-
-    /** Taps the console's bottom tab with this title. */
-    private static void tab(XControllerActivity console, String title) {
-        View label = withText(console.findViewById(R.id.navigitionBar), title);
-        ((View) label.getParent()).performClick();
-        Idle.until(() -> true);
-    }
-
-    /** In the date-and-time picker shown last, moves the date this many days ahead and presses OK. */
-    private static void pickDate(int daysAhead) {
-        Idle.until(() -> HubSteps.alert() != null);
-        AlertDialog picker = HubSteps.alert();
-        DatePicker date = find(picker.getWindow().getDecorView(), DatePicker.class);
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, daysAhead);
-        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Idle.until(() -> true);
-    }
-
-    private int countOf(String path) {
-        int n = 0;
-        for (StandInServer.Request r : server.requests()) {
-            if (r.path.endsWith(path)) {
-                n++;
-            }
-        }
-        return n;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -12,7 +12,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -54,12 +53,10 @@ public class XptHomeJobsTest {
         server.put("vod/comment/list", "[{\"count\":\"1\",\"content\":\"不错\"}]");
         server.put("vod/comment/save", "\"ok\"");
         XptActivity home = XptHub.open(server, ME);
-        View page = page(home, 0);
+        View page = XptHub.feedPage(home, 0);
         assertEquals("海边", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
 
-        page.findViewById(R.id.iv_zan).performClick();
-        Idle.until(() -> server.last("dt/star/zWorks") != null);
-        JsonObject like = server.last("dt/star/zWorks").json();
+        JsonObject like = XptHub.like(server, page);
         assertEquals("v1", like.get("worksId").getAsString());
         assertEquals("1", like.get("state").getAsString());
         assertEquals("4", ((TextView) page.findViewById(R.id.tv_zan)).getText().toString());
@@ -113,9 +110,7 @@ public class XptHomeJobsTest {
         server.put("dt/star/starVodLimit", "{\"vodLimitFlag\":1,\"limitTime\":60000}");
         XptActivity home = XptHub.open(server, ME);
 
-        home.findViewById(R.id.iv_record).performClick();
-        Idle.until(() -> HubSteps.alert() != null);
-        shadowOf(HubSteps.alert()).clickOnItem(0);
+        HubSteps.chooseFirst(home, R.id.iv_record);
         Intent record = HubSteps.next(home);
         assertEquals(TCVideoRecordActivity_xpt.class.getName(), record.getComponent().getClassName());
         assertEquals(60000, record.getIntExtra("limitTime", 0));
@@ -145,12 +140,5 @@ public class XptHomeJobsTest {
             }
         }
         return null;
-    }
-
-    /** The feed page at this position, once the pager has laid it out. */
-    private static View page(XptActivity home, int position) {
-        ViewGroup pager = home.findViewById(R.id.vertical_view_pager);
-        Idle.until(() -> pager.findViewById(position) != null);
-        return pager.findViewById(position);
     }
 }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.server.StandInServer;
@@ -51,7 +52,7 @@ public class TCVideoPublishActivityXptTest {
     @Test
     public void publishUploadsWithSignatureAndReportsTheForm() throws Exception {
         Activity activity = open();
-        waitFor(() -> server.last("vod/tx/getSignature") != null);
+        waitFor(() -> server.last("vod/tx/getSignature") != null && !HubSteps.loading()); // the signature has arrived
 
         fillForm(activity);
         activity.findViewById(R.id.tv_publish).performClick();
@@ -78,7 +79,7 @@ public class TCVideoPublishActivityXptTest {
     public void failedUploadReportsNothingAndStays() throws Exception {
         server.put("appFileCtl/fileUpload", "01", "存储已满", null);
         Activity activity = open();
-        waitFor(() -> server.last("vod/tx/getSignature") != null);
+        waitFor(() -> server.last("vod/tx/getSignature") != null && !HubSteps.loading()); // the signature has arrived
 
         fillForm(activity);
         activity.findViewById(R.id.tv_publish).performClick();

@@ -44,14 +44,8 @@ public class CateringGoodsXdActivityTest {
 
     @Test
     public void booksADineInMealAndPays() {
-        server.put("dt/retailer/cateringHomePage", "{\"distance\":\"1\",\"goodsList\":[]}");
-        server.put("dt/appCart/getCartInfo", "[{\"orgId\":\"SHOP1\",\"orgName\":\"面馆\",\"details\":"
-                + "[{\"id\":\"C1\",\"goodsname\":\"牛肉面\",\"price\":8,\"goodscount\":2,\"tag1\":\"2\"}]}]");
-        server.put("dt/appCart/cartMerge", "{\"industryCode\":\"100002\",\"totalAmount\":16,\"goodsAmount\":16,\"lbRate\":100,\"orderList\":[]}");
-        server.put("sublptOrder/addOrder", "{\"orderId\":\"O2\",\"payFlag\":\"1\",\"realPayAmount\":16}");
-        server.put("sublptOrder/appOrder/pay", "\"alipay-order\"");
-        CateringGoodsXdActivity order = ZStoreHub.checkout(server, "100002", R.id.tv_dc, CateringGoodsXdActivity.class);
-        Idle.until(() -> server.last("dt/appCart/cartMerge") != null);
+        CateringGoodsXdActivity order = ZStoreHub.restaurantCheckout(server, 8, 2, "O2", R.id.tv_dc, CateringGoodsXdActivity.class);
+        Idle.until(() -> server.last("dt/appCart/cartMerge") != null && !HubSteps.loading());
 
         ((TabLayout) order.findViewById(R.id.tl_people)).getTabAt(3).select();
         ((TabLayout) order.findViewById(R.id.tl_date)).getTabAt(1).select();
@@ -81,8 +75,6 @@ public class CateringGoodsXdActivityTest {
         assertEquals("张三", sent.get("name").getAsString());
 
         Idle.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        HubSteps.payByAlipay();
-        Idle.until(() -> server.last("sublptOrder/appOrder/pay") != null);
-        assertEquals("O2", server.last("sublptOrder/appOrder/pay").json().get("orderId").getAsString());
+        assertEquals("O2", HubSteps.payByAlipay("sublptOrder/appOrder/pay").get("orderId").getAsString());
     }
 }

@@ -38,13 +38,7 @@ public class CateringGoodsXdWmActivityTest {
 
     @Test
     public void ordersTakeoutToTheChosenAddress() {
-        server.put("dt/retailer/cateringHomePage", "{\"distance\":\"1\",\"goodsList\":[]}");
-        server.put("dt/appCart/getCartInfo", "[{\"orgId\":\"SHOP1\",\"orgName\":\"面馆\",\"details\":"
-                + "[{\"id\":\"C1\",\"goodsname\":\"牛肉面\",\"price\":25,\"goodscount\":1,\"tag1\":\"1\"}]}]");
-        server.put("dt/appCart/cartMerge", "{\"industryCode\":\"100002\",\"totalAmount\":25,\"goodsAmount\":25,\"lbRate\":100,\"orderList\":[]}");
-        server.put("sublptOrder/addOrder", "{\"orderId\":\"O3\",\"payFlag\":\"1\",\"realPayAmount\":25}");
-        server.put("sublptOrder/appOrder/pay", "\"alipay-order\"");
-        CateringGoodsXdWmActivity order = ZStoreHub.checkout(server, "100002", R.id.tv_wm, CateringGoodsXdWmActivity.class);
+        CateringGoodsXdWmActivity order = ZStoreHub.restaurantCheckout(server, 25, 1, "O3", R.id.tv_wm, CateringGoodsXdWmActivity.class);
         TextView address = order.findViewById(R.id.address);
         Idle.until(() -> address.length() > 0);
         assertEquals("1", server.last("dt/appCart/cartMerge").json().get("isTakeOut").getAsString());
@@ -66,8 +60,6 @@ public class CateringGoodsXdWmActivityTest {
         assertEquals("1", sent.get("isType").getAsString());
         assertEquals("C1,", sent.get("ids").getAsString());
         Idle.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        HubSteps.payByAlipay();
-        Idle.until(() -> server.last("sublptOrder/appOrder/pay") != null);
-        assertEquals("O3", server.last("sublptOrder/appOrder/pay").json().get("orderId").getAsString());
+        assertEquals("O3", HubSteps.payByAlipay("sublptOrder/appOrder/pay").get("orderId").getAsString());
     }
 }

@@ -98,8 +98,6 @@ public class HotelOrderXdActivityTest {
         assertEquals("R1", sent.get("spid").getAsString());
 
         Idle.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        HubSteps.payByAlipay();
-        Idle.until(() -> server.last("sublptOrder/appOrder/pay") != null);
-        assertEquals("H9", server.last("sublptOrder/appOrder/pay").json().get("orderId").getAsString());
+        assertEquals("H9", HubSteps.payByAlipay("sublptOrder/appOrder/pay").get("orderId").getAsString());
     }
 }

@@ -70,9 +70,7 @@ public class OrderDetailsXdActivityTest {
         assertEquals("100001", sent.get("code").getAsString());
 
         Idle.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        HubSteps.payByAlipay();
-        Idle.until(() -> server.last("sublptOrder/appOrder/pay") != null);
-        JsonObject pay = server.last("sublptOrder/appOrder/pay").json();
+        JsonObject pay = HubSteps.payByAlipay("sublptOrder/appOrder/pay");
         assertEquals("O1", pay.get("orderId").getAsString());
         assertEquals(0, pay.get("payType").getAsInt());
         assertEquals("立即支付", ((TextView) order.findViewById(R.id.place_order)).getText().toString());
