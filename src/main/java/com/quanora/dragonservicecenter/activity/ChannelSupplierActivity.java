@@ -56,7 +56,7 @@ import top.zibin.luban.OnCompressListener;
 
 /**
  * Supplier application form. It prefills from getRegOrg, uploads licence, identity card and up to
- * five product aptitude images, and validates the fields on btn_next.
+ * five product aptitude images, and validates the fields on btn_next and sends them with regOrgTwo.
  */
 public class ChannelSupplierActivity extends BaseActivity implements UploadImagePopupWindow.OnImageSelectListener {
     @BindView(R.id.tv_back)
@@ -333,6 +333,38 @@ public class ChannelSupplierActivity extends BaseActivity implements UploadImage
                         ToastDialog.show(this, "您输入的运费数额巨大，暂不支持");
                         return;
                     }
+                    LoadingDialog dialog = LoadingDialog.show(ChannelSupplierActivity.this);
+                    RequestBean requestBean = new RequestBean();
+                    requestBean.name = etName.getText().toString();
+                    requestBean.shopName = etNetShopName.getText().toString();
+                    requestBean.phone = etPhone.getText().toString();
+                    requestBean.provCode = mProvince;
+                    requestBean.cityCode = mCity;
+                    requestBean.distCode = mDistrict;
+                    requestBean.address = etAddress.getText().toString();
+                    requestBean.yingyezhao = BusinessLicence;
+                    requestBean.identityCards = IdentityCard;
+                    requestBean.zizhizhao1 = ProductAptitude1;
+                    requestBean.zizhizhao2 = ProductAptitude2;
+                    requestBean.zizhizhao3 = ProductAptitude3;
+                    requestBean.zizhizhao4 = ProductAptitude4;
+                    requestBean.zizhizhao5 = ProductAptitude5;
+                    requestBean.ebcname = etEbcname.getText().toString();
+                    requestBean.ebccode = etEbccode.getText().toString();
+                    requestBean.freight = freight;
+                    requestBean.qsje = qsje;
+                    requestBean.orgtype = "1";
+                    compositeDisposable.add(Api.getInstance().regOrgTwo(requestBean)
+                            .compose(new SimpleTransFormer<>(String.class))
+                            .subscribeWith(new DisposableWrapper<String>(dialog) {
+                                @Override
+                                public void onNext(String data) {
+                                    // Finishing keeps Back from returning to the submitted form.
+                                    Intent intent = new Intent(ChannelSupplierActivity.this, SubmissionActivity.class);
+                                    startActivity(intent);
+                                    ChannelSupplierActivity.this.finish();
+                                }
+                            }));
                 }
                 break;
             case R.id.im_productAptitude2:

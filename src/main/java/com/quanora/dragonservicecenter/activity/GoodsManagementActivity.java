@@ -44,11 +44,14 @@ import com.quanora.dragonservicecenter.bean.Classification;
 import com.quanora.dragonservicecenter.bean.ClassificationLevel1;
 import com.quanora.dragonservicecenter.bean.ClassificationLevelObject;
 import com.quanora.dragonservicecenter.bean.GoodsBean;
+import com.quanora.dragonservicecenter.bean.RequestBean;
 import com.quanora.dragonservicecenter.bean.ShoppingCartGoods;
+import com.quanora.dragonservicecenter.bean.ShoppingCartNumber;
 import com.quanora.dragonservicecenter.utils.SP;
 import com.quanora.dragonservicecenter.view.GoodsLoadMoreView;
 import com.quanora.dragonservicecenter.view.LoadingDialog;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -225,6 +228,7 @@ public class GoodsManagementActivity extends BaseActivity implements
         bottomSheetDialog.findViewById(R.id.tv_clear).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                clearShoppingCart();
             }
         });
 
@@ -307,6 +311,7 @@ public class GoodsManagementActivity extends BaseActivity implements
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_add:
+                        addShoppingCart(goodsList.get(position));
                         break;
                     case R.id.iv_share:
                         // The position indexes goodsList directly, since the adapter shows that
@@ -524,6 +529,7 @@ public class GoodsManagementActivity extends BaseActivity implements
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fab_shopping_cart:
+                showShoppingCart();
                 break;
             case R.id.tv_classification:
                 // This toggles the drawer on the END side, the same side onBackPressed closes.
@@ -686,7 +692,87 @@ public class GoodsManagementActivity extends BaseActivity implements
     }
 
     @Override
-    public void upNum(ShoppingCartGoods goods, int newNum, int pos) {
+    public void upNum(ShoppingCartGoods goods, int pos, int newNum) {
+        LoadingDialog dialog = LoadingDialog.show(this);
+        compositeDisposable.add(Api.getInstance().shoppingCartUpData1(newNum, goods.id, SP.getOrgId(), null)
+                .compose(new SimpleTransFormer<ShoppingCartNumber>(ShoppingCartNumber.class))
+                .subscribeWith(new DisposableWrapper<ShoppingCartNumber>(dialog) {
+                    @Override
+                    public void onNext(ShoppingCartNumber shoppingCartNumber) {
+                        showShoppingCart();
+                    }
+                }));
+    }
+
+    /**
+     * 加入购物车：一件，加到本店机构的购物车，然后重新加载购物车
+     */
+    private void addShoppingCart(GoodsBean goodsBean) {
+        LoadingDialog dialog = LoadingDialog.show(this, "正在添加到购物车");
+        compositeDisposable.add(Api.getInstance().addShoppingCart1(SP.getOrgId(), goodsBean.goodsId, goodsBean.goodsName,
+                goodsBean.isPlatform, goodsBean.goodsOrgId, goodsBean.skuId, goodsBean.csId, 1, null)
+                .compose(new SimpleTransFormer<String>(String.class))
+                .subscribeWith(new DisposableWrapper<String>(dialog) {
+                    @Override
+                    public void onNext(String s) {
+                        showShoppingCart();
+                    }
+                }));
+    }
+
+    /**
+     * 加载并显示购物车：件数、总价（单价×数量之和）和角标，购物车为空时隐藏角标
+     */
+    private void showShoppingCart() {
+        LoadingDialog dialog = LoadingDialog.show(this);
+        RequestBean requestBean = new RequestBean();
+        requestBean.orgid = requestBean.orgId = SP.getOrgId();
+        compositeDisposable.add(Api.getInstance().getShoppingCartInfo1(requestBean)
+                .compose(new SimpleTransFormer<List<ShoppingCartGoods>>(ShoppingCartGoods.class))
+                .subscribeWith(new DisposableWrapper<List<ShoppingCartGoods>>(dialog) {
+                    @Override
+                    public void onNext(List<ShoppingCartGoods> list) {
+                        int goodsNumber = 0;
+                        double sum = 0;
+                        for (ShoppingCartGoods goods : list) {
+                            goodsNumber += goods.goodscount;
+                            sum += goods.price * goods.goodscount;
+                        }
+                        // 超过8行时恢复原始padding
+                        if (list.size() > 8) {
+                            dialogRvGoods.setPadding(0, padding, 0, padding);
+                        } else {
+                            dialogRvGoods.setPadding(0, 0, 0, 0);
+                        }
+                        dialogNumber.setText("已选商品：" + goodsNumber + "件");
+                        dialogMoney.setText("¥ " + new DecimalFormat("0.00").format(sum));
+                        dialogList.clear();
+                        dialogList.addAll(list);
+                        dialogAdapter.notifyDataSetChanged();
+                        if (!bottomSheetDialog.isShowing()) {
+                            bottomSheetDialog.show();
+                        }
+                        tvShoppingCart.setVisibility(goodsNumber == 0 ? View.GONE : View.VISIBLE);
+                        tvShoppingCart.setText(String.valueOf(goodsNumber));
+                    }
+                }));
+    }
+
+    /**
+     * 清空购物车
+     */
+    private void clearShoppingCart() {
+        LoadingDialog dialog = LoadingDialog.show(this);
+        compositeDisposable.add(Api.getInstance().clearShoppingCart1(SP.getOrgId(), null)
+                .compose(new SimpleTransFormer<String>(String.class))
+                .subscribeWith(new DisposableWrapper<String>(dialog) {
+                    @Override
+                    public void onNext(String s) {
+                        tvShoppingCart.setText("0");
+                        tvShoppingCart.setVisibility(View.GONE);
+                        bottomSheetDialog.dismiss();
+                    }
+                }));
     }
 
     @Override

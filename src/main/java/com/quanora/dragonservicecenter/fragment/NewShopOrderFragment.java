@@ -50,11 +50,14 @@ import com.quanora.dragonservicecenter.bean.Classification;
 import com.quanora.dragonservicecenter.bean.ClassificationLevel1;
 import com.quanora.dragonservicecenter.bean.ClassificationLevelObject;
 import com.quanora.dragonservicecenter.bean.GoodsBean;
+import com.quanora.dragonservicecenter.bean.RequestBean;
 import com.quanora.dragonservicecenter.bean.ShoppingCartGoods;
+import com.quanora.dragonservicecenter.bean.ShoppingCartNumber;
 import com.quanora.dragonservicecenter.utils.SP;
 import com.quanora.dragonservicecenter.view.GoodsLoadMoreView;
 import com.quanora.dragonservicecenter.view.LoadingDialog;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -218,6 +221,7 @@ public class NewShopOrderFragment extends BaseFragment implements SwipeRefreshLa
         bottomSheetDialog.findViewById(R.id.tv_clear).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                clearShoppingCart();
             }
         });
 
@@ -291,6 +295,7 @@ public class NewShopOrderFragment extends BaseFragment implements SwipeRefreshLa
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_add:
+                        addShoppingCart(goodsList.get(position));
                         break;
                     case R.id.iv_share:
                         GoodsBean bean = goodsList.get(position);
@@ -517,7 +522,7 @@ public class NewShopOrderFragment extends BaseFragment implements SwipeRefreshLa
 
                 break;
             case R.id.fab_shopping_cart:
-
+                showShoppingCart();
                 break;
         }
     }
@@ -688,7 +693,83 @@ public class NewShopOrderFragment extends BaseFragment implements SwipeRefreshLa
 
 
     @Override
-    public void upNum(ShoppingCartGoods bean, int num, int position) {
+    public void upNum(ShoppingCartGoods bean, int position, int num) {
+        LoadingDialog dialog = LoadingDialog.show(context);
+        compositeDisposable.add(Api.getInstance().shoppingCartUpData1(num, bean.id, SP.getOrgId(), null)
+                .compose(new SimpleTransFormer<>(ShoppingCartNumber.class))
+                .subscribeWith(new DisposableWrapper<ShoppingCartNumber>(dialog) {
+                    @Override
+                    public void onNext(ShoppingCartNumber shoppingCartNumber) {
+                        showShoppingCart();
+                    }
+                }));
+    }
 
+    /**
+     * Adds one of the row's goods to the cart of the shop's org, then reloads the sheet and the
+     * badge.
+     */
+    private void addShoppingCart(GoodsBean bean) {
+        LoadingDialog dialog = LoadingDialog.show(context, "正在添加到购物车");
+        compositeDisposable.add(Api.getInstance().addShoppingCart1(SP.getOrgId(), bean.goodsId, bean.goodsName,
+                bean.isPlatform, bean.goodsOrgId, bean.skuId, bean.csId, 1, null)
+                .compose(new SimpleTransFormer<>(String.class))
+                .subscribeWith(new DisposableWrapper<String>(dialog) {
+                    @Override
+                    public void onNext(String s) {
+                        showShoppingCart();
+                    }
+                }));
+    }
+
+    private void showShoppingCart() {
+        LoadingDialog dialog = LoadingDialog.show(context);
+        RequestBean requestBean = new RequestBean();
+        requestBean.orgid = requestBean.orgId = SP.getOrgId();
+        compositeDisposable.add(Api.getInstance().getShoppingCartInfo1(requestBean)
+                .compose(new SimpleTransFormer<>(ShoppingCartGoods.class))
+                .subscribeWith(new DisposableWrapper<List<ShoppingCartGoods>>(dialog) {
+                    @Override
+                    public void onNext(List<ShoppingCartGoods> list) {
+                        // The count and the total (price × count summed) go to the sheet and the
+                        // badge; the badge hides on an empty cart.
+                        int goodsNumber = 0;
+                        double sum = 0;
+                        for (ShoppingCartGoods goods : list) {
+                            goodsNumber += goods.goodscount;
+                            sum += goods.price * goods.goodscount;
+                        }
+                        // More than 8 rows gets the saved padding back.
+                        if (list.size() > 8) {
+                            dialogRvGoods.setPadding(0, padding, 0, padding);
+                        } else {
+                            dialogRvGoods.setPadding(0, 0, 0, 0);
+                        }
+                        dialogNumber.setText("已选商品：" + goodsNumber + "件");
+                        dialogMoney.setText("¥ " + new DecimalFormat("0.00").format(sum));
+                        dialogList.clear();
+                        dialogList.addAll(list);
+                        dialogAdapter.notifyDataSetChanged();
+                        if (!bottomSheetDialog.isShowing()) {
+                            bottomSheetDialog.show();
+                        }
+                        tvShoppingCart.setVisibility(goodsNumber == 0 ? View.GONE : View.VISIBLE);
+                        tvShoppingCart.setText(String.valueOf(goodsNumber));
+                    }
+                }));
+    }
+
+    private void clearShoppingCart() {
+        LoadingDialog dialog = LoadingDialog.show(context);
+        compositeDisposable.add(Api.getInstance().clearShoppingCart1(SP.getOrgId(), null)
+                .compose(new SimpleTransFormer<>(String.class))
+                .subscribeWith(new DisposableWrapper<String>(dialog) {
+                    @Override
+                    public void onNext(String s) {
+                        tvShoppingCart.setText("0");
+                        tvShoppingCart.setVisibility(View.GONE);
+                        bottomSheetDialog.dismiss();
+                    }
+                }));
     }
 }
