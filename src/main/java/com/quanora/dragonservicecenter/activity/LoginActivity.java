@@ -610,6 +610,11 @@ public class LoginActivity extends BaseActivity {
                                                     intent = new Intent(LoginActivity.this, XptActivity.class);
                                                     intent.putExtra("preuserid", userBean.preuserid);
                                                     intent.putExtra("starId", userBean.getStarId());
+                                                } else if ("2".equals(userBean.getRoleType())) { // 被授权了
+                                                    intent = new Intent(LoginActivity.this, XptActivity.class);
+                                                    intent.putExtra("shouquanid", userBean.orgid);
+                                                    intent.putExtra("orgid", userBean.orgid);
+                                                    intent.putExtra("starId", userBean.getStarId());
                                                 } else if ("1".equals(userBean.getRoleType()) || "1".equals(userBean.rolesource)) {
                                                     intent = new Intent(LoginActivity.this, XptActivity.class).putExtra("starId", userBean.getStarId());
                                                 } else if ("10".equals(userBean.getRoleType()) || "10".equals(userBean.rolesource)) {
@@ -712,6 +717,11 @@ public class LoginActivity extends BaseActivity {
                                                     Log.d("denglugo", "LoginActivity getRoleType==0  还有preuserid 跳转到XptActivity  preuserid：" + userBean.preuserid);
                                                     intent = new Intent(LoginActivity.this, XptActivity.class);
                                                     intent.putExtra("preuserid", userBean.preuserid);
+                                                    intent.putExtra("starId", userBean.getStarId());
+                                                } else if ("2".equals(userBean.getRoleType())) { // 被授权了
+                                                    intent = new Intent(LoginActivity.this, XptActivity.class);
+                                                    intent.putExtra("shouquanid", userBean.orgid);
+                                                    intent.putExtra("orgid", userBean.orgid);
                                                     intent.putExtra("starId", userBean.getStarId());
                                                 } else if ("1".equals(userBean.getRoleType()) || "1".equals(userBean.rolesource)) {
                                                     intent = new Intent(LoginActivity.this, XptActivity.class).putExtra("starId", userBean.getStarId());

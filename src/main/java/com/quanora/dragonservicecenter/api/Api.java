@@ -374,6 +374,11 @@ public class Api {
                                                    String zhifubao,
                                                    String yingyezhao,
                                                    String goodFrom,
+                                                   String productAptitude1,
+                                                   String productAptitude2,
+                                                   String productAptitude3,
+                                                   String productAptitude4,
+                                                   String productAptitude5,
                                                    String agenttype,
                                                    String skus,
                                                    String suplertype,
@@ -382,12 +387,7 @@ public class Api {
                                                    String ebccode,
                                                    String qsje,
                                                    String freight,
-                                                   String identityCards1,
-                                                   String homeAddress,
-                                                   String hujiAddress,
-                                                   String huji,
-                                                   String zizhizhao1,
-                                                   String productaptitude2) {
+                                                   String identityCards1) {
         // This goes to service.regOrg, not service.regorg. The two use different field spellings
         // for similar data (orgtype and suplertype here, orgType and supplierType there), so each
         // endpoint needs its own names.
@@ -407,6 +407,11 @@ public class Api {
         requestBean.zhifubao = zhifubao;//支付宝
         requestBean.yingyezhao = yingyezhao;//营业执照
         requestBean.goodFrom = goodFrom;//商品来源
+        requestBean.productAptitude1 = productAptitude1;
+        requestBean.productAptitude2 = productAptitude2;
+        requestBean.productAptitude3 = productAptitude3;
+        requestBean.productAptitude4 = productAptitude4;
+        requestBean.productAptitude5 = productAptitude5;
         requestBean.agenttype = agenttype;
         requestBean.skus = skus;
         requestBean.suplertype = suplertype;
@@ -416,11 +421,6 @@ public class Api {
         requestBean.qsje = qsje;
         requestBean.freight = freight;
         requestBean.identityCards1 = identityCards1;
-        requestBean.homeAddress = homeAddress;
-        requestBean.hujiAddress = hujiAddress;
-        requestBean.huji = huji;
-        requestBean.zizhizhao1 = zizhizhao1;
-        requestBean.productaptitude2 = productaptitude2;
 
         return service.regOrg(requestBean);
     }

@@ -101,6 +101,30 @@ public class LoginActivityTest {
         assertEquals(LHomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** "02" (online elsewhere): once the sign-out is confirmed, the retried login of a role 2 user opens its home as the first attempt does. */
+    @Test
+    public void onlineElsewhereRetryOfARole2UserOpensItsAuthorisedHome() {
+        server.put("dt/admin/logout", "\"\"");
+        for (String path : new String[]{"dt/admin/telLogin", "dt/admin/passLogin"}) {
+            if (path.endsWith("passLogin")) { // a new login screen, by password
+                login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+                tap(R.id.tv_login_type);
+            }
+            tap(R.id.quanxainImg);
+            type(R.id.tv_phone, "13800000000");
+            type(R.id.tv_code_or_pwd, "123456");
+            server.put(path, "02", "已在线", "{\"onlineSign\":\"old\"}");
+            tap(R.id.btn_login);
+            Idle.until(() -> server.last(path) != null);
+            server.put(path, "{\"onlineSign\":\"sign-9\",\"userId\":\"U1\",\"roleType\":\"2\",\"orgid\":\"G7\"}");
+            HubSteps.dialogWith(R.id.tv_dialog_right_tx).findViewById(R.id.tv_dialog_right_tx).performClick();
+            Idle.until(() -> shadowOf(login).peekNextStartedActivity() != null);
+            Intent home = shadowOf(login).getNextStartedActivity();
+            assertEquals(XptActivity.class.getName(), home.getComponent().getClassName());
+            assertEquals("G7", home.getStringExtra("shouquanid"));
+        }
+    }
+
     @Test
     public void weChatButtonAsksWeChatForAuthorisationOnly() {
         tap(R.id.iv_logo);

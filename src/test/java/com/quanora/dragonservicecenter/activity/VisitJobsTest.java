@@ -156,7 +156,7 @@ public class VisitJobsTest {
     /** V4: from the hub's menu a user applies as promotion agent (city manager) with documents and department. */
     @Test
     public void v4ApplyAsPromotionAgent() throws Exception {
-        server.put("busi/getRegZSDataByPost", "{\"deptList\":[{\"deptid\":\"D1\",\"deptname\":\"一部\"}]}");
+        server.put("busi/getRegZSDataByPost", "{\"deptList\":[{\"deptid\":\"D1\",\"deptname\":\"一部\"},{\"deptid\":\"D2\",\"deptname\":\"二部\"}]}");
         server.put("busi/regCityMng", "\"\"");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -179,6 +179,7 @@ public class VisitJobsTest {
         HubSteps.click(apply, R.id.rl_deptid);
         Intent deptIntent = HubSteps.next(apply);
         SelectorWhiteActivity dept = Robolectric.buildActivity(SelectorWhiteActivity.class, deptIntent).setup().get();
+        HubSteps.tapRow(dept.findViewById(R.id.m_recycler_view), 1);
         HubSteps.click(dept, R.id.tv_ok);
         HubSteps.returnResult(apply, deptIntent, dept);
         ((EditText) apply.findViewById(R.id.et_zhifubao)).setText("zl@pay");
@@ -187,7 +188,7 @@ public class VisitJobsTest {
 
         JsonObject sent = server.last("busi/regCityMng").json();
         assertEquals("赵六", sent.get("realname").getAsString());
-        assertEquals("D1", sent.get("deptid").getAsString());
+        assertEquals("D2", sent.get("deptid").getAsString());
         assertEquals("110101", sent.get("areacode").getAsString());
         assertTrue(sent.get("idcardurl").getAsString().contains("/upload/"));
         assertTrue(sent.get("idcardurlp").getAsString().contains("/upload/"));

@@ -1199,7 +1199,7 @@ public class SpaceActivity extends BaseActivity implements UploadImagePopupWindo
                 containerEdit.setVisibility(View.GONE);
                 if (pageIndex == 0) {
                     cancelVideos();
-                } else if (pageIndex == 1) {
+                } else if (pageIndex == 2) {
                     cancelPhotos();
                 }  else {
                     cancelMyVideos();
@@ -1208,7 +1208,7 @@ public class SpaceActivity extends BaseActivity implements UploadImagePopupWindo
             case R.id.tv_delete://底部全选的一行 中的 ”删除“ 按钮
                 if (pageIndex == 0) {
                     deleteVideos();
-                } else if (pageIndex == 1) {
+                } else if (pageIndex == 2) {
                     deletePhotos();
                 } else {
                     deleteMyVideos();

@@ -93,7 +93,7 @@ public class CVEditActivity extends BaseActivity {
     private String tradeParentId = "";
     private String tradeId = "";
     /**
-     * This value is sent when neither sex icon is tapped.
+     * This value is sent for a new CV when neither sex icon is tapped.
      */
     private String sex = "男";
     private String cvid = "";
@@ -158,6 +158,7 @@ public class CVEditActivity extends BaseActivity {
                         // Keeping cvid lets the next pubCV update this CV instead of creating one.
                         cvid = cvBean.cvid;
                         tv_title.setText("简历修改");
+                        selecteSex(!"女".equals(cvBean.sex));
                         nation = cvBean.nation;
                         tv_nation.setText(nation);
                         educational = cvBean.educational;

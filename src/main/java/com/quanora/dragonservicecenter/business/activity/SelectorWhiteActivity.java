@@ -184,6 +184,10 @@ public class SelectorWhiteActivity extends BaseActivity {
                             id=list.get(0).id;
                         } else if (6 == dataType) {
                             tvTitle.setText("用户代理部门");
+                            for (Param item: data.deptList) {
+                                item.name=item.deptname;
+                                item.id=item.deptid;
+                            }
                             list.addAll(data.deptList);
                             name=list.get(0).deptname;
                             ministername = list.get(0).ministername;

@@ -169,17 +169,17 @@ public class LTSSActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
                         // Reads the row saved in the pos field when the dialog was opened, not the
                         // pos the click listener received.
-                        sendMsg(msg, list.get(LTSSActivity.this.pos).id);
+                        sendMsg(msg, list.get(LTSSActivity.this.pos).userid);
 
 
                     }
                 });
                 dialog.setMaxNumber(300);
                 dialog.setHint("请输入评论内容:");
-                String js_userid = list.get(pos).id;//回复评论
+                String js_userid = list.get(pos).userid;//回复评论
                 // Saved before the dialog opens so onTextSend can find the clicked row later.
                 LTSSActivity.this.pos = pos;
-                // Only the fayanRel child opens the dialog, and only when the row has an id; other
+                // Only the fayanRel child opens the dialog, and only when the row has an author; other
                 // child clicks just update pos.
                 if (view.getId() == R.id.fayanRel) {//发表评论
                     if (js_userid != null)

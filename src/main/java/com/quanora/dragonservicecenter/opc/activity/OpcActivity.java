@@ -95,6 +95,7 @@ import com.quanora.dragonservicecenter.utils.SignUtil;
 import com.quanora.dragonservicecenter.utils.longshi.NetStarUtils;
 import com.quanora.dragonservicecenter.utils.video.VideoDownloader;
 import com.quanora.dragonservicecenter.video.record.TCVideoRecordActivity;
+import com.quanora.dragonservicecenter.video.upload.videopublish.TCVideoPublishActivity_xpt;
 import com.quanora.dragonservicecenter.view.CustomDialog;
 import com.quanora.dragonservicecenter.view.LoadingDialog;
 import com.quanora.dragonservicecenter.xpt.activity.MsgListActivity;
@@ -1823,6 +1824,10 @@ public class OpcActivity extends BaseActivity implements ITXVodPlayListener {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        if (requestCode == 2) {//视频发布
+            TCVideoPublishActivity_xpt.startForResult(this, data.getStringExtra("path"), false, false, 36);
             return;
         }
         if (mTCLiveInfoList.size() == 0) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -77,14 +78,15 @@ public class SpaceJobsTest {
     }
 
     @Test
-    public void l2_ownSpaceUploadsAPhotoAndDeletesChosenVideos() throws Exception {
+    public void l2_ownSpaceUploadsAPhotoAndDeletesChosenVideosAndPhotos() throws Exception {
         server.put("dt/star/getVodListByUser", "{\"userid\":\"u1\",\"nickname\":\"小龙\",\"concernrela\":\"3\","
-                + "\"videoList\":" + VIDEOS + ",\"priVideoList\":[],\"picList\":[]}");
+                + "\"videoList\":" + VIDEOS + ",\"priVideoList\":[],\"picList\":[{\"imageId\":\"5\",\"imageURL\":\"p5.jpg\"}]}");
         server.put("dt/star/getStarDueCount", "{\"dueCount\":1}");
         server.put("dt/star/starVodLimit", "{\"vodLimitFlag\":1,\"imageLimitFlag\":1,\"limitTime\":60000}");
         server.put("vod/tx/getSignature", "\"sig-1\"");
         server.put("vod/tx/uploadCompletEvent", "\"ok\"");
         server.put("vod/tx/deleteVideos", "\"ok\"");
+        server.put("vod/tx/deleteImages", "\"ok\"");
         SpaceActivity space = XptHub.openFromHome(server, R.id.iv_mine);
         Idle.until(() -> server.last("getStarDueCount") != null && space.findViewById(R.id.rv_photo) != null);
 
@@ -114,9 +116,20 @@ public class SpaceJobsTest {
         videos.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         HubSteps.rowChild(videos, 0, R.id.iv_selector).performClick();
         HubSteps.rowChild(videos, 1, R.id.iv_selector).performClick();
+        int loads = HubSteps.count(server, "dt/star/getVodListByUser");
         space.findViewById(R.id.tv_delete).performClick();
         Idle.until(() -> server.last("vod/tx/deleteVideos") != null);
         assertEquals("v1,v2", server.last("vod/tx/deleteVideos").json().get("videoIds").getAsString());
+
+        // a photo of 相册 chosen and deleted
+        Idle.until(() -> HubSteps.count(server, "dt/star/getVodListByUser") == loads + 1 && !HubSteps.loading());
+        ((TabLayout) space.findViewById(R.id.m_tab_layout)).getTabAt(2).select();
+        RecyclerView photos = space.findViewById(R.id.rv_photo);
+        HubSteps.rowChild(photos, 1, View.NO_ID).performLongClick();
+        HubSteps.rowChild(photos, 1, R.id.iv_selector).performClick();
+        space.findViewById(R.id.tv_delete).performClick();
+        Idle.until(() -> server.last("vod/tx/deleteImages") != null);
+        assertEquals("5", server.last("vod/tx/deleteImages").json().get("imageAddrs").getAsString());
     }
 
     @Test

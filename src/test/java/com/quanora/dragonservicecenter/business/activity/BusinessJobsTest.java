@@ -157,7 +157,6 @@ public class BusinessJobsTest {
         mine.btn_2.performClick();
         CVEditActivity edit = open(next(mine));
         Idle.until(() -> "中山路1号".equals(edit.et_address.getText().toString()));
-        edit.findViewById(R.id.iv_sex_woman).performClick();
         Idle.until(() -> true);
         edit.findViewById(R.id.btn_next).performClick();
         Idle.until(() -> server.last("pubCV") != null && edit.isFinishing());

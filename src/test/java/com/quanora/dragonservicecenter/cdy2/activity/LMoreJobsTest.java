@@ -228,10 +228,11 @@ public class LMoreJobsTest {
         assertTrue(server.last("app/user/getplatformcode").body.contains("userid=U1"));
     }
 
-    /** K6: pet forum: the message tab lists posts; a text post goes out as forum type "1". */
+    /** K6: pet forum: the message tab lists posts; a text post goes out as forum type "1"; from the search a message goes to a post's author. */
     @Test
     public void k6PetForumReadAndPost() {
-        server.put("forum/getLptforumByPage", "[{\"id\":\"F1\",\"context\":\"猫粮推荐\"}]");
+        server.put("forum/getLptforumByPage", "[{\"id\":\"F1\",\"userid\":\"U9\",\"context\":\"猫粮推荐\"}]");
+        server.put("message/save", "\"\"");
         server.put("dt/star/starVodLimit", "{\"vodLimitFlag\":1}");
         server.put("forum/addForum", "\"\"");
         CWLTActivity forum = VisitHub.openFromLMore(R.id.rel3, CWLTActivity.class);
@@ -250,6 +251,16 @@ public class LMoreJobsTest {
         assertEquals("1", sent.get("fmtype").getAsString());
         assertEquals("求推荐宠物医院", sent.get("context").getAsString());
         assertTrue(post.isFinishing());
+
+        HubSteps.click(forum, R.id.layout2);
+        LTSSActivity search = HubSteps.openNext(forum, LTSSActivity.class);
+        HubSteps.rowChild(search.findViewById(R.id.rv_shop), 0, R.id.fayanRel).performClick();
+        Dialog reply = HubSteps.dialogWith(R.id.et_input_message);
+        ((EditText) reply.findViewById(R.id.et_input_message)).setText("你好");
+        reply.findViewById(R.id.tv_send).performClick();
+        JsonObject message = server.last("message/save").json();
+        assertEquals("U9", message.get("js_userid").getAsString());
+        assertEquals("你好", message.get("nr").getAsString());
     }
 
     /** K7: pet short-video feed: the videos load; a like on the shown video counts up and is sent. */

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -31,6 +32,8 @@ import com.quanora.dragonservicecenter.activity.RegPushShowerShopActivity;
 import com.quanora.dragonservicecenter.activity.RegSocShowerActivity;
 import com.quanora.dragonservicecenter.business.activity.BusinessHomeActivity;
 import com.quanora.dragonservicecenter.server.StandInServer;
+import com.quanora.dragonservicecenter.video.record.TCVideoRecordActivity;
+import com.quanora.dragonservicecenter.video.upload.videopublish.TCVideoPublishActivity_xpt;
 import com.quanora.dragonservicecenter.xpt.XptHub;
 import com.quanora.dragonservicecenter.zi.ZMainActivity;
 
@@ -92,6 +95,19 @@ public class OpcJobsTest {
 
         opc.findViewById(R.id.tv_5).performClick();
         assertEquals(BusinessHomeActivity.class.getName(), next(opc).getComponent().getClassName());
+    }
+
+    @Test
+    public void o1_recordedVideoGoesToPublish() {
+        server.put("dt/star/starVodLimit", "{\"vodLimitFlag\":1,\"limitTime\":60000}");
+        OpcActivity opc = openOpc("u2");
+        Intent record = startedBy(opc, R.id.iv_record);
+        assertEquals(TCVideoRecordActivity.class.getName(), record.getComponent().getClassName());
+
+        shadowOf(opc).receiveResult(record, Activity.RESULT_OK, new Intent().putExtra("path", "/sdcard/clip.mp4"));
+        Intent publish = next(opc);
+        assertEquals(TCVideoPublishActivity_xpt.class.getName(), publish.getComponent().getClassName());
+        assertEquals("/sdcard/clip.mp4", publish.getStringExtra("key_video_editer_path"));
     }
 
     @Test

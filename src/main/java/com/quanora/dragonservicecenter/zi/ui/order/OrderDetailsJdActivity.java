@@ -171,6 +171,7 @@ public class OrderDetailsJdActivity extends BaseActivity {
         tvLongQuanTitle.setText("龙币合计" + placeOrderDetailsBean.points + "个，是否使用");
         lbcount = placeOrderDetailsBean.lbCount;
         lbRate = placeOrderDetailsBean.lbRate;
+        totalAmount = placeOrderDetailsBean.totalAmount;
         // 保留两位小数
         lbMoney = new DecimalFormat("0.00").format((double) lbcount / (double) lbRate);
         // The switch may already be on when data arrives, so the coin label is synced to its

@@ -1,0 +1,53 @@
+package com.quanora.dragonservicecenter.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.HubSteps;
+import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.server.StandInServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** U13: organisation applications (no screen of the app opens these forms: each is started as its caller would). */
+@RunWith(RobolectricTestRunner.class)
+public class OrgApplyJobsTest {
+
+    @Rule
+    public final TestRule onTestThread = HubSteps.onTestThread();
+
+    private final StandInServer server = HubSteps.server();
+
+    /** An ordinary supplier, prefilled from an earlier application, sends its documents, type and freight. */
+    @Test
+    public void u13SupplierApplicationSendsItsFields() {
+        HubSteps.signIn("u1");
+        server.put("dt/admin/getUUID", "\"ORG1\"");
+        server.put("dt/loong/getRegOrg", "{\"fddbrxm\":\"鲜果供应\",\"age\":\"40\",\"lxrsjh\":\"13800000000\",\"dpyjdz\":\"中山路1号\","
+                + "\"khyh\":\"g@pay\",\"fedbsfzzm\":\"card.jpg\",\"productaptitude1\":\"cert1.jpg\",\"freight\":\"12\","
+                + "\"dpsf\":\"210000\",\"dpcs\":\"210200\",\"dpqy\":\"210202\",\"dpsfName\":\"辽宁\",\"dpcsName\":\"大连市\",\"dpqyName\":\"中山区\"}");
+        server.put("dt/loong/regOrg", "\"ok\"");
+        SupplierActivity form = Robolectric.buildActivity(SupplierActivity.class).setup().get();
+
+        ((EditText) form.findViewById(R.id.et_source)).setText("自产");
+        ((CheckBox) form.findViewById(R.id.ck)).setChecked(true);
+        HubSteps.click(form, R.id.btn_next);
+
+        JsonObject sent = server.last("dt/loong/regOrg").json();
+        assertEquals("鲜果供应", sent.get("name").getAsString());
+        assertEquals("自产", sent.get("goodFrom").getAsString());
+        assertEquals("cert1.jpg", sent.get("productAptitude1").getAsString());
+        assertEquals("P", sent.get("suplertype").getAsString());
+        assertEquals("1", sent.get("orgtype").getAsString());
+        assertEquals("12", sent.get("freight").getAsString());
+        assertEquals(SubmissionActivity.class.getName(), HubSteps.next(form).getComponent().getClassName());
+    }
+}
