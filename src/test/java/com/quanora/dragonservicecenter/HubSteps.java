@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.DatePicker;
 import android.widget.PopupWindow;
@@ -373,5 +374,23 @@ public final class HubSteps {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps the choice that shows this word in the newest dialog or popup showing it (not a screen): the word itself, or
+     * the view it labels (android:labelFor, a word laid on an image).
+     */
+    public static void tapText(String text) {
+        String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View root = WindowManagerGlobal.getInstance().getRootView(names[i]);
+            boolean screen = ((WindowManager.LayoutParams) root.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+            View word = screen ? null : withText(root, text);
+            if (word != null) {
+                click(word.getLabelFor() == View.NO_ID ? word : root.findViewById(word.getLabelFor()));
+                return;
+            }
+        }
+        throw new AssertionError("no dialog or popup shows " + text);
     }
 }

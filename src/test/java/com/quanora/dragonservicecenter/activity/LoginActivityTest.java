@@ -102,6 +102,24 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void anAccountAlreadyOnlineIsLoggedOutAndSignedInAgainOnConfirm() {
+        server.put("dt/admin/passLogin", "02", "已在线", "{\"onlineSign\":\"sign-old\"}");
+        server.put("dt/admin/logout", "\"\"");
+        tap(R.id.tv_login_type);
+        tap(R.id.quanxainImg);
+        type(R.id.tv_phone, "zhang");
+        type(R.id.tv_code_or_pwd, "secret1");
+        tap(R.id.btn_login);
+
+        Idle.until(() -> HubSteps.shown("账号已在线，是否退出登录后重新登录"));
+        server.put("dt/admin/passLogin", "{\"onlineSign\":\"sign-9\",\"userId\":\"U1\",\"roleType\":\"3\"}");
+        HubSteps.tapText("确定");
+        Idle.until(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals("sign-old", server.last("dt/admin/logout").json().get("onlineSign").getAsString());
+        assertEquals("sign-9", SP.getOnlingeSign());
+    }
+
+    @Test
     public void weChatButtonAsksWeChatForAuthorisationOnly() {
         tap(R.id.iv_logo);
         assertTrue(HubSteps.shown("您的设备未安装微信客户端"));

@@ -53,12 +53,18 @@ public final class VisitHub {
         HubSteps.tapInWindows(itemId);
     }
 
-    /** Signs staff in from the hub's more-menu: the login dialog with name and password. */
+    /** Signs staff in from the hub's more-menu item 登录: the login dialog with name and password. */
     public static void staffSignIn(Activity hub, String name, String password) {
-        menu(hub, R.id.home_popup_1);
+        staffSignIn(hub, "登录", name, password);
+    }
+
+    /** Signs staff in from the hub's more-menu item with this word: the login dialog with name and password, then 登录. */
+    public static void staffSignIn(Activity hub, String menuItem, String name, String password) {
+        HubSteps.click(hub, R.id.iv_more);
+        HubSteps.tapText(menuItem);
         AlertDialog login = HubSteps.alert();
         ((EditText) login.findViewById(R.id.tv_employName)).setText(name);
         ((EditText) login.findViewById(R.id.tv_code_or_pwd)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
+        HubSteps.tapText("登录");
     }
 }

@@ -45,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs V1-V7, each started from the platform video hub (VisitActivity) as XptActivity opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -216,8 +215,8 @@ public class VisitJobsTest {
         server.put("dt/loong/agentAcmStatistic", "{\"agentSum\":4,\"salesSum\":12.5}");
         server.put("dt/loong/searchAgent", "[{\"orgid\":\"A1\",\"agentName\":\"孙八\"}]");
         LHomeActivity home = VisitHub.openFromVisit(R.id.tv_lm, LHomeActivity.class);
-        VisitHub.staffSignIn(home, "钱七", "123456");
-        ShadowDialog.getLatestDialog().findViewById(R.id.im_tuiguangbu).performClick();
+        VisitHub.staffSignIn(home, "平台管理员", "钱七", "123456");
+        HubSteps.tapText("推广部");
         assertEquals("2", SP.getDeptCode());
 
         PlatformSpreadActivity console = HubSteps.openNext(home, PlatformSpreadActivity.class);

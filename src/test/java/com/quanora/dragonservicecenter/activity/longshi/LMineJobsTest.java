@@ -372,7 +372,8 @@ public class LMineJobsTest {
         File junk = new File(hub.getCacheDir(), "junk.tmp");
         assertTrue(junk.createNewFile());
         hub.findViewById(R.id.rl_clear).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_lift_tx).performClick();
+        assertTrue(HubSteps.shown("是否清理缓存"));
+        HubSteps.tapText("确定");
 
         assertFalse(junk.exists());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2300));

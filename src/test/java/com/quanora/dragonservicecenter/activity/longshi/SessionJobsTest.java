@@ -57,7 +57,8 @@ public class SessionJobsTest {
         LMineActivity mine = Robolectric.buildActivity(LMineActivity.class).setup().get();
 
         tap(mine, R.id.rl_logout);
-        HubSteps.dialogWith(R.id.tv_dialog_right_tx).findViewById(R.id.tv_dialog_right_tx).performClick();
+        assertTrue(HubSteps.shown("是否退出登录"));
+        HubSteps.tapText("确定");
 
         Idle.until(() -> shadowOf(mine).peekNextStartedActivity() != null);
         assertEquals("sign-1", server.last("dt/admin/logout").json().get("onlineSign").getAsString());

@@ -347,7 +347,7 @@ public class LMoreJobsTest {
         FBKBActivity post = HubSteps.openNext(board, FBKBActivity.class);
         ((EditText) post.findViewById(R.id.et_real_Name)).setText("吴十");
         HubSteps.click(post, R.id.tv_reference);
-        HubSteps.tapInWindows(R.id.jzTxt);
+        HubSteps.tapText("家政");
         ((EditText) post.findViewById(R.id.et_phone)).setText("13600000000");
         ((EditText) post.findViewById(R.id.publish_ed_desc)).setText("提供保洁服务");
         HubSteps.pickPhoto(post, R.id.iv_business_license);

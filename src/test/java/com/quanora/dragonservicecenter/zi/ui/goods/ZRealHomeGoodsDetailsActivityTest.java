@@ -61,5 +61,13 @@ public class ZRealHomeGoodsDetailsActivityTest {
         assertEquals(OrderDetailsXdActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("S1", order.getStringExtra("skuid"));
         assertEquals(2, order.getIntExtra("cnt", 0));
+
+        server.put("dt/appCart/getCartOrg", "[{\"id\":\"CART1\",\"price\":19.9,\"goodscount\":2}]");
+        HubSteps.click(details.findViewById(R.id.fab_shopping_cart));
+        Idle.until(() -> HubSteps.shown("已选商品：2件"));
+        HubSteps.tapText("去结算");
+        Intent checkout = shadowOf(details).getNextStartedActivity();
+        assertEquals(OrderDetailsXdActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals("CART1", checkout.getStringExtra("ids"));
     }
 }

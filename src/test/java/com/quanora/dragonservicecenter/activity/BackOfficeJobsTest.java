@@ -1,0 +1,110 @@
+package com.quanora.dragonservicecenter.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.quanora.dragonservicecenter.HubSteps;
+import com.quanora.dragonservicecenter.Idle;
+import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.fragment.ExamineFragment;
+import com.quanora.dragonservicecenter.fragment.SubnetShopFragment;
+import com.quanora.dragonservicecenter.fragment.WareAlreadyShopFragment;
+import com.quanora.dragonservicecenter.server.StandInServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** U11 shelf on/off, U12 courier choice, U18 verdict: the back-office dialogs, each choice tapped by its word. */
+@RunWith(RobolectricTestRunner.class)
+public class BackOfficeJobsTest {
+
+    @Rule
+    public final TestRule onTestThread = HubSteps.onTestThread();
+
+    private final StandInServer server = HubSteps.server();
+
+    /** The first fragment of this class on the screen, pages within pages included. */
+    private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> cls) {
+        for (Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+            T inner = f.isAdded() ? fragment(f.getChildFragmentManager(), cls) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static ListView list(FragmentActivity screen, Class<? extends Fragment> cls, int id) {
+        Idle.until(() -> fragment(screen.getSupportFragmentManager(), cls) != null);
+        ListView list = fragment(screen.getSupportFragmentManager(), cls).getView().findViewById(id);
+        Idle.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void u11_takesAGoodsSkuOffTheShelf() {
+        server.put("dt/admin/getSubnetGoodsSKU", "[{\"skuId\":\"K1\",\"goodsName\":\"苹果\",\"attributeValues\":\"红\",\"issales\":\"1\"}]");
+        server.put("dt/admin/upperSubnetGoodsSUK", "\"\"");
+        NewSupplierHomeActivity home = Robolectric.buildActivity(NewSupplierHomeActivity.class).setup().get();
+        Idle.until(() -> fragment(home.getSupportFragmentManager(), SubnetShopFragment.class) != null);
+        RecyclerView goods = fragment(home.getSupportFragmentManager(), SubnetShopFragment.class).getView().findViewById(R.id.rv_goods);
+        Idle.until(() -> goods.getAdapter().getItemCount() > 0);
+
+        HubSteps.rowChild(goods, 0, R.id.tv_manage).performClick();
+        assertTrue(HubSteps.shown("是否上架/下架该商品"));
+        HubSteps.tapText("确定");
+        Idle.until(() -> server.last("dt/admin/upperSubnetGoodsSUK") != null);
+        JsonObject sent = server.last("dt/admin/upperSubnetGoodsSUK").json();
+        assertEquals("K1", sent.get("skuId").getAsString());
+        assertEquals("0", sent.get("issales").getAsString());
+    }
+
+    @Test
+    public void u12_picksTheCourierOfAnOrderToShip() {
+        server.put("dt/admin/getWhOrderLst", "[{\"orderId\":\"W1\",\"orderState\":\"3\",\"goodsList\":[]}]");
+        server.put("dt/admin/allKd", "[{\"kdcomcode\":\"SF\",\"kdcomname\":\"顺丰\"}]");
+        NewSupplierHomeActivity home = Robolectric.buildActivity(NewSupplierHomeActivity.class).setup().get();
+        ListView orders = list(home, WareAlreadyShopFragment.class, R.id.max_list_ware);
+        orders.getAdapter().getView(0, null, orders).findViewById(R.id.ll_logistics).performClick();
+        DeliverGoodsActivity deliver = HubSteps.openNext(home, DeliverGoodsActivity.class);
+
+        HubSteps.click(deliver, R.id.rl_kdgs);
+        HubSteps.tapText("确定");
+        assertEquals("顺丰", ((TextView) deliver.findViewById(R.id.tv_kdgs)).getText().toString());
+    }
+
+    @Test
+    public void u18_passesAnApplication() {
+        server.put("dt/admin/getNotAuthList", "{\"orgList\":[{\"orgid\":\"O1\",\"orgType\":\"S\",\"companyName\":\"甲店\",\"subNetName\":\"\"}]}");
+        server.put("dt/admin/getAuthInfo", "{\"supplierType\":\"S\",\"name\":\"甲店\"}");
+        server.put("dt/admin/authOrg", "\"\"");
+        ExamineActivity examine = Robolectric.buildActivity(ExamineActivity.class).setup().get();
+        ListView applications = list(examine, ExamineFragment.class, R.id.max_list_examine);
+        applications.performItemClick(applications.getAdapter().getView(0, null, applications), 0, 0);
+        ExamineDetailsActivity details = HubSteps.openNext(examine, ExamineDetailsActivity.class);
+
+        HubSteps.click(details, R.id.rl_auditFlag);
+        HubSteps.tapText("审核通过");
+        HubSteps.click(details, R.id.btn_next);
+        Idle.until(() -> server.last("dt/admin/authOrg") != null);
+        JsonObject sent = server.last("dt/admin/authOrg").json();
+        assertEquals("O1", sent.get("orgId").getAsString());
+        assertEquals("3", sent.get("auditFlag").getAsString());
+    }
+}
