@@ -277,7 +277,7 @@ public final class HubSteps {
         host.findViewById(imageViewId).performClick();
         PopupWindow popup = shadowOf(host.getApplication()).getLatestPopupWindow();
         assertNotNull("no photo popup", popup);
-        popup.getContentView().findViewById(R.id.album).performClick();
+        tapText("相册");
         Intent pick = next(host);
         File photo = new File(host.getCacheDir(), "photo" + imageViewId + ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -297,7 +297,7 @@ public final class HubSteps {
         host.findViewById(imageViewId).performClick();
         PopupWindow popup = shadowOf(host.getApplication()).getLatestPopupWindow();
         assertNotNull("no photo popup", popup);
-        popup.getContentView().findViewById(R.id.camera).performClick();
+        tapText("拍照");
         Intent capture = next(host);
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File photo = new File(Environment.getExternalStorageDirectory(), output.getLastPathSegment());
