@@ -98,6 +98,22 @@ public class LiveShopJobsTest {
         assertNull(server.last("regLiveShop"));
     }
 
+    /** L5: an application under review opens from one's space read-only: no submit, no cancel, the contract box locked. */
+    @Test
+    public void l5_applicationUnderReviewOpensReadOnly() {
+        server.put("opc/getIsOpcReg", "{\"regFlag\":\"2\",\"authstate\":\"1\"}");
+        SpaceActivity space = XptHub.openFromHome(server, R.id.iv_mine);
+        Idle.until(() -> server.last("getStarDueCount") != null);
+        HubSteps.click(space, R.id.iv_join_shower);
+        HubSteps.confirmDialog();
+        RegLiveShopActivity form = HubSteps.open(HubSteps.next(space));
+        XptHub.settle();
+
+        assertFalse(form.findViewById(R.id.btn_next).isShown());
+        assertFalse(form.findViewById(R.id.btn_cancel).isShown());
+        assertFalse(form.findViewById(R.id.ck).isEnabled());
+    }
+
     private RegLiveShopActivity openFromMySpace() {
         SpaceActivity space = XptHub.openFromHome(server, R.id.iv_mine);
         Idle.until(() -> server.last("getStarDueCount") != null);

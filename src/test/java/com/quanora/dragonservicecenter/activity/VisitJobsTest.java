@@ -141,7 +141,7 @@ public class VisitJobsTest {
         TCVideoPublishActivity_TF publish = Robolectric.buildActivity(TCVideoPublishActivity_TF.class, publishIntent).setup().get();
         ((EditText) publish.findViewById(R.id.et_video_title)).setText("探访视频");
         publish.findViewById(R.id.scImg2).performClick();
-        publish.findViewById(R.id.tv_publish).performClick();
+        publish.findViewById(R.id.tv_share).performClick();
         Idle.until(publish::isFinishing);
         HubSteps.returnResult(upload, publishIntent, publish);
         HubSteps.click(upload, R.id.fbBtn);

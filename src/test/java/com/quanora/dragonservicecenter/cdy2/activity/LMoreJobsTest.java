@@ -171,23 +171,9 @@ public class LMoreJobsTest {
         Intent regIntent = HubSteps.next(join);
         NewRegHYActivity reg = Robolectric.buildActivity(NewRegHYActivity.class, regIntent).setup().get();
 
-        HubSteps.chooseFirst(reg, R.id.container_referencewhat);
-        ((EditText) reg.findViewById(R.id.et_real_Name)).setText("周九");
-        HubSteps.pickRegion(reg, R.id.tv_pick_view_zpt);
-        ((EditText) reg.findViewById(R.id.et_card_id)).setText("110101199003071233");
-        ((EditText) reg.findViewById(R.id.et_phone)).setText("13700000000");
-        ((EditText) reg.findViewById(R.id.et_age)).setText("35");
-        ((EditText) reg.findViewById(R.id.et_zhifubao)).setText("zj@pay");
-        ((EditText) reg.findViewById(R.id.zfbrealNameEd)).setText("周九");
-        ((EditText) reg.findViewById(R.id.et_nickname)).setText("小周");
-        ((EditText) reg.findViewById(R.id.et_nickname2)).setText("周九工作室");
+        fillMemberForm(reg);
         HubSteps.pickPhoto(reg, R.id.sfzImg);
         HubSteps.awaitUploads(server, 1);
-        ((EditText) reg.findViewById(R.id.et_address_zpt)).setText("东城路8号");
-        HubSteps.click(reg, R.id.iv_request_location);
-        shadowOf(Looper.getMainLooper()).idle();
-        HubSteps.tapRow(reg.findViewById(R.id.recycle_view), 0);
-        ((CheckBox) reg.findViewById(R.id.ck)).setChecked(true);
         HubSteps.click(reg, R.id.btn_next);
 
         JsonObject sent = server.last("member/regMember").json();
@@ -203,6 +189,55 @@ public class LMoreJobsTest {
         JsonObject fee = HubSteps.payByAlipay("dt/admin/buyServiceFee");
         assertEquals("M1", fee.get("orgid").getAsString());
         assertEquals(99.0, fee.get("amount").getAsDouble(), 0.001);
+    }
+
+    /** K1: a trade member uploads licence and shop photo; 添加 opens one more certificate slot per tap, and one added certificate is enough. */
+    @Test
+    public void k1TradeMemberAddsCertificatesOneAtATime() {
+        server.put("member/getRegMemberInfo", "{\"roletype\":\"0\"}");
+        server.put("dt/retailer/selectsublptIndustryList", "[{\"industryCode\":\"100001\",\"industryName\":\"销售\",\"yearfee\":\"99\",\"yearfeeflag\":\"1\"}]");
+        server.put("dt/appGoods/getCountryList", "[{\"name\":\"中国\"}]");
+        server.put("member/regMember", "{\"regflag\":\"1\",\"orgid\":\"M1\",\"isbuysfee\":\"0\"}");
+        JoinOpcActivity2Cdy join = VisitHub.openFromLMore(R.id.tv_4, JoinOpcActivity2Cdy.class);
+        HubSteps.click(join, R.id.container_opc_hy);
+        NewRegHYActivity reg = HubSteps.open(HubSteps.next(join));
+
+        fillMemberForm(reg);
+        HubSteps.pickPhoto(reg, R.id.iv_business_license);
+        HubSteps.awaitUploads(server, 1);
+        HubSteps.pickPhoto(reg, R.id.mendianImg);
+        HubSteps.awaitUploads(server, 2);
+        HubSteps.click(reg, R.id.addZZTxt);
+        assertTrue(reg.findViewById(R.id.others1Img).isShown());
+        assertFalse(reg.findViewById(R.id.others2Img).isShown());
+        HubSteps.pickPhoto(reg, R.id.others1Img);
+        HubSteps.awaitUploads(server, 3);
+        HubSteps.click(reg, R.id.btn_next);
+
+        JsonObject sent = server.last("member/regMember").json();
+        assertEquals("100001", sent.get("tradecode").getAsString());
+        assertTrue(sent.get("yyzz").getAsString().contains("/upload/"));
+        assertTrue(sent.get("productaptitude1").getAsString().contains("/upload/"));
+        assertEquals("", sent.get("productaptitude2").getAsString());
+    }
+
+    /** The member form's fields, with the first industry, region and address, and the contract box ticked. */
+    private void fillMemberForm(NewRegHYActivity reg) {
+        HubSteps.chooseFirst(reg, R.id.container_referencewhat);
+        ((EditText) reg.findViewById(R.id.et_real_Name)).setText("周九");
+        HubSteps.pickRegion(reg, R.id.tv_pick_view_zpt);
+        ((EditText) reg.findViewById(R.id.et_card_id)).setText("110101199003071233");
+        ((EditText) reg.findViewById(R.id.et_phone)).setText("13700000000");
+        ((EditText) reg.findViewById(R.id.et_age)).setText("35");
+        ((EditText) reg.findViewById(R.id.et_zhifubao)).setText("zj@pay");
+        ((EditText) reg.findViewById(R.id.zfbrealNameEd)).setText("周九");
+        ((EditText) reg.findViewById(R.id.et_nickname)).setText("小周");
+        ((EditText) reg.findViewById(R.id.et_nickname2)).setText("周九工作室");
+        ((EditText) reg.findViewById(R.id.et_address_zpt)).setText("东城路8号");
+        HubSteps.click(reg, R.id.iv_request_location);
+        shadowOf(Looper.getMainLooper()).idle();
+        HubSteps.tapRow(reg.findViewById(R.id.recycle_view), 0);
+        ((CheckBox) reg.findViewById(R.id.ck)).setChecked(true);
     }
 
     /** K2: the membership page shows the pending fee; paying it (paid) refreshes the status to approved; the platform QR is fetched for sharing. */

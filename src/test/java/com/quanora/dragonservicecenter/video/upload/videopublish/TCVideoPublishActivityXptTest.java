@@ -1,6 +1,7 @@
 package com.quanora.dragonservicecenter.video.upload.videopublish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -54,8 +55,9 @@ public class TCVideoPublishActivityXptTest {
         Activity activity = open();
         waitFor(() -> server.last("vod/tx/getSignature") != null && !HubSteps.loading()); // the signature has arrived
 
+        assertFalse("the visit button stays hidden", activity.findViewById(R.id.tv_publish).isShown());
         fillForm(activity);
-        activity.findViewById(R.id.tv_publish).performClick();
+        activity.findViewById(R.id.tv_share).performClick();
         waitFor(activity::isFinishing);
 
         assertNotNull("video uploaded", server.last("appFileCtl/fileUpload"));
@@ -82,12 +84,25 @@ public class TCVideoPublishActivityXptTest {
         waitFor(() -> server.last("vod/tx/getSignature") != null && !HubSteps.loading()); // the signature has arrived
 
         fillForm(activity);
-        activity.findViewById(R.id.tv_publish).performClick();
+        activity.findViewById(R.id.tv_share).performClick();
         waitFor(() -> server.last("appFileCtl/fileUpload") != null);
         idle(500);
 
         assertNull(server.last("vod/tx/uploadCompletEvent"));
         assertTrue(!activity.isFinishing());
+    }
+
+    /** Opened for a visit (as the live preview opens it), the page shows only its publish button, without the commitment and the cancel/publish bar. */
+    @Test
+    public void visitModeShowsOnlyThePublishButton() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TCVideoPublishActivity_xpt.class)
+                .putExtra("key_video_editer_path", video.getAbsolutePath())
+                .putExtra("visit", "visit");
+        Activity activity = Robolectric.buildActivity(TCVideoPublishActivity_xpt.class, intent).setup().get();
+
+        assertTrue(activity.findViewById(R.id.tv_publish).isShown());
+        assertFalse(activity.findViewById(R.id.tv_share).isShown());
+        assertFalse(activity.findViewById(R.id.scImg2).isShown());
     }
 
     private Activity open() {
