@@ -1,6 +1,7 @@
 package com.quanora.dragonservicecenter.zi.ui.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.cdy2.activity.SCActivity;
 import com.quanora.dragonservicecenter.server.StandInServer;
 import com.quanora.dragonservicecenter.utils.SignUtil;
 import com.quanora.dragonservicecenter.zi.ZMainActivity;
@@ -31,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Z13: the store owner opens the back office from the store, logs in with the store password and handles new orders. */
@@ -85,6 +89,11 @@ public class SalesManagerActivityTest {
         assertEquals(View.GONE, office.findViewById(R.id.ll_login).getVisibility());
 
         View order = firstRow(office, NoReceivedOrderFragment.class);
+        // a not-accepted order offers only 接单/拒单 (the state-2 container), not the views of other states
+        assertTrue(order.findViewById(R.id.tv_jiedan).isShown() && order.findViewById(R.id.tv_judan).isShown());
+        for (int other : new int[] {R.id.tv_fh, R.id.tv_sdthsp, R.id.tv_tyth, R.id.tv_btyth, R.id.tv_userHours, R.id.tv_over}) {
+            assertFalse(order.findViewById(other).isShown());
+        }
         order.findViewById(R.id.tv_judan).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您确定要拒单吗?", String.valueOf(shadowOf(confirm).getTitle()));
@@ -121,5 +130,31 @@ public class SalesManagerActivityTest {
         assertEquals("S1", sent.get("orderid").getAsString());
         assertEquals("SF", sent.get("kdcomcode").getAsString());
         assertEquals("SF123", sent.get("kddh").getAsString());
+    }
+
+    /** U25: the store's member opens the GW back office from the store (管理): the login shows first, the office after 登录成功. */
+    @Test
+    public void gwBackOfficeShowsTheLoginFirstAndTheOfficeAfterIt() {
+        server.put("member/getRegMemberInfo", "{\"orgid\":\"SHOP1\",\"roletype\":\"1\",\"authstate\":\"3\",\"qymc\":\"鲜果店\"}");
+        server.put("dt/admin/isorgauthuser", "{\"isauth\":\"1\",\"upauth\":\"1\",\"jdauth\":\"1\"}");
+        server.put("dt/retailer/loginSublpt", "\"ok\"");
+        server.put("dt/admin/getUserAuthOrgList", "{\"list\":[]}");
+        // what the member's space (SpaceActivity scImg) starts
+        SCActivity store = HubSteps.open(new Intent(RuntimeEnvironment.getApplication(), SCActivity.class)
+                .putExtra("tradecode", "100001").putExtra("goodsorgid", "SHOP1"));
+        Idle.until(() -> store.findViewById(R.id.glTxt) != null && store.findViewById(R.id.glTxt).getVisibility() == View.VISIBLE);
+        HubSteps.click(store.findViewById(R.id.glTxt));
+        SalesManagerActivityGW office = HubSteps.openNext(store, SalesManagerActivityGW.class);
+
+        assertTrue(office.findViewById(R.id.et_pwd).isShown() && office.findViewById(R.id.btn_login).isShown());
+        assertFalse(office.findViewById(R.id.tabLayout).isShown());
+        assertFalse(office.findViewById(R.id.viewPager).isShown());
+        ((EditText) office.findViewById(R.id.et_pwd)).setText("123456");
+        HubSteps.click(office.findViewById(R.id.btn_login));
+        Idle.until(() -> office.findViewById(R.id.rl_1).getVisibility() == View.VISIBLE);
+        assertTrue(HubSteps.shown("登录成功"));
+        assertTrue(office.findViewById(R.id.tabLayout).isShown() && office.findViewById(R.id.viewPager).isShown());
+        assertFalse(office.findViewById(R.id.et_pwd).isShown());
+        assertFalse(office.findViewById(R.id.btn_login).isShown());
     }
 }
