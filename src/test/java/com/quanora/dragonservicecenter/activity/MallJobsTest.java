@@ -170,6 +170,25 @@ public class MallJobsTest {
         assertEquals(View.VISIBLE, badge.getVisibility());
     }
 
+    /** C2: the details' 查看全部 opens all reviews; the tabs carry their counts and a tab asks for its kind of review. */
+    @Test
+    public void c2_allReviewsShowCountsPerTabAndFilterByTab() {
+        server.put("dt/appGoods/goodsDetail", DETAILS);
+        server.put("dt/appGoods/goodsAppraiseList", "{\"apprCount\":3,\"gApprCount\":2,\"mApprCount\":1,\"bApprCount\":0,"
+                + "\"appraiseList\":[{\"remark\":\"好吃\",\"score\":5,\"username\":\"tom\"}]}");
+        RealHomeGoodsDetailsActivity details = openDetails(openMall());
+        Idle.until(() -> "10-12".equals(text(details.getWindow().getDecorView(), R.id.tv_goods_money)));
+        RealHomeAllCommendActivity reviews = HubSteps.open(HubSteps.startedBy(details, R.id.tv_see_all_commend));
+        TabLayout tabs = reviews.findViewById(R.id.tabs);
+        Idle.until(() -> tabs.getTabCount() == 4 && "好评 2".equals(String.valueOf(tabs.getTabAt(1).getText())));
+        assertEquals("全部 3", tabs.getTabAt(0).getText().toString());
+        assertEquals("差评 0", tabs.getTabAt(3).getText().toString());
+        assertEquals("G1", server.last("goodsAppraiseList").json().get("goodsId").getAsString());
+
+        tabs.getTabAt(2).select();
+        Idle.until(() -> "2".equals(server.last("goodsAppraiseList").json().get("apprType").getAsString()));
+    }
+
     private static final String CART = "[{\"orgId\":\"O1\",\"orgName\":\"店一\",\"details\":["
             + "{\"id\":\"12\",\"goodsname\":\"苹果\",\"price\":12.5,\"goodscount\":2,\"tag1\":\"0\",\"iscross\":\"0\",\"orgid\":\"O1\"},"
             + "{\"id\":\"15\",\"goodsname\":\"梨\",\"price\":3,\"goodscount\":1,\"tag1\":\"0\",\"iscross\":\"0\",\"orgid\":\"O1\"}]}]";

@@ -13,10 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.activity.MineActivity;
+import com.quanora.dragonservicecenter.activity.OrderManagementActivity;
 import com.quanora.dragonservicecenter.activity.SetAlipayActivity;
 import com.quanora.dragonservicecenter.bean.UserInfoBean;
 import com.quanora.dragonservicecenter.lpt.activity.LHomeActivity;
@@ -125,5 +128,17 @@ public class MineFragmentJobsTest {
 
         Idle.until(() -> HubSteps.shown("请先绑定支付宝账号"));
         assertEquals(SetAlipayActivity.class.getName(), HubSteps.next(spread).getComponent().getClassName());
+    }
+
+    /** U38: 我的订单 opens order management; a status tab asks for the orders of its state. */
+    @Test
+    public void u38_orderManagementTabsAskForTheirState() {
+        server.put("dt/appOrder/getUserOrder", "[]");
+        mineTab().findViewById(R.id.rl_order).performClick();
+        OrderManagementActivity orders = HubSteps.openNext(home, OrderManagementActivity.class);
+        Idle.until(() -> server.last("getUserOrder") != null && !HubSteps.loading());
+        TabLayout tabs = orders.findViewById(R.id.m_tab_layout);
+        tabs.getTabAt(2).select();
+        Idle.until(() -> "3".equals(server.last("getUserOrder").json().get("orderState").getAsString()));
     }
 }

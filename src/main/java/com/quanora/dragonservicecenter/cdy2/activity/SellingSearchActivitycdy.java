@@ -120,7 +120,7 @@ public class SellingSearchActivitycdy extends BaseActivity implements SwipeRefre
         if (!mRefresh.isRefreshing()) {
             mRefresh.setRefreshing(true);
         }
-        compositeDisposable.add(Api.getInstance().getZIndex(goodsorgid, pageNo, pageSize, "", "", "", goodsname
+        compositeDisposable.add(Api.getInstance().getZIndex(goodsorgid, pageNo, pageSize, "", "", orderby, goodsname
                 , "", 0.0, 0.0)
                 .compose(new SimpleTransFormer<HomePageBean>(HomePageBean.class))
                 .subscribeWith(new DisposableWrapper<HomePageBean>() {

@@ -169,6 +169,26 @@ public class BusinessJobsTest {
         assertEquals("210202", sent.get("distcode").getAsString());
     }
 
+    /** B3: a new CV asks for the region before the address, and takes the picked one. */
+    @Test
+    public void b3_newCvAsksForTheRegion() {
+        server.put("ad/comp/getLoginUserRole", "{\"isregcv\":\"0\"}");
+        BusinessHomeActivity hub = openHub();
+        CVListActivity cvs = open(startedBy(hub, R.id.iv_business_dai_pin));
+        Idle.until(() -> cvs.findViewById(R.id.container_send).getVisibility() == android.view.View.VISIBLE);
+        CVEditActivity edit = open(startedBy(cvs, R.id.tv_send));
+        int[] fields = {R.id.et_name, R.id.tv_age, R.id.et_height, R.id.et_weight, R.id.et_medicalhis, R.id.et_major, R.id.et_technical};
+        for (int id : fields) {
+            type(edit, id, "1");
+        }
+        HubSteps.click(edit, R.id.btn_next);
+        assertTrue(shown("请选择省市区"));
+        HubSteps.pickRegion(edit, R.id.tv_pick_address);
+        HubSteps.click(edit, R.id.btn_next);
+        assertTrue(shown("请填写住址"));
+        assertNull(server.last("pubCV"));
+    }
+
     @Test
     public void b4_registerRecruitingCompany() {
         server.put("ad/comp/getLoginUserRole", "{\"isregorg\":\"0\"}");

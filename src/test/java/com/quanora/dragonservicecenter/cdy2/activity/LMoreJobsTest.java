@@ -114,29 +114,37 @@ public class LMoreJobsTest {
         assertEquals("O5", home.getStringExtra("orgid"));
     }
 
-    /** K4: a member publishes an ad (type and price, copy, picture, 20 days) and is asked to pay it; unpaid stays on the form. */
-    @Test
-    public void k4PublishAnAdAndPay() throws Exception {
+    /** The ad form as a member's 发布 on the alliance members list opens it. */
+    private FBGGActivity openAdForm() {
         server.put("member/getRegMemberInfo", "{\"roletype\":\"1\",\"orgid\":\"O1\"}");
         server.put("member/getLongMemberTrade", "{\"list\":[{\"tradecode\":\"100001\",\"tradename\":\"销售\"}]}");
         server.put("member/getLongMemberList", "{\"totalrecord\":0,\"longmembercnt\":0,\"adverList\":[{\"id\":\"G1\"}],\"list\":[]}");
         server.put("adver/getLptAdverPriceList", "{\"tradename\":\"销售\",\"list\":[{\"price\":\"2.5\",\"feetype\":\"1\",\"ordertype\":\"sj\"}]}");
-        server.put("adver/addLptAdver", "{\"adverid\":\"AD1\",\"totalamt\":\"50\"}");
-        server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         NewWMActivity2 members = VisitHub.openFromLMore(R.id.llmTxt, NewWMActivity2.class);
         Idle.until(() -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) members.findViewById(R.id.rv_shop)).getAdapter()).getData().size() == 1);
         HubSteps.rowChild(members.findViewById(R.id.rv_shop), 0, R.id.fbTxt).performClick();
         Intent publishIntent = HubSteps.next(members);
         assertEquals(server.last("member/getLongMemberList").json().get("tradecode").getAsString(), publishIntent.getStringExtra("tradecode"));
-        FBGGActivity ad = Robolectric.buildActivity(FBGGActivity.class, publishIntent).setup().get();
+        return Robolectric.buildActivity(FBGGActivity.class, publishIntent).setup().get();
+    }
+
+    /** K4: a member publishes an ad (type and price, copy, picture, 20 days) and is asked to pay it; unpaid stays on the form. */
+    @Test
+    public void k4PublishAnAdAndPay() throws Exception {
+        server.put("adver/addLptAdver", "{\"adverid\":\"AD1\",\"totalamt\":\"50\"}");
+        server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        FBGGActivity ad = openAdForm();
 
         ((EditText) ad.findViewById(R.id.ggbtET)).setText("开业");
         ((EditText) ad.findViewById(R.id.ggwaET)).setText("全场八折");
         HubSteps.click(ad, R.id.quanxainImg);
         HubSteps.pickPhoto(ad, R.id.others1Img);
         HubSteps.awaitUploads(server, 1);
+        HubSteps.rowChild(ad.findViewById(R.id.rv_goods), 0, R.id.iv_check).performClick();
+        HubSteps.click(ad, R.id.btn_next);
+        assertTrue(HubSteps.shown("请选择开始日期"));
         HubSteps.click(ad, R.id.startTimeET);
         HubSteps.pickDate(1);
         HubSteps.click(ad, R.id.endTimeET);
@@ -153,6 +161,30 @@ public class LMoreJobsTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ad.isFinishing());
+    }
+
+    /** K4: 我的广告 lists my ads; an ad saved with one picture is edited and saved without asking for more pictures. */
+    @Test
+    public void k4EditMyAd() {
+        server.put("adver/getLptAdverByPage", "{\"list\":[{\"id\":\"AD7\",\"title\":\"开业\"}]}");
+        server.put("adver/getLptAdverById", "{\"id\":\"AD7\",\"title\":\"开业\",\"context\":\"八折\",\"picurl1\":\"p1.jpg\","
+                + "\"startdate\":\"2030-01-01 00:00:00\",\"enddate\":\"2030-01-21 00:00:00\",\"price\":2.5,\"totalamt\":50,\"feetype\":\"1\",\"ordertype\":\"sj\"}");
+        server.put("adver/modiLptAdver", "\"ok\"");
+        FBGGActivity ad = openAdForm();
+        CXGGLBActivity mine = HubSteps.open(HubSteps.startedBy(ad, R.id.glrjTxt));
+        RecyclerView ads = mine.findViewById(R.id.rv_shop);
+        Idle.until(() -> ((BaseQuickAdapter<?, ?>) ads.getAdapter()).getData().size() == 1);
+        HubSteps.tapRow(ads, 0);
+        GLGGActivity edit = HubSteps.openNext(mine, GLGGActivity.class);
+        Idle.until(() -> "开业".equals(((EditText) edit.findViewById(R.id.ggbtET)).getText().toString()));
+        ((EditText) edit.findViewById(R.id.ggbtET)).setText("开业大吉");
+        HubSteps.click(edit, R.id.btn_next);
+
+        Idle.until(() -> server.last("adver/modiLptAdver") != null);
+        JsonObject sent = server.last("adver/modiLptAdver").json();
+        assertEquals("AD7", sent.get("id").getAsString());
+        assertEquals("开业大吉", sent.get("title").getAsString());
+        assertEquals("p1.jpg", sent.get("picurl1").getAsString());
     }
 
     /** K1: a user registers as a personal member (documents, region, coordinate); back on the membership page the yearly fee is asked for, unpaid. */

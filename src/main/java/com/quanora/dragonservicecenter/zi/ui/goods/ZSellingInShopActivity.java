@@ -379,7 +379,7 @@ public class ZSellingInShopActivity extends BaseActivity implements SwipeRefresh
     private void getSellingColumnGoods() {
         if (!mRefresh.isRefreshing())
             mRefresh.setRefreshing(true);
-        compositeDisposable.add(Api.getInstance().getZIndex(orgId, pageNo, pageSize, firTypeCode, secTypeCode, "", "", "", mLon, mLat)
+        compositeDisposable.add(Api.getInstance().getZIndex(orgId, pageNo, pageSize, firTypeCode, secTypeCode, orderby, "", "", mLon, mLat)
                 .compose(new SimpleTransFormer<HomePageBean>(HomePageBean.class))
                 .subscribeWith(new DisposableWrapper<HomePageBean>() {
                     @Override

@@ -105,7 +105,7 @@ public class ZSellingSearchActivity extends BaseActivity implements SwipeRefresh
         }
 
         // Longitude goes before latitude in this call's argument order.
-        compositeDisposable.add(Api.getInstance().getZIndex(orgId, pageNo, pageSize, "", "", "", searchName, "", mLon, mLat)
+        compositeDisposable.add(Api.getInstance().getZIndex(orgId, pageNo, pageSize, "", "", orderby, searchName, "", mLon, mLat)
                 .compose(new SimpleTransFormer<>(HomePageBean.class))
                 .subscribeWith(new DisposableWrapper<HomePageBean>() {
                     @Override

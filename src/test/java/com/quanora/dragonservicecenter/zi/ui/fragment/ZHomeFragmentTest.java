@@ -3,10 +3,15 @@ package com.quanora.dragonservicecenter.zi.ui.fragment;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.quanora.dragonservicecenter.HubSteps;
@@ -16,6 +21,10 @@ import com.quanora.dragonservicecenter.server.StandInServer;
 import com.quanora.dragonservicecenter.zi.ZMainActivity;
 import com.quanora.dragonservicecenter.zi.ZStoreHub;
 import com.quanora.dragonservicecenter.zi.ui.goods.ZRealHomeGoodsDetailsActivity;
+import com.quanora.dragonservicecenter.zi.ui.goods.ZSellingInShopActivity;
+import com.quanora.dragonservicecenter.zi.ui.goods.ZSellingSearchActivity;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,5 +73,38 @@ public class ZHomeFragmentTest {
         assertEquals(ZRealHomeGoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("G1", details.getStringExtra("goodsId"));
         assertEquals(ZStoreHub.SHOP, details.getStringExtra("orgId"));
+    }
+
+    /** Z1: the store's search and its 精品 page ask for the order the sort spinner shows. */
+    @Test
+    public void sortingChangesTheOrderAsked() {
+        server.put("dt/admin/getSublptGoodsCate", "[]");
+        server.put("dt/retailer/homePage", "{\"distance\":\"1\",\"goodsList\":[{\"goodsid\":\"G1\",\"goodsname\":\"苹果\",\"price\":\"1\",\"avflag\":\"0\"}]}");
+        ZMainActivity hub = ZStoreHub.open("100001");
+        View home = ZStoreHub.tab(hub, ZHomeFragment.class);
+        Idle.until(() -> ((TextView) home.findViewById(R.id.tv_distance)).length() > 0);
+
+        HubSteps.click(home.findViewById(R.id.tv_search));
+        ZSellingSearchActivity search = HubSteps.openNext(hub, ZSellingSearchActivity.class);
+        ((Spinner) search.findViewById(R.id.m_spinner)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        EditText name = search.findViewById(R.id.et_search);
+        name.setText("苹果");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Idle.until(() -> "苹果".equals(server.last("homePage").json().get("goodsname").getAsString()));
+        assertEquals("1", orderAsked());
+
+        HubSteps.click(home.findViewById(R.id.iv_jingpin));
+        ZSellingInShopActivity shop = HubSteps.openNext(hub, ZSellingInShopActivity.class);
+        Idle.until(() -> "0".equals(orderAsked()) && !HubSteps.loading()
+                && !((SwipeRefreshLayout) shop.findViewById(R.id.m_refresh)).isRefreshing());
+        ((Spinner) shop.findViewById(R.id.m_spinner)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Idle.until(() -> "2".equals(orderAsked()));
+    }
+
+    private String orderAsked() {
+        JsonObject query = server.last("homePage").json();
+        return query.has("orderby") ? query.get("orderby").getAsString() : null;
     }
 }
