@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -114,10 +115,12 @@ public class LoginActivityTest {
             type(R.id.tv_phone, "13800000000");
             type(R.id.tv_code_or_pwd, "123456");
             server.put(path, "02", "已在线", "{\"onlineSign\":\"old\"}");
+            int before = ShadowDialog.getShownDialogs().size();
             tap(R.id.btn_login);
-            Idle.until(() -> server.last(path) != null);
+            Idle.until(() -> ShadowDialog.getShownDialogs().stream().skip(before)
+                    .anyMatch(d -> d.isShowing() && d.findViewById(R.id.tv_dialog_right_tx) != null));
             server.put(path, "{\"onlineSign\":\"sign-9\",\"userId\":\"U1\",\"roleType\":\"2\",\"orgid\":\"G7\"}");
-            HubSteps.dialogWith(R.id.tv_dialog_right_tx).findViewById(R.id.tv_dialog_right_tx).performClick();
+            HubSteps.tapText("确定");
             Idle.until(() -> shadowOf(login).peekNextStartedActivity() != null);
             Intent home = shadowOf(login).getNextStartedActivity();
             assertEquals(XptActivity.class.getName(), home.getComponent().getClassName());
