@@ -62,6 +62,11 @@ public class ShopSupplyJobsTest {
         return server.last(path) != null;
     }
 
+    /** Whether a request on this path sent the value (answers on real threads may come in any order). */
+    private boolean asked(String path, String name, String value) {
+        return server.requests().stream().anyMatch(r -> r.path.endsWith(path) && value.equals(r.json().get(name).getAsString()));
+    }
+
     /** U10: the shop's goods ordering lists the 龙商城 goods, and its 网点 tab switches to the shop network's goods. */
     @Test
     public void u10_goodsOrderingSwitchesSource() {
@@ -165,8 +170,8 @@ public class ShopSupplyJobsTest {
 
         ((Spinner) shop.findViewById(R.id.m_spinner)).setSelection(2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Idle.until(() -> "2".equals(server.last("dt/admin/netshopHomePage").json().get("orderby").getAsString()));
+        Idle.until(() -> asked("dt/admin/netshopHomePage", "orderby", "2"));
         ((TabLayout) shop.findViewById(R.id.tl_cs)).getTabAt(3).select();
-        Idle.until(() -> "1".equals(server.last("dt/admin/netshopHomePage").json().get("csFlag").getAsString()));
+        Idle.until(() -> asked("dt/admin/netshopHomePage", "csFlag", "1"));
     }
 }
