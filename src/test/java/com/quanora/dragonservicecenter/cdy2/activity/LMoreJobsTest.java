@@ -391,6 +391,47 @@ public class LMoreJobsTest {
         assertEquals("G7", details.getStringExtra("goodsId"));
     }
 
+    /** K9: a member publishes pet goods from the mall's 发布 tile: category, picture, fees, one SKU row, priced by sale price. */
+    @Test
+    public void k9PetMallPublishAtSalePrice() {
+        server.put("member/getRegMemberInfo", "{\"roletype\":\"1\",\"authstate\":\"3\",\"tradecode\":\"100001\",\"dpbh\":\"D1\",\"orgid\":\"O1\"}");
+        server.put("dt/retailer/getPetGoodsCate", "[{\"cateCode\":\"2011\",\"cateName\":\"狗\","
+                + "\"secondCodeList\":[{\"cateCode\":\"201101\",\"cateName\":\"狗粮\"}]}]");
+        server.put("dt/suppler/addGoods4App", "\"\"");
+        LMoreActivity more = VisitHub.openLMore();
+        // as in the browse test: the mall page's answers must come later, as from the network
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        more.findViewById(R.id.rel4).performClick();
+        CWZXCdyActivity mall = HubSteps.openNext(more, CWZXCdyActivity.class);
+        FBXSActivity form = HubSteps.open(HubSteps.startedBy(mall, R.id.tyrel));
+
+        ((EditText) form.findViewById(R.id.et_real_Name)).setText("鸡肉狗粮");
+        HubSteps.chooseFirst(form, R.id.container_reference2);
+        Idle.until(() -> HubSteps.alert() != null);
+        shadowOf(HubSteps.alert()).clickOnItem(0);
+        ((EditText) form.findViewById(R.id.publish_ed_desc)).setText("成犬粮");
+        ((EditText) form.findViewById(R.id.et_ptml2)).setText("99");
+        ((EditText) form.findViewById(R.id.et_ptml4)).setText("8");
+        HubSteps.pickPhoto(form, R.id.iv_business_license);
+        HubSteps.awaitUploads(server, 1);
+        HubSteps.click(form, R.id.container_reference23);
+        HubSteps.tapText("售价上传");
+        HubSteps.pickPhoto(form, R.id.img123);
+        HubSteps.awaitUploads(server, 2);
+        ((EditText) form.findViewById(R.id.et_vip_number2)).setText("2kg");
+        ((EditText) form.findViewById(R.id.et_vip_number)).setText("13");
+        ((EditText) form.findViewById(R.id.et_vip_number4)).setText("50");
+        HubSteps.click(form, R.id.btn_next);
+
+        Idle.until(() -> server.last("dt/suppler/addGoods4App") != null);
+        JsonObject sent = server.last("dt/suppler/addGoods4App").json();
+        assertEquals("1", sent.get("priceFlag").getAsString());
+        assertEquals("鸡肉狗粮", sent.get("goodsname").getAsString());
+        assertEquals("201101", sent.get("sectypecode").getAsString());
+        assertEquals("10.00", sent.get("dJSkuPrice").getAsString());
+    }
+
     /** K10: cloud warehouse: categories and goods of the platform warehouse load; a goods opens its details. */
     @Test
     public void k10CloudWarehouseBrowse() {
