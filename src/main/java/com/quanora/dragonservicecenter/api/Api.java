@@ -337,6 +337,7 @@ public class Api {
         requestBean.supplierType = supplierType;
         requestBean.name = name;
         requestBean.sex = sex;
+        requestBean.age = String.valueOf(number);
         requestBean.phone = phone;
         requestBean.provCode = provCode;
         requestBean.cityCode = cityCode;

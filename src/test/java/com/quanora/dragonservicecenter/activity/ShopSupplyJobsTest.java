@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -143,18 +144,29 @@ public class ShopSupplyJobsTest {
         return null;
     }
 
-    /** U13: the supplier and shop forms ask for the region before anything is sent. */
+    /** U13: the supplier and shop forms ask for the region before anything is sent; the filled shop form sends its age. */
     @Test
     public void u13_supplierFormsAskForTheRegion() {
         Class<?>[] forms = {BusinessSupplierActivity.class, ChannelSupplierActivity.class, InternetShopActivity.class};
+        Activity screen = null;
         for (Class<?> form : forms) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), form).putExtra("come", "0");
-            Activity screen = Robolectric.buildActivity(form.asSubclass(Activity.class), intent).setup().get();
+            screen = Robolectric.buildActivity(form.asSubclass(Activity.class), intent).setup().get();
             Idle.until(() -> !HubSteps.loading());
             HubSteps.click(screen, R.id.btn_next);
             assertEquals(form.getSimpleName(), "选择省市区", said());
         }
         assertNull(server.last("regOrg"));
+
+        HubSteps.pickRegion(screen, R.id.rl_pick_view);
+        int[] fields = {R.id.et_phone, R.id.et_netShopName, R.id.et_zhifubao, R.id.et_name, R.id.et_sex, R.id.et_age, R.id.et_dpms};
+        for (int id : fields) {
+            type(screen, id, "30");
+        }
+        ((CheckBox) screen.findViewById(R.id.check_box)).setChecked(true);
+        HubSteps.click(screen, R.id.btn_next);
+        Idle.until(() -> asked("dt/admin/regOrg"));
+        assertEquals("30", server.last("dt/admin/regOrg").json().get("age").getAsString());
     }
 
     /** U37: the selling home's 国际 entry opens the shop's goods on that tab; the sort and the tabs change what is asked. */

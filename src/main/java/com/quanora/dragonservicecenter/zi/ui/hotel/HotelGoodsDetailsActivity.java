@@ -211,6 +211,7 @@ public class HotelGoodsDetailsActivity extends BaseActivity {
         // with the tab bar hidden.
         commendAdapter = new GoodsCommentAdapter(commendList);
         commendAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            rl_picture.setVisibility(View.VISIBLE);
             switch (view.getId()) {
                 case R.id.iv_1:
                     m_tab_layout.setVisibility(View.GONE);

@@ -174,6 +174,8 @@ public class OrderDetailsJdActivity extends BaseActivity {
         totalAmount = placeOrderDetailsBean.totalAmount;
         // 保留两位小数
         lbMoney = new DecimalFormat("0.00").format((double) lbcount / (double) lbRate);
+        realPayMoney = switchLb.isChecked() ? totalAmount - (double) lbcount / lbRate : totalAmount;
+        tvRealPayMoney.setText("\u00A5" + new DecimalFormat("0.00").format(realPayMoney));
         // The switch may already be on when data arrives, so the coin label is synced to its
         // current state here.
         if (switchLb.isChecked()) {

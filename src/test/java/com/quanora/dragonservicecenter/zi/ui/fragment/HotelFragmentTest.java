@@ -41,7 +41,7 @@ public class HotelFragmentTest {
         server.put("dt/retailer/hotelRoomList", "{\"goodsList\":[{\"goodsid\":\"R1\",\"goodsname\":\"单人间\",\"price\":\"128.5\","
                 + "\"seatCnt\":\"1\",\"area\":\"20\",\"pc\":\"1\",\"wifi\":\"1\"}]}");
         server.put("dt/appGoods/goodsDetail", "{\"goodsId\":\"R1\",\"goodsName\":\"单人间\",\"tradecode\":\"100006\",\"price\":128.5,"
-                + "\"goodsPicList\":[],\"detailPicList\":[],\"goodsVideoList\":[],\"appraiseList\":[],"
+                + "\"goodsPicList\":[],\"detailPicList\":[],\"goodsVideoList\":[],\"appraiseList\":[{\"goodsapprpicurl1\":\"/a.png\"}],"
                 + "\"skuList\":[{\"skuid\":\"K1\",\"valueNames\":\"含早\",\"price\":138,\"csid\":\"CS1\"}]}");
         ZMainActivity hub = ZStoreHub.open("100006");
         View hotel = ZStoreHub.tab(hub, HotelFragment.class);
@@ -61,6 +61,8 @@ public class HotelFragmentTest {
         TextView price = details.findViewById(R.id.tv_price);
         Idle.until(() -> price.length() > 0);
         assertEquals("¥128.50", price.getText().toString());
+        HubSteps.rowChild(details.findViewById(R.id.rv_commend), 0, R.id.iv_1).performClick();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.rl_picture).getVisibility());
         HubSteps.rowChild(details.findViewById(R.id.rl_spec), 0, R.id.tv_submit).performClick();
         Intent book = shadowOf(details).getNextStartedActivity();
         assertEquals(HotelOrderXdActivity.class.getName(), book.getComponent().getClassName());

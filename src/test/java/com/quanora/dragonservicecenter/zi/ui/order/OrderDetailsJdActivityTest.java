@@ -40,6 +40,7 @@ public class OrderDetailsJdActivityTest {
         assertEquals("C1,", server.last("dt/appCart/cartMerge").json().get("ids").getAsString());
 
         TextView amount = order.findViewById(R.id.tv_goods_amount);
+        assertEquals("¥10.00", amount.getText().toString());
         ((Switch) order.findViewById(R.id.switch_long_bi)).setChecked(true);
         assertEquals("¥7.00", amount.getText().toString());
         ((Switch) order.findViewById(R.id.switch_long_bi)).setChecked(false);
