@@ -162,7 +162,7 @@ public class VisitJobsTest {
         VisitActivity visit = VisitHub.openVisit();
         VisitHub.menu(visit, R.id.home_popup_tgy);
         JoinTgyActivity join = HubSteps.openNext(visit, JoinTgyActivity.class);
-        HubSteps.click(join, R.id.container_tg);
+        HubSteps.tapWord(join, "推广代理");
         Intent applyIntent = HubSteps.next(join);
         CityManagerApplyActivity apply = Robolectric.buildActivity(CityManagerApplyActivity.class, applyIntent).setup().get();
 

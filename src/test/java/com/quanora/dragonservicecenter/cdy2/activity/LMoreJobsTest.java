@@ -199,7 +199,7 @@ public class LMoreJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         JoinOpcActivity2Cdy join = VisitHub.openFromLMore(R.id.tv_4, JoinOpcActivity2Cdy.class);
-        HubSteps.click(join, R.id.container_opc_hy);
+        HubSteps.tapWord(join, "OPC会员");
         Intent regIntent = HubSteps.next(join);
         NewRegHYActivity reg = Robolectric.buildActivity(NewRegHYActivity.class, regIntent).setup().get();
 
@@ -231,7 +231,7 @@ public class LMoreJobsTest {
         server.put("dt/appGoods/getCountryList", "[{\"name\":\"中国\"}]");
         server.put("member/regMember", "{\"regflag\":\"1\",\"orgid\":\"M1\",\"isbuysfee\":\"0\"}");
         JoinOpcActivity2Cdy join = VisitHub.openFromLMore(R.id.tv_4, JoinOpcActivity2Cdy.class);
-        HubSteps.click(join, R.id.container_opc_hy);
+        HubSteps.tapWord(join, "OPC会员");
         NewRegHYActivity reg = HubSteps.open(HubSteps.next(join));
 
         fillMemberForm(reg);
@@ -283,7 +283,7 @@ public class LMoreJobsTest {
         TextView state = join.findViewById(R.id.yishenqingTxt4);
         assertEquals("待缴费", state.getText().toString());
 
-        HubSteps.click(join, R.id.container_opc_hy);
+        HubSteps.tapWord(join, "OPC会员");
         server.put("member/getRegMemberInfo", "{\"roletype\":\"1\",\"authstate\":\"3\",\"orgid\":\"M2\"}");
         PayTask.setTestAnswerPaid(true);
         JsonObject fee = HubSteps.payByAlipay("dt/admin/buyServiceFee");

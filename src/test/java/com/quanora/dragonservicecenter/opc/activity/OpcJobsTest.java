@@ -250,7 +250,7 @@ public class OpcJobsTest {
         JoinOpcShowerActivity join = open(next(opc));
         Idle.until(() -> server.last("getRoleType") != null);
         Idle.until(() -> true);
-        join.container_1.performClick();
+        HubSteps.tapWord(join, "SOC主播");
         Idle.until(() -> shadowOf(join).peekNextStartedActivity() != null);
         assertEquals("1", server.last("getIsOpcReg").json().get("starpro").getAsString());
 
@@ -291,7 +291,7 @@ public class OpcJobsTest {
         opc.findViewById(R.id.tv_3).performClick();
         JoinOpcShowerActivity join = open(next(opc));
         Idle.until(() -> "审核中，敬请等待".equals(join.tv_sbyy_1.getText().toString()));
-        join.container_2.performClick();
+        HubSteps.tapWord(join, "基地主播");
         Idle.until(() -> shown("您不能申请基地主播"));
         assertEquals(null, server.last("getIsOpcReg"));
     }
