@@ -2,6 +2,7 @@ package com.quanora.dragonservicecenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -125,6 +126,18 @@ public final class HubSteps {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the word shown on the screen, as a user does: the tap goes to the first view around it that takes taps. */
+    public static void tapWord(Activity screen, String word) {
+        View view = withText(screen.getWindow().getDecorView(), word);
+        assertNotNull("no " + word + " on the screen", view);
+        assertTrue(word + " is not shown", view.isShown());
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        assertNotNull("a tap on " + word + " reaches no handler", view);
+        click(view);
     }
 
     /** The newest shown dialog that holds this view: a late answer to an earlier request may put a message above it. */

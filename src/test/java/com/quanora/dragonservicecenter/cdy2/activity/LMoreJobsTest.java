@@ -302,7 +302,9 @@ public class LMoreJobsTest {
         server.put("message/save", "\"\"");
         server.put("dt/star/starVodLimit", "{\"vodLimitFlag\":1}");
         server.put("forum/addForum", "\"\"");
-        CWLTActivity forum = VisitHub.openFromLMore(R.id.rel3, CWLTActivity.class);
+        LMoreActivity more = VisitHub.openLMore();
+        HubSteps.tapWord(more, "宠物论坛");
+        CWLTActivity forum = HubSteps.openNext(more, CWLTActivity.class);
         ((RadioButton) forum.findViewById(R.id.record_tab)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         Idle.until(() -> server.last("forum/getLptforumByPage") != null);
@@ -378,7 +380,7 @@ public class LMoreJobsTest {
         // the mall page asks for its tabs before it builds its list: answers must come later, as from the network
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
-        more.findViewById(R.id.rel4).performClick();
+        HubSteps.tapWord(more, "宠物商城");
         CWZXCdyActivity mall = HubSteps.openNext(more, CWZXCdyActivity.class);
         Idle.until(() -> server.last("dt/retailer/petStore") != null);
         assertEquals("2011", server.last("dt/retailer/petStore").json().get("firtypecode").getAsString());
@@ -402,9 +404,11 @@ public class LMoreJobsTest {
         // as in the browse test: the mall page's answers must come later, as from the network
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
-        more.findViewById(R.id.rel4).performClick();
+        HubSteps.tapWord(more, "宠物商城");
         CWZXCdyActivity mall = HubSteps.openNext(more, CWZXCdyActivity.class);
-        FBXSActivity form = HubSteps.open(HubSteps.startedBy(mall, R.id.tyrel));
+        HubSteps.tapWord(mall, "发布");
+        Idle.until(() -> shadowOf(mall).peekNextStartedActivity() != null);
+        FBXSActivity form = HubSteps.open(HubSteps.next(mall));
 
         ((EditText) form.findViewById(R.id.et_real_Name)).setText("鸡肉狗粮");
         HubSteps.chooseFirst(form, R.id.container_reference2);
