@@ -393,4 +393,17 @@ public final class HubSteps {
         }
         throw new AssertionError("no dialog or popup shows " + text);
     }
+
+    /** Taps this word within root as a user does: the TextView showing it, or its first ancestor that takes a tap (all shown). */
+    public static void tapWord(View root, String word) {
+        View view = withText(root, word);
+        assertNotNull("no word " + word, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            assertEquals(word + " is hidden", View.VISIBLE, view.getVisibility());
+            view = (View) view.getParent();
+        }
+        assertEquals(word + " takes no tap", true, view.hasOnClickListeners());
+        assertEquals(word + " is hidden", View.VISIBLE, view.getVisibility());
+        click(view);
+    }
 }

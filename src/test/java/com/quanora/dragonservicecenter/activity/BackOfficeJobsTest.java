@@ -81,7 +81,7 @@ public class BackOfficeJobsTest {
         server.put("dt/admin/allKd", "[{\"kdcomcode\":\"SF\",\"kdcomname\":\"顺丰\"}]");
         NewSupplierHomeActivity home = Robolectric.buildActivity(NewSupplierHomeActivity.class).setup().get();
         ListView orders = list(home, WareAlreadyShopFragment.class, R.id.max_list_ware);
-        orders.getAdapter().getView(0, null, orders).findViewById(R.id.ll_logistics).performClick();
+        HubSteps.tapWord(orders.getAdapter().getView(0, null, orders), "发货");
         DeliverGoodsActivity deliver = HubSteps.openNext(home, DeliverGoodsActivity.class);
 
         HubSteps.click(deliver, R.id.rl_kdgs);

@@ -112,7 +112,7 @@ public class ShopSupplyJobsTest {
         ListView orders = toShip(home);
         orders.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         orders.layout(0, 0, 480, 4000);
-        orders.getChildAt(0).findViewById(R.id.ll_logistics).performClick();
+        HubSteps.tapWord(orders.getChildAt(0), "发货");
         DeliverGoodsActivity deliver = HubSteps.openNext(home, DeliverGoodsActivity.class);
 
         type(deliver, R.id.et_kddh, "SF100");

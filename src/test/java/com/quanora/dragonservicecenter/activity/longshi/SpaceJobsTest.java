@@ -2,7 +2,9 @@ package com.quanora.dragonservicecenter.activity.longshi;
 
 import static com.quanora.dragonservicecenter.xpt.XptHub.ME;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -60,6 +62,7 @@ public class SpaceJobsTest {
         SpaceActivity space = HubSteps.open(HubSteps.next(home));
         Idle.until(() -> "龙粉 7".equals(((TextView) space.findViewById(R.id.tv_fans)).getText().toString()));
         assertEquals("s2", server.last("dt/star/getVodListByUser").json().get("userid").getAsString());
+        assertFalse("no 取消/删除 bar in another's space", space.findViewById(R.id.tv_delete).isShown());
 
         JsonObject follow = XptHub.follow(server, space.findViewById(R.id.iv_follow));
         assertEquals("s2", follow.get("starid").getAsString());
@@ -113,11 +116,13 @@ public class SpaceJobsTest {
         ((TabLayout) space.findViewById(R.id.m_tab_layout)).getTabAt(0).select();
         RecyclerView videos = space.findViewById(R.id.rv_video);
         Idle.until(() -> videos.findViewHolderForAdapterPosition(0) != null);
+        assertFalse("the 取消/删除 bar waits for a long press", space.findViewById(R.id.tv_delete).isShown());
         videos.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        assertTrue(space.findViewById(R.id.tv_cancel).isShown() && space.findViewById(R.id.tv_delete).isShown());
         HubSteps.rowChild(videos, 0, R.id.iv_selector).performClick();
         HubSteps.rowChild(videos, 1, R.id.iv_selector).performClick();
         int loads = HubSteps.count(server, "dt/star/getVodListByUser");
-        space.findViewById(R.id.tv_delete).performClick();
+        HubSteps.tapWord(space.findViewById(R.id.container_edit), "删除");
         Idle.until(() -> server.last("vod/tx/deleteVideos") != null);
         assertEquals("v1,v2", server.last("vod/tx/deleteVideos").json().get("videoIds").getAsString());
 
@@ -127,7 +132,7 @@ public class SpaceJobsTest {
         RecyclerView photos = space.findViewById(R.id.rv_photo);
         HubSteps.rowChild(photos, 1, View.NO_ID).performLongClick();
         HubSteps.rowChild(photos, 1, R.id.iv_selector).performClick();
-        space.findViewById(R.id.tv_delete).performClick();
+        HubSteps.tapWord(space.findViewById(R.id.container_edit), "删除");
         Idle.until(() -> server.last("vod/tx/deleteImages") != null);
         assertEquals("5", server.last("vod/tx/deleteImages").json().get("imageAddrs").getAsString());
     }

@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -117,7 +118,7 @@ public class BusinessJobsTest {
         assertEquals("厨师", server.last("getCVList").json().get("tradeName").getAsString());
         Idle.until(() -> search.cvList.size() == 1);
 
-        rowChild(search.m_recycler_view, 0, R.id.content).performClick();
+        HubSteps.tapWord(rowChild(search.m_recycler_view, 0, View.NO_ID), "张三");
         Idle.until(() -> shown("去支付"));
         assertTrue(shown("查看该简历需支付 ¥5.00（单价 ¥5.00）"));
         confirmDialog();
@@ -304,7 +305,7 @@ public class BusinessJobsTest {
         assertEquals("服务员", received.tvTitle.getText().toString());
         assertEquals("2", received.tv_cvcnt.getText().toString());
 
-        rowChild(received.rvCV, 1, R.id.right).performClick();
+        HubSteps.tapWord(rowChild(received.rvCV, 1, View.NO_ID), "删除");
         Idle.until(() -> server.last("opJobCV") != null && "1".equals(received.tv_cvcnt.getText().toString()));
         JsonObject sent = server.last("opJobCV").json();
         assertEquals("2", sent.get("opflag").getAsString());
