@@ -130,14 +130,7 @@ public final class HubSteps {
 
     /** Taps the word shown on the screen, as a user does: the tap goes to the first view around it that takes taps. */
     public static void tapWord(Activity screen, String word) {
-        View view = withText(screen.getWindow().getDecorView(), word);
-        assertNotNull("no " + word + " on the screen", view);
-        assertTrue(word + " is not shown", view.isShown());
-        while (view != null && !view.hasOnClickListeners()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        assertNotNull("a tap on " + word + " reaches no handler", view);
-        click(view);
+        tapWord(screen.getWindow().getDecorView(), word);
     }
 
     /** The newest shown dialog that holds this view: a late answer to an earlier request may put a message above it. */
