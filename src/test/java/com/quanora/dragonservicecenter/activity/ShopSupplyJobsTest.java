@@ -68,7 +68,7 @@ public class ShopSupplyJobsTest {
         return server.requests().stream().anyMatch(r -> r.path.endsWith(path) && value.equals(r.json().get(name).getAsString()));
     }
 
-    /** U10: the shop's goods ordering lists the 龙商城 goods, and its 网点 tab switches to the shop network's goods. */
+    /** U10: the shop's goods ordering lists the 龙商城 goods, and its 网点 tab switches to the shop network's goods; the 佣金统计 tab opens the rebate statistics. */
     @Test
     public void u10_goodsOrderingSwitchesSource() {
         server.put("dt/admin/getLongwebGoods", "[]");
@@ -79,6 +79,10 @@ public class ShopSupplyJobsTest {
         assertEquals("网点", source.getTabAt(1).getText().toString());
         source.getTabAt(1).select();
         Idle.until(() -> asked("dt/admin/getSubnetGoods"));
+
+        assertNull(server.last("dt/admin/statisticsRebate"));
+        HubSteps.tapWord(home, "佣金统计");
+        Idle.until(() -> asked("dt/admin/statisticsRebate"));
     }
 
     /** U11: publishing goods with every field and photo but no category asks for the category and sends nothing. */
@@ -108,7 +112,7 @@ public class ShopSupplyJobsTest {
         server.put("dt/admin/allKd", "[{\"kdcomcode\":\"SF\",\"kdcomname\":\"顺丰\"}]");
         server.put("dt/admin/sendOrder", "\"ok\"");
         NewSupplierHomeActivity home = Robolectric.buildActivity(NewSupplierHomeActivity.class).setup().get();
-        HubSteps.click(home, R.id.main_tab_2);
+        HubSteps.tapWord(home, "仓库订单");
         Idle.until(() -> toShip(home) != null && toShip(home).getAdapter() != null && !HubSteps.loading());
         ListView orders = toShip(home);
         orders.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));

@@ -143,7 +143,7 @@ public class VisitJobsTest {
         publish.findViewById(R.id.tv_share).performClick();
         Idle.until(publish::isFinishing);
         HubSteps.returnResult(upload, publishIntent, publish);
-        HubSteps.click(upload, R.id.fbBtn);
+        HubSteps.tapWord(upload, "发表");
 
         JsonObject sent = server.last("dt/vodinvite/appUploadComplet").json();
         assertEquals("CB2", sent.get("cbId").getAsString());

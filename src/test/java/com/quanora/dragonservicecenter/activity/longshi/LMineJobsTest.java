@@ -421,7 +421,7 @@ public class LMineJobsTest {
         assertEquals("Amy", text(chat.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("hi", text(row(chat.findViewById(R.id.rv_msg), 0), R.id.tv_nr));
 
-        chat.findViewById(R.id.m_btn).performClick();
+        HubSteps.tapWord(chat, "私信");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         first(dialog.getWindow().getDecorView(), EditText.class).setText("在吗");
         HubSteps.confirmDialog();

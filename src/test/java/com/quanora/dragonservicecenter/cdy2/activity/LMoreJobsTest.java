@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -305,8 +304,7 @@ public class LMoreJobsTest {
         LMoreActivity more = VisitHub.openLMore();
         HubSteps.tapWord(more, "宠物论坛");
         CWLTActivity forum = HubSteps.openNext(more, CWLTActivity.class);
-        ((RadioButton) forum.findViewById(R.id.record_tab)).setChecked(true);
-        shadowOf(Looper.getMainLooper()).idle();
+        HubSteps.tapWord(forum, "论坛消息");
         Idle.until(() -> server.last("forum/getLptforumByPage") != null);
         RecyclerView posts = forum.findViewById(R.id.rv_goods);
         Idle.until(() -> ((BaseQuickAdapter<?, ?>) posts.getAdapter()).getData().size() == 1);

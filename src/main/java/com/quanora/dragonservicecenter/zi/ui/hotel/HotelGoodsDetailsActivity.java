@@ -338,6 +338,8 @@ public class HotelGoodsDetailsActivity extends BaseActivity {
         photosPagerAdapter.notifyDataSetChanged();
         m_photoViewPager.setCurrentItem(position, false);
         rl_picture.setVisibility(View.VISIBLE);
+        m_photoViewPager.setVisibility(View.VISIBLE);
+        tv_indicator.setVisibility(View.VISIBLE);
         // Addition happens before string concatenation, so position 2 of 5 photos shows "3/5".
         tv_indicator.setText(position + 1 + "/" + photoList.size());
     }

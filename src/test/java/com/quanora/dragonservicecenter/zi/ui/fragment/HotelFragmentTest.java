@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.tabs.TabLayout;
 import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
@@ -41,7 +43,7 @@ public class HotelFragmentTest {
         server.put("dt/retailer/hotelRoomList", "{\"goodsList\":[{\"goodsid\":\"R1\",\"goodsname\":\"单人间\",\"price\":\"128.5\","
                 + "\"seatCnt\":\"1\",\"area\":\"20\",\"pc\":\"1\",\"wifi\":\"1\"}]}");
         server.put("dt/appGoods/goodsDetail", "{\"goodsId\":\"R1\",\"goodsName\":\"单人间\",\"tradecode\":\"100006\",\"price\":128.5,"
-                + "\"goodsPicList\":[],\"detailPicList\":[],\"goodsVideoList\":[],\"appraiseList\":[{\"goodsapprpicurl1\":\"/a.png\"}],"
+                + "\"goodsPicList\":[\"/g1.png\",\"/g2.png\"],\"detailPicList\":[],\"goodsVideoList\":[],\"appraiseList\":[{\"goodsapprpicurl1\":\"/a.png\"}],"
                 + "\"skuList\":[{\"skuid\":\"K1\",\"valueNames\":\"含早\",\"price\":138,\"csid\":\"CS1\"}]}");
         ZMainActivity hub = ZStoreHub.open("100006");
         View hotel = ZStoreHub.tab(hub, HotelFragment.class);
@@ -61,6 +63,27 @@ public class HotelFragmentTest {
         TextView price = details.findViewById(R.id.tv_price);
         Idle.until(() -> price.length() > 0);
         assertEquals("¥128.50", price.getText().toString());
+        // A goods photo opens the viewer with its count, also after a tab or Back closed it.
+        ViewPager goodsPhotos = details.findViewById(R.id.vp_goods);
+        Idle.until(() -> goodsPhotos.getChildCount() == 2);
+        View viewer = details.findViewById(R.id.m_photoViewPager);
+        TextView count = details.findViewById(R.id.tv_indicator);
+        HubSteps.click(goodsPhotos.getChildAt(1));
+        assertEquals("2/2", count.getText().toString());
+        TabLayout.Tab reviews = ((TabLayout) details.findViewById(R.id.m_tab_layout)).getTabAt(0);
+        assertEquals("评价", reviews.getText().toString());
+        reviews.select();
+        assertEquals(View.GONE, viewer.getVisibility());
+        HubSteps.click(goodsPhotos.getChildAt(0));
+        assertEquals(View.VISIBLE, viewer.getVisibility());
+        assertEquals(View.VISIBLE, count.getVisibility());
+        assertEquals("1/2", count.getText().toString());
+        HubSteps.tapWord(details, "返回");
+        assertEquals(View.GONE, details.findViewById(R.id.rl_picture).getVisibility());
+        HubSteps.click(goodsPhotos.getChildAt(1));
+        assertEquals(View.VISIBLE, viewer.getVisibility());
+        assertEquals(View.VISIBLE, count.getVisibility());
+        assertEquals("2/2", count.getText().toString());
         HubSteps.rowChild(details.findViewById(R.id.rv_commend), 0, R.id.iv_1).performClick();
         assertEquals(View.VISIBLE, details.findViewById(R.id.rl_picture).getVisibility());
         HubSteps.rowChild(details.findViewById(R.id.rl_spec), 0, R.id.tv_submit).performClick();
