@@ -11,10 +11,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -283,7 +286,7 @@ public final class HubSteps {
         host.findViewById(imageViewId).performClick();
         PopupWindow popup = shadowOf(host.getApplication()).getLatestPopupWindow();
         assertNotNull("no photo popup", popup);
-        tapText("相册");
+        touchText("相册");
         Intent pick = next(host);
         File photo = new File(host.getCacheDir(), "photo" + imageViewId + ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -387,14 +390,35 @@ public final class HubSteps {
      * the view it labels (android:labelFor, a word laid on an image).
      */
     public static void tapText(String text) {
+        View word = wordInWindows(text);
+        click(word.getLabelFor() == View.NO_ID ? word : word.getRootView().findViewById(word.getLabelFor()));
+    }
+
+    /**
+     * Touches this word in the newest dialog or popup showing it as a finger does: a down and an up at the word's
+     * centre, sent to its window's root, so only a view that covers the word on screen takes the tap.
+     */
+    public static void touchText(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View word = wordInWindows(text);
+        ViewGroup root = (ViewGroup) word.getRootView();
+        Rect at = new Rect(0, 0, word.getWidth(), word.getHeight());
+        root.offsetDescendantRectToMyCoords(word, at);
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The TextView showing this word in the newest dialog or popup that shows it (not a screen). */
+    private static View wordInWindows(String text) {
         String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
         for (int i = names.length - 1; i >= 0; i--) {
             View root = WindowManagerGlobal.getInstance().getRootView(names[i]);
             boolean screen = ((WindowManager.LayoutParams) root.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
             View word = screen ? null : withText(root, text);
             if (word != null) {
-                click(word.getLabelFor() == View.NO_ID ? word : root.findViewById(word.getLabelFor()));
-                return;
+                return word;
             }
         }
         throw new AssertionError("no dialog or popup shows " + text);

@@ -1,6 +1,7 @@
 package com.quanora.dragonservicecenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -209,7 +210,7 @@ public class VisitJobsTest {
         assertEquals(GuanLiActivity.class.getName(), HubSteps.next(visit).getComponent().getClassName());
     }
 
-    /** V6: a promotion-department employee opens the console (hub → platform home → sign-in → 推广部): performance, agent search, agent details. */
+    /** V6: a promotion-department employee opens the console (hub → platform home → sign-in → 推广部; 平台 is not theirs, 关闭 closes the chooser): performance, agent search, agent details. */
     @Test
     public void v6PromotionConsole() {
         server.put("dt/admin/loginForAdminOrg", "{\"employid\":\"E7\",\"approles\":\"21\"}");
@@ -217,8 +218,12 @@ public class VisitJobsTest {
         server.put("dt/loong/searchAgent", "[{\"orgid\":\"A1\",\"agentName\":\"孙八\"}]");
         LHomeActivity home = VisitHub.openFromVisit(R.id.tv_lm, LHomeActivity.class);
         VisitHub.staffSignIn(home, "平台管理员", "钱七", "123456");
-        HubSteps.tapText("推广部");
+        HubSteps.touchText("平台");
+        assertTrue(HubSteps.shown("您没有该权限"));
+        HubSteps.touchText("推广部");
         assertEquals("2", SP.getDeptCode());
+        HubSteps.touchText("关闭");
+        assertFalse(HubSteps.dialogWith(R.id.im_close).isShowing());
 
         PlatformSpreadActivity console = HubSteps.openNext(home, PlatformSpreadActivity.class);
         Idle.until(() -> "4".equals(((TextView) console.findViewById(R.id.tv_agentSum)).getText().toString()));
