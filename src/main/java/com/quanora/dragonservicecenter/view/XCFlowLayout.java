@@ -87,8 +87,6 @@ public class XCFlowLayout extends ViewGroup{
         int height = (modeHeight == MeasureSpec.EXACTLY) ? sizeHeight : parentHeight;
 
         setMeasuredDimension(width, height);
-
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override

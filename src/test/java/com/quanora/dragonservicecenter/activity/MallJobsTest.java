@@ -135,13 +135,15 @@ public class MallJobsTest {
             + "\"attributeList\":[{\"id\":\"a1\",\"attribute\":\"颜色\",\"valueList\":[{\"id\":\"v1\",\"value\":\"红\"}]}],"
             + "\"skuList\":[{\"skuid\":\"K1\",\"valueNames\":\"红\",\"price\":12.5,\"inventory\":5,\"csid\":\"CS9\"}]}";
 
-    /** Opens the SKU picker of the goods and chooses its one value (红). */
+    /** Opens the SKU picker of the goods and chooses its one value (红), shown whole in its row. */
     private static Dialog chooseSku(RealHomeGoodsDetailsActivity details) {
         Idle.until(() -> "10-12".equals(text(details.getWindow().getDecorView(), R.id.tv_goods_money)));
         click(details.findViewById(R.id.iv_add_shopping_cart));
         Dialog sku = HubSteps.dialogWith(R.id.rv_attr);
         RecyclerView attrs = sku.findViewById(R.id.rv_attr);
-        click(((ViewGroup) row(attrs, 0).findViewById(R.id.fl_attr_values)).getChildAt(0));
+        ViewGroup values = row(attrs, 0).findViewById(R.id.fl_attr_values);
+        assertTrue("the values are cut", values.getHeight() >= values.getChildAt(0).getHeight());
+        click(values.getChildAt(0));
         return sku;
     }
 
