@@ -371,7 +371,14 @@ public class AbroadSupplierActivity extends BaseActivity implements UploadImageP
                     if (TextUtils.isEmpty(freight)) {
                         freight = "10";
                     } else {
-                        if (Double.valueOf(freight) > 10000) {
+                        double freightValue;
+                        try {
+                            freightValue = Double.valueOf(freight);
+                        } catch (NumberFormatException e) {
+                            ToastDialog.show(this, "请输入正确的运费");
+                            break;
+                        }
+                        if (freightValue > 10000) {
                             ToastDialog.show(this, "您输入的运费数额巨大，暂不支持");
                             break;
                         }
@@ -594,24 +601,32 @@ public class AbroadSupplierActivity extends BaseActivity implements UploadImageP
                     }
 
                     // If compression fails, the original is decoded as RGB_565 (2 bytes per pixel
-                    // instead of 4). It is written back over the selected file itself as JPEG at
-                    // quality 75, and that same file is uploaded.
+                    // instead of 4). It is written to a new file in the cache directory as JPEG at
+                    // quality 75, and that file is uploaded. If decoding or writing fails, the
+                    // untouched original is uploaded instead.
                     @Override
                     public void onError(Throwable e) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
+                        if (bitmap == null) {
+                            fileUpload(file);
+                            return;
+                        }
+                        File target = file;
                         try {
-                            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                            bos.flush();
-                            bos.close();
+                            File out = File.createTempFile("upload", ".jpg", new File(uploadImagePath));
+                            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(out))) {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                                bos.flush();
+                            }
+                            target = out;
                         } catch (IOException ex) {
                             ex.printStackTrace();
                         }
                         bitmap.recycle();
 
-                        fileUpload(file);
+                        fileUpload(target);
                     }
                 }).launch();
 
