@@ -96,6 +96,7 @@ public class AgentDetailsActivity extends BaseActivity implements SwipeRefreshLa
 
     @Override
     public void onRefresh() {
+        mRefresh.setRefreshing(false);
         initData();
     }
 
