@@ -243,6 +243,7 @@ public class ApplyShowerLevelActivity extends BaseActivity implements UploadImag
         etPhone.setEnabled(false);
         et_age.setEnabled(false);
         etNickname.setEnabled(false);
+        et_zhifubao.setEnabled(false);
         iv_request_location.setEnabled(false);
         iv_request_location.setClickable(false);
         ivCard.setEnabled(false);
@@ -382,8 +383,7 @@ public class ApplyShowerLevelActivity extends BaseActivity implements UploadImag
                     return;
                 }
                 // The search keyword is the district name followed by the typed address. The
-                // district name comes only from initData() or the field default; the wheel picker
-                // does not change it.
+                // district name comes from initData(), the wheel picker or the field default.
                 cityPoisSearchClick(districtName + etAddress.getText().toString().trim());
                 break;
             case R.id.container_addrs:
@@ -702,7 +702,7 @@ public class ApplyShowerLevelActivity extends BaseActivity implements UploadImag
 
 
         // The wheel opens on the current province, city and district names. These are the field
-        // defaults until initData() restores saved ones.
+        // defaults until initData() or the wheel picker sets them.
         CityConfig cityConfig = new CityConfig.Builder().build();
         cityConfig.setDefaultProvinceName(provinceName);
         cityConfig.setDefaultCityName(cityName);
@@ -712,11 +712,13 @@ public class ApplyShowerLevelActivity extends BaseActivity implements UploadImag
         mPicker.setOnCityItemClickListener(new OnCityItemClickListener() {
             @Override
             public void onSelected(ProvinceBean province, CityBean city, DistrictBean district) {
-                // Only the ids change here. provinceName, cityName and districtName keep their
-                // values, so POI search still uses the earlier city.
+                // The ids and names both change here, so POI search uses the picked city.
                 mProvince = province.getId();
                 mCity = city.getId();
                 mDistrict = district.getId();
+                provinceName = province.getName();
+                cityName = city.getName();
+                districtName = district.getName();
                 tvPickView.setText(province.getName() + city.getName() + district.getName());
 
             }
@@ -778,25 +780,27 @@ public class ApplyShowerLevelActivity extends BaseActivity implements UploadImag
                         fileUpload(file);
                     }
 
-                    // Fallback when compression fails: the picked file itself is overwritten as a
-                    // JPEG at quality 75, decoded as RGB_565 to halve memory per pixel, and then
-                    // uploaded.
+                    // Fallback when compression fails: if it decodes, the picked file itself is
+                    // overwritten as a JPEG at quality 75, decoded as RGB_565 to halve memory per
+                    // pixel. It is then uploaded.
                     @Override
                     public void onError(Throwable e) {
                         //系统压缩图片
                         BitmapFactory.Options opt = new BitmapFactory.Options();
                         opt.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bmp = BitmapFactory.decodeFile(file.getPath(), opt);
-                        try {
-                            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                            // JPEG quality 75
-                            bmp.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                            bos.flush();
-                            bos.close();
-                        } catch (IOException e1) {
-                            e1.printStackTrace();
+                        if (bmp != null) {
+                            try {
+                                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                                // JPEG quality 75
+                                bmp.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                                bos.flush();
+                                bos.close();
+                            } catch (IOException e1) {
+                                e1.printStackTrace();
+                            }
+                            bmp.recycle();
                         }
-                        bmp.recycle();
                         fileUpload(file);
                     }
                 }).launch();
