@@ -243,6 +243,7 @@ public class ApplyShowerMinisterActivity extends BaseActivity implements UploadI
         etPhone.setEnabled(false);
         et_age.setEnabled(false);
         etNickname.setEnabled(false);
+        et_zhifubao.setEnabled(false);
         iv_request_location.setEnabled(false);
         iv_request_location.setClickable(false);
         ivCard.setEnabled(false);
@@ -353,7 +354,7 @@ public class ApplyShowerMinisterActivity extends BaseActivity implements UploadI
 
     /**
      * These names seed the picker's initial selection and choose the city for the POI search. Only
-     * initData updates them; the picker's onSelected sets only the region codes.
+     * initData and the picker's onSelected update them.
      */
     String provinceName = "辽宁";
     String cityName = "大连市";
@@ -708,6 +709,9 @@ public class ApplyShowerMinisterActivity extends BaseActivity implements UploadI
                 mProvince = province.getId();
                 mCity = city.getId();
                 mDistrict = district.getId();
+                provinceName = province.getName();
+                cityName = city.getName();
+                districtName = district.getName();
                 tvPickView.setText(province.getName() + city.getName() + district.getName());
             }
 
@@ -783,6 +787,10 @@ public class ApplyShowerMinisterActivity extends BaseActivity implements UploadI
                         BitmapFactory.Options opts = new BitmapFactory.Options();
                         opts.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(mCachePhotoFile.getPath(), opts);
+                        if (bitmap == null) {
+                            fileUpload(mCachePhotoFile);
+                            return;
+                        }
 
                         BufferedOutputStream bos = null;
                         try {
