@@ -237,6 +237,7 @@ public class ApplyShowerXPTActivity extends BaseActivity implements UploadImageP
         etPhone.setEnabled(false);
         et_age.setEnabled(false);
         etNickname.setEnabled(false);
+        et_zhifubao.setEnabled(false);
         iv_request_location.setEnabled(false);
         iv_request_location.setClickable(false);
         ivCard.setEnabled(false);
@@ -708,12 +709,14 @@ public class ApplyShowerXPTActivity extends BaseActivity implements UploadImageP
         mPicker.setOnCityItemClickListener(new OnCityItemClickListener() {
             @Override
             public void onSelected(ProvinceBean province, CityBean city, DistrictBean district) {
-                // Only the region IDs change here. provinceName, cityName and districtName keep
-                // their loaded or default values, and those still drive the picker defaults and
-                // the POI search city.
+                // The region IDs and names both change here. The names drive the picker defaults
+                // and the POI search city.
                 mProvince = province.getId();
                 mCity = city.getId();
                 mDistrict = district.getId();
+                provinceName = province.getName();
+                cityName = city.getName();
+                districtName = district.getName();
                 tvPickView.setText(province.getName() + city.getName() + district.getName());
             }
 
@@ -791,6 +794,11 @@ public class ApplyShowerXPTActivity extends BaseActivity implements UploadImageP
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         bitmap = BitmapFactory.decodeFile(file.getPath(), options);
+                        if (bitmap == null) {
+                            uploadDialog.dismiss();
+                            ToastDialog.show(ApplyShowerXPTActivity.this, "图片处理失败");
+                            return;
+                        }
                         //把图片保存至本地
                         try {
                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
@@ -799,6 +807,10 @@ public class ApplyShowerXPTActivity extends BaseActivity implements UploadImageP
                             bos.close();
                         } catch (IOException e1) {
                             e1.printStackTrace();
+                            bitmap.recycle();
+                            uploadDialog.dismiss();
+                            ToastDialog.show(ApplyShowerXPTActivity.this, "图片处理失败");
+                            return;
                         }
                         bitmap.recycle();
                         //上传到服务器
