@@ -666,6 +666,10 @@ public class BusinessAgentActivity extends BaseActivity implements UploadImagePo
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bf = BitmapFactory.decodeFile(crop.getPath(), options);
+                        if (bf == null) {
+                            fileUpload(crop);
+                            return;
+                        }
                         BufferedOutputStream bos = null;
                         try {
                             bos = new BufferedOutputStream(new FileOutputStream(crop));
