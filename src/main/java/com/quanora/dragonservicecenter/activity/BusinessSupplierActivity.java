@@ -239,19 +239,23 @@ public class BusinessSupplierActivity extends BaseActivity implements UploadImag
                             imProductAptitude1.setVisibility(View.VISIBLE);
                             GlideUtils.loadImageViewSimple(BusinessSupplierActivity.this, regOrg.productaptitude1, imProductAptitude1);
                             ProductAptitude1 = regOrg.productaptitude1;
-                        } else if (!TextUtils.isEmpty(regOrg.productaptitude2)) {
+                        }
+                        if (!TextUtils.isEmpty(regOrg.productaptitude2)) {
                             imProductAptitude2.setVisibility(View.VISIBLE);
                             GlideUtils.loadImageViewSimple(BusinessSupplierActivity.this, regOrg.productaptitude2, imProductAptitude2);
                             ProductAptitude2 = regOrg.productaptitude2;
-                        } else if (!TextUtils.isEmpty(regOrg.productaptitude3)) {
+                        }
+                        if (!TextUtils.isEmpty(regOrg.productaptitude3)) {
                             imProductAptitude3.setVisibility(View.VISIBLE);
                             GlideUtils.loadImageViewSimple(BusinessSupplierActivity.this, regOrg.productaptitude3, imProductAptitude3);
                             ProductAptitude3 = regOrg.productaptitude3;
-                        } else if (!TextUtils.isEmpty(regOrg.productaptitude4)) {
+                        }
+                        if (!TextUtils.isEmpty(regOrg.productaptitude4)) {
                             imProductAptitude4.setVisibility(View.VISIBLE);
                             GlideUtils.loadImageViewSimple(BusinessSupplierActivity.this, regOrg.productaptitude4, imProductAptitude4);
                             ProductAptitude4 = regOrg.productaptitude4;
-                        } else if (!TextUtils.isEmpty(regOrg.productaptitude5)) {
+                        }
+                        if (!TextUtils.isEmpty(regOrg.productaptitude5)) {
                             imProductAptitude5.setVisibility(View.VISIBLE);
                             GlideUtils.loadImageViewSimple(BusinessSupplierActivity.this, regOrg.productaptitude5, imProductAptitude5);
                             ProductAptitude5 = regOrg.productaptitude5;
@@ -350,7 +354,14 @@ public class BusinessSupplierActivity extends BaseActivity implements UploadImag
 
                     } else {
                         // Freight above 10000 stops the submission; exactly 10000 is accepted.
-                        if (Double.valueOf(etFreight.getText().toString()) > 10000) {
+                        double freightValue;
+                        try {
+                            freightValue = Double.valueOf(etFreight.getText().toString());
+                        } catch (NumberFormatException e) {
+                            ToastDialog.show(this, "请输入正确的运费");
+                            return;
+                        }
+                        if (freightValue > 10000) {
                             ToastDialog.show(this, "您输入的运费数额巨大，暂不支持");
                             return;
                         } else {
@@ -549,6 +560,10 @@ public class BusinessSupplierActivity extends BaseActivity implements UploadImag
                         // decodes to about 24 MB instead of 48 MB.
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
+                        if (bitmap == null) {
+                            fileUpload(file);
+                            return;
+                        }
                         try {
                             // Writing to the same path replaces the original with a quality-75
                             // JPEG. The original bytes are gone after this.
