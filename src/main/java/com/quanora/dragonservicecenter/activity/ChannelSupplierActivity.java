@@ -182,25 +182,29 @@ public class ChannelSupplierActivity extends BaseActivity implements UploadImage
                         BusinessLicence = regOrg.yyzz;
                         GlideUtils.loadImageViewSimple(ChannelSupplierActivity.this, regOrg.yyzz, imBusinessLicence);
 
-                        // Only the first non-empty slot, checked in order 1 to 5, is shown and
-                        // stored. The later slots stay hidden and their fields stay null.
+                        // Every non-empty slot, checked in order 1 to 5, is shown and stored.
+                        // Empty slots stay hidden and their fields stay null.
                         if (!TextUtils.isEmpty(regOrg.productaptitude1)) {
                             imProductAptitude1.setVisibility(View.VISIBLE);
                             GlideUtils.loadImageView(ChannelSupplierActivity.this, regOrg.productaptitude1, imProductAptitude1);
                             ProductAptitude1 = regOrg.productaptitude1;
-                        } else if (!TextUtils.isEmpty(regOrg.productaptitude2)) {
+                        }
+                        if (!TextUtils.isEmpty(regOrg.productaptitude2)) {
                             imProductAptitude2.setVisibility(View.VISIBLE);
                             GlideUtils.loadImageView(ChannelSupplierActivity.this, regOrg.productaptitude2, imProductAptitude2);
                             ProductAptitude2 = regOrg.productaptitude2;
-                        } else if (!TextUtils.isEmpty(regOrg.productaptitude3)) {
+                        }
+                        if (!TextUtils.isEmpty(regOrg.productaptitude3)) {
                             imProductAptitude3.setVisibility(View.VISIBLE);
                             GlideUtils.loadImageView(ChannelSupplierActivity.this, regOrg.productaptitude3, imProductAptitude3);
                             ProductAptitude3 = regOrg.productaptitude3;
-                        } else if (!TextUtils.isEmpty(regOrg.productaptitude4)) {
+                        }
+                        if (!TextUtils.isEmpty(regOrg.productaptitude4)) {
                             imProductAptitude4.setVisibility(View.VISIBLE);
                             GlideUtils.loadImageView(ChannelSupplierActivity.this, regOrg.productaptitude4, imProductAptitude4);
                             ProductAptitude4 = regOrg.productaptitude4;
-                        } else if (!TextUtils.isEmpty(regOrg.productaptitude5)) {
+                        }
+                        if (!TextUtils.isEmpty(regOrg.productaptitude5)) {
                             imProductAptitude5.setVisibility(View.VISIBLE);
                             GlideUtils.loadImageView(ChannelSupplierActivity.this, regOrg.productaptitude5, imProductAptitude5);
                             ProductAptitude5 = regOrg.productaptitude5;
@@ -329,9 +333,16 @@ public class ChannelSupplierActivity extends BaseActivity implements UploadImage
                     }
                     if (TextUtils.isEmpty(freight)) {
                         freight = "10";
-                    } else if (Double.valueOf(freight) > 10000) {
-                        ToastDialog.show(this, "您输入的运费数额巨大，暂不支持");
-                        return;
+                    } else {
+                        try {
+                            if (Double.valueOf(freight) > 10000) {
+                                ToastDialog.show(this, "您输入的运费数额巨大，暂不支持");
+                                return;
+                            }
+                        } catch (NumberFormatException e) {
+                            ToastDialog.show(this, "请输入正确的运费");
+                            return;
+                        }
                     }
                     LoadingDialog dialog = LoadingDialog.show(ChannelSupplierActivity.this);
                     RequestBean requestBean = new RequestBean();
@@ -525,13 +536,21 @@ public class ChannelSupplierActivity extends BaseActivity implements UploadImage
                         bmOptions.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), bmOptions);
                         if (bitmap != null) {
+                            BufferedOutputStream bos = null;
                             try {
-                                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                                bos = new BufferedOutputStream(new FileOutputStream(file));
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
                                 bos.flush();
-                                bos.close();
                             } catch (IOException e1) {
                                 e1.printStackTrace();
+                            } finally {
+                                if (bos != null) {
+                                    try {
+                                        bos.close();
+                                    } catch (IOException e2) {
+                                        e2.printStackTrace();
+                                    }
+                                }
                             }
                             // The bitmap is recycled only after the stream is closed, because
                             // compress() still reads its pixels while writing.
