@@ -112,6 +112,9 @@ public class CommDetailsActivity extends BaseActivity implements SwipeRefreshLay
                                 }
                                 // Shows the load-more failure footer. The spinner is stopped
                                 // before super.onError runs.
+                                if(pageNo>1){
+                                    pageNo--;
+                                }
                                 adapter.loadMoreFail();
                                 adapter.notifyDataSetChanged();
                                 super.onError(e);
