@@ -145,7 +145,7 @@ public class CommodityDetailsActivity extends BaseActivity {
                         tvFenlei.setText("商品分类：" + selNetShopGoodsByIdBean.getFirtypename() + "."
                                 + selNetShopGoodsByIdBean.getSectypename());
                         etPrice.setText("商品单价(元)："+selNetShopGoodsByIdBean.getPrice());
-                        etWeight.setText("商品重量(g)："+selNetShopGoodsByIdBean.getWeight()+"kg");
+                        etWeight.setText("商品重量(g)："+selNetShopGoodsByIdBean.getWeight());
                         etMfrs.setText("生产厂家："+selNetShopGoodsByIdBean.getMfrs());
                         etGoodsspec.setText("商品规格："+selNetShopGoodsByIdBean.getGoodsspec());
                         etRemark.setText("商品描述："+selNetShopGoodsByIdBean.getRemark());
