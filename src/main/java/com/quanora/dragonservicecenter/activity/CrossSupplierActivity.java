@@ -441,8 +441,13 @@ public class CrossSupplierActivity extends BaseActivity implements UploadImagePo
                     if (TextUtils.isEmpty(freight)) {
                         freight = "10";
                     } else {
-                        if (Double.valueOf(freight) > 10000) {
-                            ToastDialog.show(this, "您输入的运费数额巨大，暂不支持");
+                        try {
+                            if (Double.valueOf(freight) > 10000) {
+                                ToastDialog.show(this, "您输入的运费数额巨大，暂不支持");
+                                return;
+                            }
+                        } catch (NumberFormatException e) {
+                            ToastDialog.show(this, "请输入正确的运费");
                             return;
                         }
                     }
@@ -656,25 +661,31 @@ public class CrossSupplierActivity extends BaseActivity implements UploadImagePo
 
                     // On a compression failure the original file is decoded as RGB_565, at 2 bytes
                     // per pixel instead of 4 for ARGB_8888. A 4000x3000 photo then needs about 24
-                    // MB rather than 48 MB. It is re-encoded as JPEG at quality 75 over the picked
-                    // file itself, and that rewritten file is uploaded.
+                    // MB rather than 48 MB. It is re-encoded as JPEG at quality 75 into a copy in
+                    // the cache directory, and that copy is uploaded.
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
+                        if (bitmap == null) {
+                            fileUpload(file);
+                            return;
+                        }
+                        File target = new File(getCacheDir(), "compress_" + file.getName());
                         BufferedOutputStream stream = null;
                         try {
-                            stream = new BufferedOutputStream(new FileOutputStream(file));
+                            stream = new BufferedOutputStream(new FileOutputStream(target));
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 75, stream);
                             stream.flush();
                             stream.close();
                         } catch (IOException e1) {
                             e1.printStackTrace();
+                            target = file;
                         }
                         bitmap.recycle();
-                        fileUpload(file);
+                        fileUpload(target);
                     }
                 }).launch();
     }
