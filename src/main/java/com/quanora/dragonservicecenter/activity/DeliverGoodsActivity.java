@@ -140,7 +140,8 @@ public class DeliverGoodsActivity extends BaseActivity {
                                         cangkuAdapter.notifyDataSetChanged();
                                         // num survives across dialog openings and starts at 0.
                                         // Confirming without tapping a row takes the first
-                                        // company, or the row tapped in an earlier dialog.
+                                        // company, or the row tapped in an earlier dialog, if
+                                        // that row exists in the current list.
                                         num = position;
                                     }
                                 });
@@ -155,8 +156,10 @@ public class DeliverGoodsActivity extends BaseActivity {
                                     public void onClick(View v) {
                                         // The label shows the company name, but the code kept in
                                         // kdcomcode is what gets submitted.
-                                        tvKdgs.setText(list2.get(num).getKdcomname());
-                                        kdcomcode = list2.get(num).getKdcomcode();
+                                        if (num < list2.size()) {
+                                            tvKdgs.setText(list2.get(num).getKdcomname());
+                                            kdcomcode = list2.get(num).getKdcomcode();
+                                        }
                                         showDialog.dismiss();
                                     }
                                 });
