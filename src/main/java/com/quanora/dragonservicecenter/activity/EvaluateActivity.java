@@ -236,21 +236,37 @@ public class EvaluateActivity extends BaseActivity implements UploadImagePopupWi
 
                     @Override
                     public void onError(Throwable e) {
-                        // If compression fails, the original file is re-encoded in place as JPEG
-                        // at quality 75, decoded as RGB_565 to halve memory, and then uploaded.
+                        // If compression fails, the original file is re-encoded into a cache copy
+                        // as JPEG at quality 75, decoded as RGB_565 to halve memory, and then
+                        // uploaded. If decoding or writing fails, the original file is uploaded.
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
+                        if (bitmap == null) {
+                            fileUpload(file);
+                            return;
+                        }
+                        File target = new File(getCacheDir(), "re_" + file.getName());
+                        boolean written = false;
+                        BufferedOutputStream bos = null;
                         try {
-                            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                            bos = new BufferedOutputStream(new FileOutputStream(target));
+                            written = bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
                             bos.flush();
-                            bos.close();
                         } catch (IOException e1) {
+                            written = false;
                             e1.printStackTrace();
+                        } finally {
+                            if (bos != null) {
+                                try {
+                                    bos.close();
+                                } catch (IOException e2) {
+                                    written = false;
+                                }
+                            }
                         }
                         bitmap.recycle();
-                        fileUpload(file);
+                        fileUpload(written ? target : file);
                     }
                 }).launch();
     }
