@@ -335,7 +335,7 @@ public class GoodsManagementActivity extends BaseActivity implements
                     default:
                         Intent intent = new Intent(GoodsManagementActivity.this, RealHomeGoodsDetailsActivity.class);
                         intent.putExtra("goodsId", goodsList.get(position).goodsId);
-                        intent.putExtra("goodsName", goodsName);
+                        intent.putExtra("goodsName", goodsList.get(position).goodsName);
                         intent.putExtra("orgId", SP.getOrgId());
                         intent.putExtra("spTag", goodsList.get(position).spTag);
                         startActivity(intent);
@@ -603,6 +603,9 @@ public class GoodsManagementActivity extends BaseActivity implements
                     public void onError(Throwable e) {
                         super.onError(e);
                         // This marks the load-more footer as failed.
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         goodsAdapter.loadMoreFail();
                         goodsAdapter.notifyDataSetChanged();
                     }
@@ -651,6 +654,9 @@ public class GoodsManagementActivity extends BaseActivity implements
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         goodsAdapter.loadMoreFail();
                         goodsAdapter.notifyDataSetChanged();
                     }
