@@ -415,6 +415,7 @@ public class GoodsQuoteActivity extends BaseActivity implements SwipeRefreshLayo
                             @Override
                             public void onNext(ArrayList<OnSaleGoodsBean> onSaleGoodsBeans) {
                                 if (onSaleGoodsBeans == null) return;
+                                if (!"1".equals(isPlatform)) return;
                                 // Only the first page replaces the list. Later pages append to
                                 // what is already loaded.
                                 if (pageNo == 1) {
@@ -444,6 +445,7 @@ public class GoodsQuoteActivity extends BaseActivity implements SwipeRefreshLayo
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                if ("1".equals(isPlatform) && pageNo > 1) pageNo--;
                                 // Shows the load-more footer in its failed state.
                                 goodsAdapter.loadMoreFail();
                                 goodsAdapter.notifyDataSetChanged();
@@ -468,6 +470,7 @@ public class GoodsQuoteActivity extends BaseActivity implements SwipeRefreshLayo
                             @Override
                             public void onNext(ArrayList<OnSaleGoodsBean> onSaleGoodsBeans) {
                                 if (onSaleGoodsBeans == null) return;
+                                if (!"0".equals(isPlatform)) return;
                                 if (pageNo == 1) {
                                     goodsList.clear();
                                 }
@@ -491,6 +494,7 @@ public class GoodsQuoteActivity extends BaseActivity implements SwipeRefreshLayo
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                if ("0".equals(isPlatform) && pageNo > 1) pageNo--;
                                 goodsAdapter.loadMoreFail();
                                 goodsAdapter.notifyDataSetChanged();
                             }
