@@ -269,26 +269,32 @@ public class HDTGActivity extends BaseActivity implements UploadImagePopupWindow
                     }
 
                     // Fallback when compression fails: the original file is decoded as RGB_565 and
-                    // written back over itself as JPEG at quality 75. The picked file is replaced
-                    // in place and that same file is uploaded.
+                    // written as JPEG at quality 75 to a copy in the cache directory, which is
+                    // uploaded. If it cannot be decoded or written, the picked file is uploaded.
                     @Override
                     public void onError(Throwable e) {
                         //压缩失败内存换算保存bitmap
                         BitmapFactory.Options newOpts = new BitmapFactory.Options();
                         newOpts.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), newOpts);
+                        if (bitmap == null) {
+                            fileUpload(file);
+                            return;
+                        }
+                        File out = new File(cacheDir, "re_" + file.getName());
                         BufferedOutputStream bos;
                         try {
-                            bos = new BufferedOutputStream(new FileOutputStream(file));
+                            bos = new BufferedOutputStream(new FileOutputStream(out));
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
                             bos.flush();
                             bos.close();
                         } catch (IOException e2) {
                             e2.printStackTrace();
+                            out = file;
                         }
                         bitmap.recycle();
-                        Log.d("wenjian", "onError: file:" + file);
-                        fileUpload(file);
+                        Log.d("wenjian", "onError: file:" + out);
+                        fileUpload(out);
                     }
                 }).launch();
     }
@@ -333,6 +339,7 @@ public class HDTGActivity extends BaseActivity implements UploadImagePopupWindow
     private void initView() {
 
         // Without LinkMovementMethod, a ClickableSpan in tv12 would not receive taps.
+        tv12.setText(getClickableSpan());
         tv12.setMovementMethod(LinkMovementMethod.getInstance());
 
         // 统计输入字数
