@@ -188,6 +188,9 @@ public class InternetShopActivity extends BaseActivity {
                     ToastDialog.show(InternetShopActivity.this, "请同意");
                 } else if (etDpms.getText().toString().isEmpty()) {
                     ToastDialog.show(InternetShopActivity.this, "填写店铺描述");
+                } else if (!come.equals("1") && orgid == null) {
+                    ToastDialog.show(InternetShopActivity.this, "请稍后重试");
+                    initData();
                 } else {
                     // The two submit branches differ only in where the org id comes from and in
                     // the second-to-last argument: "," here, "" below. Age is sent as an Integer

@@ -151,6 +151,7 @@ public class ShopSupplyJobsTest {
     /** U13: the supplier and shop forms ask for the region before anything is sent; the filled shop form sends its age. */
     @Test
     public void u13_supplierFormsAskForTheRegion() {
+        server.put("dt/admin/getUUID", "\"ORG1\"");
         Class<?>[] forms = {BusinessSupplierActivity.class, ChannelSupplierActivity.class, InternetShopActivity.class};
         Activity screen = null;
         for (Class<?> form : forms) {
