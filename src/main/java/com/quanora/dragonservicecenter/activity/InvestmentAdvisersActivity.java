@@ -230,6 +230,11 @@ public class InvestmentAdvisersActivity extends BaseActivity implements UploadIm
             uploadImagePopupWindow.setImageSelectListener(this);
         }
 
+        if (orgid == null) {
+            ToastDialog.show(this, "请稍后重试");
+            getOrgId();
+            return;
+        }
         if (PermissionUtil.checkSDCardPermission(this) && PermissionUtil.checkCameraPermission(this)) {
             container.setVisibility(View.VISIBLE);
             uploadImagePopupWindow.showAtLocation(container, Gravity.CENTER, 0, 0);
@@ -384,17 +389,19 @@ public class InvestmentAdvisersActivity extends BaseActivity implements UploadIm
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(imgUri.getPath(), options);
-                        try {
-                            BufferedOutputStream bos = new BufferedOutputStream(
-                                    new FileOutputStream(imgUri));
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                            bos.flush();
-                            bos.close();
+                        if (bitmap != null) {
+                            try {
+                                BufferedOutputStream bos = new BufferedOutputStream(
+                                        new FileOutputStream(imgUri));
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                                bos.flush();
+                                bos.close();
 
-                        } catch (IOException e1) {
-                            e1.printStackTrace();
+                            } catch (IOException e1) {
+                                e1.printStackTrace();
+                            }
+                            bitmap.recycle();
                         }
-                        bitmap.recycle();
                         fileUpload(imgUri);
                     }
                 }).launch();
