@@ -273,7 +273,7 @@ public class InvestmentBZApplyActivity extends BaseActivity implements UploadIma
 
     /**
      * Sets up the assessment-type radio group: rb_star sets "2" and rb_zi sets "1". The submit
-     * handler does not read this field.
+     * handler sends this field.
      */
     private void init() {
         //单位星或自主管理
@@ -510,7 +510,7 @@ public class InvestmentBZApplyActivity extends BaseActivity implements UploadIma
                     request.orglon = orglon;// 经度
                     request.orglat = orglat;// 纬度
                     request.salary = salary;//底薪标准
-                    request.assesstype = "1"; // 考核类型
+                    request.assesstype = assesstype; // 考核类型
                     request.addresswork = et_work_address.getText().toString();//详细责任区
                     request.postmode = "20"; // 招商申请方式
                     compositeDisposable.add(Api.getInstance().getApiService().regZSNew(request)
@@ -705,6 +705,11 @@ public class InvestmentBZApplyActivity extends BaseActivity implements UploadIma
                         BitmapFactory.Options newOpts = new BitmapFactory.Options();
                         newOpts.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(resultFile.getPath(), newOpts);
+                        if (bitmap == null) {
+                            uploadDialog.dismiss();
+                            ToastDialog.show(InvestmentBZApplyActivity.this, "图片无法识别");
+                            return;
+                        }
                         try {
                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(resultFile));
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
