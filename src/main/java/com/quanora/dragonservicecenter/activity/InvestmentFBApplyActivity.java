@@ -620,7 +620,7 @@ public class InvestmentFBApplyActivity extends BaseActivity implements UploadIma
                 bean.orglon = orglon;
                 bean.orglat = orglat;
                 bean.salary = salary;
-                bean.assesstype = "1";
+                bean.assesstype = assesstype;
                 bean.postmode = "22";
                 bean.addresswork = et_work_address.getText().toString();
 
@@ -835,14 +835,18 @@ public class InvestmentFBApplyActivity extends BaseActivity implements UploadIma
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bit1map = BitmapFactory.decodeFile(file.getPath(), options);
-                        try {
-
-                            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                        if (bit1map == null) {
+                            uploadDialog.dismiss();
+                            return;
+                        }
+                        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
                             bit1map.compress(Bitmap.CompressFormat.JPEG, 75, bos);
                             bos.flush();
-                            bos.close();
                         } catch (IOException e1) {
                             e1.printStackTrace();
+                            bit1map.recycle();
+                            uploadDialog.dismiss();
+                            return;
                         }
                         bit1map.recycle();
                         fileUpload(file);
