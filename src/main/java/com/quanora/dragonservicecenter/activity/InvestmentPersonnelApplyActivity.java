@@ -146,11 +146,14 @@ public class InvestmentPersonnelApplyActivity extends BaseActivity implements Up
         mPicker.init(this);
         tv_1.setText(getClickableSpan());
         tv_1.setMovementMethod(LinkMovementMethod.getInstance());
-        // A tap on tv_1 outside the two spans lands here and always opens page 11.
+        // Every tap on tv_1 lands here as well. A tap on a span leaves that span selected and is
+        // handled by the span, so only a tap outside both spans opens page 11 here.
         tv_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                InfoWebActivity.start(InvestmentPersonnelApplyActivity.this, 11);
+                if (tv_1.getSelectionStart() == -1 && tv_1.getSelectionEnd() == -1) {
+                    InfoWebActivity.start(InvestmentPersonnelApplyActivity.this, 11);
+                }
             }
         });
         // getRegZSData and getZSInfo run at the same time, and both write tv_ti_cheng and
@@ -567,6 +570,10 @@ public class InvestmentPersonnelApplyActivity extends BaseActivity implements Up
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
+                        if (bitmap == null) {
+                            fileUpload(file);
+                            return;
+                        }
                         try {
                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);//把压缩后的数据写回原文件
