@@ -562,7 +562,7 @@ public class InvestmentZBZApplyActivity extends BaseActivity implements UploadIm
                 requestBean.orglon=orglon;
                 requestBean.orglat=orglat;
                 requestBean.salary=salary;
-                requestBean.assesstype="1";
+                requestBean.assesstype=assesstype;
                 requestBean.addresswork=et_work_address.getText().toString();
                 requestBean.postmode="21";
                 compositeDisposable.add(Api.getInstance().getApiService()
@@ -766,13 +766,20 @@ public class InvestmentZBZApplyActivity extends BaseActivity implements UploadIm
                         BitmapFactory.Options options = new   BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
-                        try {
-                            BufferedOutputStream btos =new  BufferedOutputStream(new  FileOutputStream(file));
+                        if (bitmap == null) {
+                            uploadDialog.dismiss();
+                            ToastDialog.show(InvestmentZBZApplyActivity.this,"图片处理失败");
+                            return;
+                        }
+                        try (BufferedOutputStream btos =new  BufferedOutputStream(new  FileOutputStream(file))) {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 75, btos);
                             btos.flush();
-                            btos.close();
                         } catch (IOException ie) {
                             ie.printStackTrace();
+                            bitmap.recycle();
+                            uploadDialog.dismiss();
+                            ToastDialog.show(InvestmentZBZApplyActivity.this,"图片处理失败");
+                            return;
                         }
                         bitmap.recycle();
                         fileUpload(file);
