@@ -63,6 +63,7 @@ public class JoinActivity extends BaseActivity {
     private String tradecode = "";
     private String orgid = "";
     private String orgtype;
+    private boolean orgTypesRetried = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -377,6 +378,7 @@ public class JoinActivity extends BaseActivity {
                 .subscribeWith(new DisposableWrapper<List<OrganizationBean>>(load) {
                     @Override
                     public void onNext(List<OrganizationBean> organizationBeans) {
+                        orgTypesRetried = false;
                         // Both lists are rebuilt from scratch so that repeated refreshes do not
                         // pile up rows.
                         authstateList.clear();
@@ -396,7 +398,7 @@ public class JoinActivity extends BaseActivity {
                                 bean.orgid = organizationBeans.get(i).orgid;
                                 bean.agenttype = organizationBeans.get(i).agenttype;
                                 bean.regtime = organizationBeans.get(i).regtime;
-                                bean.orgtype = organizationBeans.get(i).agenttype;
+                                bean.orgtype = organizationBeans.get(i).orgtype;
                                 bean.authtime = organizationBeans.get(i).authtime;
                                 bean.authstate = organizationBeans.get(i).authstate;
                                 bean.authuser = organizationBeans.get(i).authuser;
@@ -432,11 +434,15 @@ public class JoinActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable t) {
                         super.onFinish();
+                        boolean retried = orgTypesRetried;
+                        orgTypesRetried = false;
                         if (t instanceof ResponseError) {
                             ResponseError error = (ResponseError) t;
-                            // Code "04" sends the request again at once, with no toast. Code "02"
-                            // opens login and still shows the message.
-                            if ("04".equals(error.getErrorCode())) {
+                            // Code "04" sends the request again once, with no toast; a second "04"
+                            // in a row shows the message. Code "02" opens login and still shows
+                            // the message.
+                            if ("04".equals(error.getErrorCode()) && !retried) {
+                                orgTypesRetried = true;
                                 sysOrganizationTypesByUserid();
                                 return;
                             }
