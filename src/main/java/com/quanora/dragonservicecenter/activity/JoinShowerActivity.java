@@ -58,6 +58,7 @@ public class JoinShowerActivity extends BaseActivity {
     private int payStely = 2;
     private Dialog dialog;
     private String starpro = "1";
+    private boolean orgTypesRetried = false;
 
 
     @Override
@@ -343,6 +344,7 @@ public class JoinShowerActivity extends BaseActivity {
                         // entry from an earlier load does not linger. Records with an empty
                         // starpro are skipped. A later record with the same starpro overwrites the
                         // earlier one at the same index.
+                        orgTypesRetried = false;
                         authstateList.clear();
                         initList();
                         joinAdapter.setNewData(organizationBeanList);
@@ -359,7 +361,7 @@ public class JoinShowerActivity extends BaseActivity {
                                 organizationBean.orgid = list.get(i).orgid;
                                 organizationBean.agenttype = list.get(i).agenttype;
                                 organizationBean.regtime = list.get(i).regtime;
-                                organizationBean.orgtype = list.get(i).agenttype;
+                                organizationBean.orgtype = list.get(i).orgtype;
                                 organizationBean.authtime = list.get(i).authtime;
                                 organizationBean.authstate = list.get(i).authstate;
                                 organizationBean.authuser = list.get(i).authuser;
@@ -413,13 +415,16 @@ public class JoinShowerActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onFinish();
+                        boolean retried = orgTypesRetried;
+                        orgTypesRetried = false;
 
                         if (e instanceof ResponseError) {
                             ResponseError error = (ResponseError) e;
-                            // Error code "04" repeats the whole request with no retry count and
-                            // shows no message. Code "02" opens login and still shows the error
-                            // text.
-                            if ("04".equals(error.getErrorCode())) {
+                            // Error code "04" repeats the whole request once and shows no message;
+                            // a second "04" in a row shows the error text. Code "02" opens login
+                            // and still shows the error text.
+                            if ("04".equals(error.getErrorCode()) && !retried) {
+                                orgTypesRetried = true;
                                 sysOrganizationTypesByUserid();
                                 return;
                             } else if ("02".equals(error.getErrorCode())) {
