@@ -92,6 +92,7 @@ public class JoinZPTActivity extends BaseActivity {
     private int payStely = 2;//默认微信支付
     private String buytype;
     private String orgtype;//申请服务包类型 1成为智+商家 2 成为联合创客
+    private boolean orgTypesRetried = false;
 
 
     @Override
@@ -125,6 +126,7 @@ public class JoinZPTActivity extends BaseActivity {
                 .subscribeWith(new DisposableWrapper<List<OrganizationBean>>(dialog) {
                     @Override
                     public void onNext(List<OrganizationBean> bean) {
+                        orgTypesRetried = false;
                         // An empty list leaves type3/type4 and the badges as they were, which is
                         // "999" and the layout's own visibility on first load.
                         if (bean.isEmpty()) {
@@ -204,13 +206,16 @@ public class JoinZPTActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Error code "04" runs the whole query again, login check included, with
-                        // no limit on repeats. "02" also opens login, and the server message is
-                        // still shown.
+                        // Error code "04" runs the whole query again once, login check included;
+                        // a second "04" in a row shows the server message. "02" also opens login,
+                        // and the server message is still shown.
                         super.onFinish();
+                        boolean retried = orgTypesRetried;
+                        orgTypesRetried = false;
                         if (e instanceof ResponseError) {
                             ResponseError error = ((ResponseError) e);
-                            if ("04".equals(error.getErrorCode())) {
+                            if ("04".equals(error.getErrorCode()) && !retried) {
+                                orgTypesRetried = true;
                                 sysOrganizationTypesByUserid();
                                 return;
                             }
@@ -233,6 +238,8 @@ public class JoinZPTActivity extends BaseActivity {
         LoadingDialog dialog = LoadingDialog.show(this);
         RequestBean bean = new RequestBean();
         bean.retailertype = ret;
+        // The sub-platform fee is paid as orgtype "2", as ApplyZptActivity pays it for these types.
+        orgtype = "2";
         compositeDisposable.add(Api.getInstance().getApiService().getServiceFeeZ(bean)
                 .compose(new SimpleTransFormer<>(GetServiceFeeBean.class))
                 .subscribeWith(new DisposableWrapper<GetServiceFeeBean>(dialog) {
