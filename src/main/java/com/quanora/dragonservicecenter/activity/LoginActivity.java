@@ -106,6 +106,7 @@ public class LoginActivity extends BaseActivity {
 
     public static void startForBack(Context context) {
         Intent intent = new Intent(context, LoginActivity.class);
+        intent.putExtra("startForBack", true);
         context.startActivity(intent);
     }
 
@@ -685,7 +686,7 @@ public class LoginActivity extends BaseActivity {
                                 tvSendCode.setText("发送验证码");
                                 tvSendCode.setClickable(true);
                                 LoadingDialog dialog = LoadingDialog.show(LoginActivity.this);
-                                compositeDisposable.add(Api.getInstance().telLogin(tvPhone.getText().toString(), tvCodeOrPwd.getText().toString(), registrationID, areaCode, et22.getText().toString(), tguserid, tgmemberid)
+                                compositeDisposable.add(Api.getInstance().telLogin(tvPhone.getText().toString(), tvCodeOrPwd.getText().toString(), registrationID, areaCode, et22.getText().toString(), whoid, whomemberid)
                                         .compose(new SimpleTransFormer<>(UserBean.class))
                                         .subscribeWith(new DisposableWrapper<UserBean>(dialog) {
                                             @Override
