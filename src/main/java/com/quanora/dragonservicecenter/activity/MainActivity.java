@@ -226,18 +226,16 @@ public class MainActivity extends BaseActivity {
             String s = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
             String[] b1 = s.split("\\.");
             String[] b2 = thisVersion.split("\\.");
-            StringBuilder sb = new StringBuilder();
-            for (String s1:b1){
-                sb.append(s1);
-            }
-            StringBuilder sb1 = new StringBuilder();
-            for (String s1:b2){
-                sb1.append(s1);
-            }
-            a = Integer.valueOf(sb.toString());
-            b=Integer.valueOf(sb1.toString());
-            if (a<b){
-                showUpdateDialog(isUpdate);
+            int len = Math.max(b1.length, b2.length);
+            for (int i = 0; i < len; i++) {
+                a = i < b1.length ? Integer.valueOf(b1[i]) : 0;
+                b = i < b2.length ? Integer.valueOf(b2[i]) : 0;
+                if (a != b) {
+                    if (a<b){
+                        showUpdateDialog(isUpdate);
+                    }
+                    break;
+                }
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -260,6 +258,9 @@ public class MainActivity extends BaseActivity {
      * 下载 apk
      */
     private void downloadApk() {
+        if(TextUtils.isEmpty(url)){
+            return;
+        }
         if(!url.startsWith("http")){
             url = "http://" + url;
         }
