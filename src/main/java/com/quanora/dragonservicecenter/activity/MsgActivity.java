@@ -128,6 +128,9 @@ public class MsgActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
