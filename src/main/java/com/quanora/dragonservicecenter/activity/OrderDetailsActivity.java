@@ -89,6 +89,12 @@ public class OrderDetailsActivity extends BaseActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void initView() {
         tvBack.setOnClickListener(view -> finish());
 
@@ -317,7 +323,7 @@ public class OrderDetailsActivity extends BaseActivity {
                                 btnNext.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            if (OrderDetailsActivity.this.userOdListBean.getOrderid().equals("8") || OrderDetailsActivity.this.userOdListBean.getOrderid().equals("9")) {
+                            if (OrderDetailsActivity.this.userOdListBean.getOrderstate().equals("8") || OrderDetailsActivity.this.userOdListBean.getOrderstate().equals("9")) {
                                 btnNext.setVisibility(View.GONE);
                             }
                         }
