@@ -52,6 +52,7 @@ public class OrderManagementActivity extends BaseActivity implements OnRefreshLo
      * event reload reuse it.
      */
     private String  orderState = ""; // 订单状态，空字符串表示全部
+    private int requestGeneration = 0; // 每次从第一页请求时递增，旧请求的结果不再写入列表
     private List<OrderManagementBean> list = new ArrayList<>(); //订单列表
     OrderManagmentAdapter2 orderManagementAdapter; //订单列表适配器
 
@@ -166,6 +167,10 @@ public class OrderManagementActivity extends BaseActivity implements OnRefreshLo
     private void initData(int page, String statu) {
         //加载窗
         LoadingDialog dialog = LoadingDialog.show(this);
+        if (page == 1) {
+            requestGeneration++;
+        }
+        final int generation = requestGeneration;
         // Page size is fixed at 10. page and statu are the parameters, not the fields, so the
         // request and onNext use the values from when the call was made.
         compositeDisposable.add(Api
@@ -175,6 +180,9 @@ public class OrderManagementActivity extends BaseActivity implements OnRefreshLo
                 .subscribeWith(new DisposableWrapper<List<OrderManagementBean>>(dialog) {
                     @Override
                     public void onNext(List<OrderManagementBean> datas) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         //有数据则追加，第一页无数据则清空列表
                         if (datas.size() != 0) {
                             list.addAll(datas);
