@@ -436,6 +436,7 @@ public class PersonAgentActivity extends BaseActivity implements UploadImagePopu
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap b = BitmapFactory.decodeFile(file.getPath(), options);
+                        if (b == null) { fileUpload(file); return; }
                         BufferedOutputStream bufferedOutputStream = null;
                         try {
                             bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
@@ -452,7 +453,7 @@ public class PersonAgentActivity extends BaseActivity implements UploadImagePopu
     }
 
     /**
-     * Sends the image as form part "file", along with the stored org id and an empty "fileName".
+     * Sends the image as form part "file", along with the org id and an empty "fileName".
      * The reply string becomes IdentityCard and is also loaded as the preview image URL.
      */
     private void fileUpload(File file) {
@@ -460,7 +461,7 @@ public class PersonAgentActivity extends BaseActivity implements UploadImagePopu
 
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.addPart(MultipartBody.Part.createFormData("file", file.getName(), requestFile));
-        builder.addFormDataPart("orgid", SP.getOrgId());
+        builder.addFormDataPart("orgid", orgid);
         builder.addFormDataPart("fileName", "");
         container.setVisibility(View.GONE);
         compositeDisposable.add(Api.getInstance()
