@@ -101,6 +101,9 @@ public class PlatformBusinessActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         adapter.loadMoreFail();
                         super.onError(e);
                     }
