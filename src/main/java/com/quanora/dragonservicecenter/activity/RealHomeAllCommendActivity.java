@@ -65,6 +65,10 @@ public class RealHomeAllCommendActivity extends BaseActivity implements SwipeRef
      * request reads it.
      */
     private int page = 1;
+    /**
+     * Bumped by refresh(). Responses from requests started before the latest refresh are ignored.
+     */
+    private int requestSeq;
     private String apprType = "0";//0=全部，1=好评，2=中评，3=差评
     private LoadingDialog loadingDialog;
 
@@ -226,13 +230,14 @@ public class RealHomeAllCommendActivity extends BaseActivity implements SwipeRef
         // This size must match the "< 10" check in onNext that ends paging.
         pageSizeBean.pageSize = 10;
         pageSizeBean.apprType = apprType;
+        final int seq = requestSeq;
 
         compositeDisposable.add(Api.getInstance().getApiService().realHomeGoodsCommendList(pageSizeBean)
                 .compose(new SimpleTransFormer<GoodsAllCommend>(GoodsAllCommend.class))
                 .subscribeWith(new DisposableWrapper<GoodsAllCommend>() {
                     @Override
                     public void onNext(GoodsAllCommend goodsAllCommend) {
-                        if (goodsAllCommend == null) {
+                        if (goodsAllCommend == null || seq != requestSeq) {
                             return;
                         }
                         // Tab titles are rewritten on every page response, for example "好评 12".
@@ -258,6 +263,13 @@ public class RealHomeAllCommendActivity extends BaseActivity implements SwipeRef
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (seq != requestSeq) {
+                            return;
+                        }
+                        // The failed page is requested again on retry.
+                        if (page > 1) {
+                            page--;
+                        }
                         // This marks the load-more footer as failed instead of leaving it loading.
                         commendAdapter.loadMoreFail();
                         commendAdapter.notifyDataSetChanged();
@@ -267,7 +279,9 @@ public class RealHomeAllCommendActivity extends BaseActivity implements SwipeRef
                     public void onFinish() {
                         super.onFinish();
                         // Stops the spinner that refresh() started.
-                        swipe_refresh.setRefreshing(false);
+                        if (seq == requestSeq) {
+                            swipe_refresh.setRefreshing(false);
+                        }
                     }
                 })
         );
@@ -295,6 +309,7 @@ public class RealHomeAllCommendActivity extends BaseActivity implements SwipeRef
         // setNewData also resets the adapter's load-more state, letting paging resume after an
         // earlier loadMoreEnd.
         page = 1;
+        requestSeq++;
         commendList.clear();
         commendAdapter.setNewData(commendList);
         getAllCommend();
