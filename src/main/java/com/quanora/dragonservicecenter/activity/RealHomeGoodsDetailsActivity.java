@@ -622,7 +622,9 @@ public class RealHomeGoodsDetailsActivity extends BaseActivity implements Shoppi
                 Log.d(TAG, "iv_add_shopping_cart: ");
                 // goodsAttrsDialog exists only after getGoodsDetails' callback has run
                 // initAttrsDialog.
-                goodsAttrsDialog.show();
+                if (goodsAttrsDialog != null) {
+                    goodsAttrsDialog.show();
+                }
                 break;
         }
     }
@@ -876,7 +878,7 @@ public class RealHomeGoodsDetailsActivity extends BaseActivity implements Shoppi
                                         "是否有Wifo：" + goodsDetails.wifi + "--" +
                                         "是否有电视：" + goodsDetails.tv + "--" +
                                         "是否有窗：" + goodsDetails.window + "--" +
-                                        "SKUID：" + goodsDetails.skuList.get(0).skuid + "--" +
+                                        "SKUID：" + (goodsDetails.skuList.isEmpty() ? "" : goodsDetails.skuList.get(0).skuid) + "--" +
                                         "店铺名称：" + goodsDetails.qymc + "--" +
                                         "商品所属机构id：" + goodsDetails.goodsOrgId + "--" +
                                         "仓室ID：" + goodsDetails.csId);
@@ -915,6 +917,10 @@ public class RealHomeGoodsDetailsActivity extends BaseActivity implements Shoppi
                                         // strings. BigDecimal accepts decimal or exponent forms,
                                         // and longValue drops any fraction.
                                         case "100003":
+                                            if (TextUtils.isEmpty(goodsBean.termFrom) || TextUtils.isEmpty(goodsBean.termTo)) {
+                                                tv_date.setText("售票");
+                                                break;
+                                            }
                                             tv_date.setText("售票" +
                                                     " | 有效期："+ new Utils().stampToDate(new BigDecimal(goodsBean.termFrom).longValue(), "yyyy-MM-dd") + "-"
                                                     + new Utils().stampToDate(new BigDecimal(goodsBean.termTo).longValue(), "yyyy-MM-dd"));
