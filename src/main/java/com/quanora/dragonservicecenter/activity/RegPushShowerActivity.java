@@ -175,6 +175,7 @@ public class RegPushShowerActivity extends BaseActivity implements UploadImagePo
         etPhone.setEnabled(false);
         et_age.setEnabled(false);
         etNickname.setEnabled(false);
+        et_zhifubao.setEnabled(false);
         ivCard.setEnabled(false);
         ivCard.setClickable(false);
         ivCardPerson.setEnabled(false);
@@ -533,14 +534,32 @@ public class RegPushShowerActivity extends BaseActivity implements UploadImagePo
                         BitmapFactory.Options option = new BitmapFactory.Options();
                         option.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(bitmapFile.getPath(), option);
+                        if (bitmap == null) {
+                            fileUpload(bitmapFile);
+                            return;
+                        }
+                        File tmpFile = new File(bitmapFile.getPath() + ".tmp");
+                        BufferedOutputStream bos = null;
                         try {
-                            BufferedOutputStream bos =
-                                    new BufferedOutputStream(new FileOutputStream(bitmapFile));
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                            bos = new BufferedOutputStream(new FileOutputStream(tmpFile));
+                            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
                             bos.flush();
                             bos.close();
+                            bos = null;
+                            if (written) {
+                                tmpFile.renameTo(bitmapFile);
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } finally {
+                            if (bos != null) {
+                                try {
+                                    bos.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            tmpFile.delete();
                         }
                         bitmap.recycle();
                         fileUpload(bitmapFile);
