@@ -160,6 +160,7 @@ public class RegSocShowerActivity extends BaseActivity implements
         etPhone.setEnabled(false);
         et_age.setEnabled(false);
         etNickname.setEnabled(false);
+        et_zhifubao.setEnabled(false);
         ivCard.setEnabled(false);
         ivCard.setClickable(false);
         ivCardPerson.setEnabled(false);
