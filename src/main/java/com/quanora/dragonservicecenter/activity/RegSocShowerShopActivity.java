@@ -785,21 +785,24 @@ public class RegSocShowerShopActivity extends BaseActivity implements UploadImag
                     @Override
                     public void onError(Throwable e) {
                         // If compression fails, the original picked file is decoded as RGB_565,
-                        // overwritten in place as a JPEG at quality 75, and uploaded anyway.
+                        // overwritten in place as a JPEG at quality 75 when it can be decoded,
+                        // and uploaded anyway.
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
 
-                        try {
-                            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                            bos.flush();
-                            bos.close();
-                        } catch (IOException e1) {
-                            e1.printStackTrace();
-                        }
+                        if (bitmap != null) {
+                            try {
+                                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                                bos.flush();
+                                bos.close();
+                            } catch (IOException e1) {
+                                e1.printStackTrace();
+                            }
 
-                        bitmap.recycle();
+                            bitmap.recycle();
+                        }
                         fileUpload(file);
                     }
                 }).launch();
