@@ -234,7 +234,7 @@ public class ReleaseShopActivity extends BaseActivity implements UploadImagePopu
                 finish();
                 break;
             // Fields are checked in a fixed order and only the first missing one is reported. The
-            // profit rate field is not among the checked fields.
+            // profit rate field is checked last.
             case R.id.btn_next:
                 if (etGoodsname.getText().toString().isEmpty()) {
                     ToastDialog.show(this, "填写商品名称");
@@ -262,6 +262,8 @@ public class ReleaseShopActivity extends BaseActivity implements UploadImagePopu
                     ToastDialog.show(this, "选择产品合格证");
                 } else if (etBarcode.getText().toString().isEmpty()) {
                     ToastDialog.show(this, "条形码为空");
+                } else if (etProfitrate.getText().toString().isEmpty()) {
+                    ToastDialog.show(this, "填写利润率");
                 }
 
                 else {
@@ -481,25 +483,27 @@ public class ReleaseShopActivity extends BaseActivity implements UploadImagePopu
                     }
 
                     // Fallback when compression fails: the picked file is decoded as RGB_565 (2
-                    // bytes per pixel instead of 4, no alpha), re-encoded as JPEG at quality 75
-                    // and written back over the same file, so the original picked image is
-                    // overwritten before it is uploaded. This callback uses the outer method's
-                    // file, not a compressed one.
+                    // bytes per pixel instead of 4, no alpha) and, if it decodes, re-encoded as
+                    // JPEG at quality 75 and written back over the same file, so the original
+                    // picked image is overwritten before it is uploaded. This callback uses the
+                    // outer method's file, not a compressed one.
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过去出现问题时调用
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bm = BitmapFactory.decodeFile(file.getPath(), options);
-                        try {
-                            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                            bm.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                            bos.flush();
-                            bos.close();
-                        } catch (IOException e1) {
-                            e1.printStackTrace();
+                        if (bm != null) {
+                            try {
+                                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                                bm.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                                bos.flush();
+                                bos.close();
+                            } catch (IOException e1) {
+                                e1.printStackTrace();
+                            }
+                            bm.recycle();
                         }
-                        bm.recycle();
                         fileUpload(file);
 
                     }
