@@ -174,6 +174,7 @@ public class ReturngoodsActivity extends BaseActivity implements UploadImagePopu
                 }
             }
             if (isChecked) {
+                returnMessage = content.getText().toString();
                 refunds();
                 // refunds() has already copied returnMessage into the request bean before this
                 // reset.
@@ -476,6 +477,10 @@ public class ReturngoodsActivity extends BaseActivity implements UploadImagePopu
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
+                        if (bitmap == null) {
+                            fileUpload(file);
+                            return;
+                        }
                         try {
                             //设置压缩质量，并覆盖原文件
                             BufferedOutputStream bos = null;
@@ -513,9 +518,9 @@ public class ReturngoodsActivity extends BaseActivity implements UploadImagePopu
                             @Override
                             public void onNext(String s) {
                                 // Istype holds the slot that opened the picker. The returned
-                                // string s goes into that slot and is inserted at the slot's index
-                                // (slot 3 goes to index 2). add(index, ...) needs at least index
-                                // entries already in list.
+                                // string s goes into that slot and is placed at the slot's index
+                                // (slot 3 goes to index 2), replacing any image already there.
+                                // Otherwise it needs at least index entries already in list.
                                 if (Istype.equals("1")) {
                                     // Makes the next slot visible so another image can be added,
                                     // and shows the delete marker for this one.
@@ -528,7 +533,7 @@ public class ReturngoodsActivity extends BaseActivity implements UploadImagePopu
                                     if (im1.equals("")) {
                                         list.add(im1);
                                     } else {
-                                        list.add(0, im1);
+                                        putImage(0, im1);
                                     }
                                 } else if (Istype.equals("2")) {
                                     image3.setVisibility(View.VISIBLE);
@@ -538,7 +543,7 @@ public class ReturngoodsActivity extends BaseActivity implements UploadImagePopu
                                     if (im2.equals("")) {
                                         list.add(im2);
                                     } else {
-                                        list.add(1, im2);
+                                        putImage(1, im2);
                                     }
 
                                 } else if (Istype.equals("3")) {
@@ -549,7 +554,7 @@ public class ReturngoodsActivity extends BaseActivity implements UploadImagePopu
                                     if (im3.equals("")) {
                                         list.add(im3);
                                     } else {
-                                        list.add(2, im3);
+                                        putImage(2, im3);
                                     }
 
                                 } else if (Istype.equals("4")) {
@@ -560,7 +565,7 @@ public class ReturngoodsActivity extends BaseActivity implements UploadImagePopu
                                     if (im4.equals("")) {
                                         list.add(im4);
                                     } else {
-                                        list.add(3, im4);
+                                        putImage(3, im4);
                                     }
                                 } else if (Istype.equals("5")) {
                                     cha5.setVisibility(View.VISIBLE);
@@ -569,7 +574,7 @@ public class ReturngoodsActivity extends BaseActivity implements UploadImagePopu
                                     if (im5.equals("")) {
                                         list.add(im5);
                                     } else {
-                                        list.add(4, im5);
+                                        putImage(4, im5);
                                     }
                                 }
 
@@ -577,6 +582,14 @@ public class ReturngoodsActivity extends BaseActivity implements UploadImagePopu
 
                         })
         );
+    }
+
+    private void putImage(int index, String path) {
+        if (index < list.size()) {
+            list.set(index, path);
+        } else {
+            list.add(index, path);
+        }
     }
 
     @Override
