@@ -155,12 +155,7 @@ public class SearchShopActivity extends BaseActivity {
                 HistorySearchUtils.get(this).putData(value);
                 /*隐藏输入法*/
                 InputMethodUtils.hideInputMethod(searchEdit);
-                if (orgid != null) {
-                    FragmentUtil.getVisibleFragment(getSupportFragmentManager());
-                } else {
-                    getResult(value);
-
-                }
+                getResult(value);
                 break;
             case R.id.tv_km_1:
                 Distance.distance = 1;
