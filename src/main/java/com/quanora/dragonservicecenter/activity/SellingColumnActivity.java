@@ -49,6 +49,7 @@ public class SellingColumnActivity extends BaseActivity implements SwipeRefreshL
     private int pageNo = 1;
     private int pageSize = 20;
     private String orderby = "0";
+    private int loadGeneration = 0;
     String orgId;
     String csFlag;//0国际直购, 1跨境保税, 2精品专卖, 3清仓甩卖, 4拼单打折
     @BindView(R.id.tl_classify)
@@ -242,12 +243,16 @@ public class SellingColumnActivity extends BaseActivity implements SwipeRefreshL
         if (!mRefresh.isRefreshing()) {
             mRefresh.setRefreshing(true);
         }
+        final int generation = loadGeneration;
         compositeDisposable.add(
                 Api.getInstance().getSellingColumnGoods(orgId, csFlag, pageNo, pageSize, firTypeCode, secTypeCode, orderby)
                         .compose(new SimpleTransFormer<>(SellingColumnBean.class))
                         .subscribeWith(new DisposableWrapper<SellingColumnBean>() {
                             @Override
                             public void onNext(SellingColumnBean sellingColumnBean) {
+                                if (generation != loadGeneration) {
+                                    return;
+                                }
                                 isCreaded = true;
                                 mRefresh.setRefreshing(false);
                                 // Page 1 replaces the list; later pages append.
@@ -274,6 +279,12 @@ public class SellingColumnActivity extends BaseActivity implements SwipeRefreshL
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                if (generation != loadGeneration) {
+                                    return;
+                                }
+                                if (pageNo > 1) {
+                                    pageNo--;
+                                }
                                 adapter.loadMoreFail();
                                 adapter.notifyDataSetChanged();
                             }
@@ -343,6 +354,7 @@ public class SellingColumnActivity extends BaseActivity implements SwipeRefreshL
         // setNewData re-enables BaseQuickAdapter load-more after an earlier loadMoreEnd(), so a
         // new filter can page again.
         pageNo = 1;
+        loadGeneration++;
         list.clear();
         adapter.setNewData(list);
         getSellingColumnGoods();
