@@ -60,6 +60,7 @@ public class SellingInShopActivity extends BaseActivity implements SwipeRefreshL
     SellingGoodsAdapter adapter;
     private int pageNo = 1;
     private int pageSize = 20;
+    private DisposableWrapper<SellingInShopBean> goodsRequest;
     String orgName;
     ArrayList<Classification> classifyList = new ArrayList<>();
     String firTypeCode ,secTypeCode;
@@ -347,7 +348,10 @@ public class SellingInShopActivity extends BaseActivity implements SwipeRefreshL
             mRefresh.setRefreshing(true);
         }
 
-        compositeDisposable.add(Api.getInstance()
+        if (goodsRequest != null) {
+            goodsRequest.dispose();
+        }
+        compositeDisposable.add(goodsRequest = Api.getInstance()
                 .getSellingInShop(orgId, csFlag, pageNo, pageSize,firTypeCode, secTypeCode,orderby)
                 .compose(new SimpleTransFormer<SellingInShopBean>(SellingInShopBean.class))
                 .subscribeWith(new DisposableWrapper<SellingInShopBean>() {
@@ -391,6 +395,9 @@ public class SellingInShopActivity extends BaseActivity implements SwipeRefreshL
                         super.onError(e);
                         // Set on failure too, so later filter changes still trigger a reload.
                         isCreaded = true;
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // 加载数据失败
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
