@@ -127,6 +127,9 @@ public class SellingSearchActivity extends BaseActivity implements SwipeRefreshL
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                     }
 
