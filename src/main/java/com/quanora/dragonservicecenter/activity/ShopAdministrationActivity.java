@@ -341,6 +341,9 @@ public class ShopAdministrationActivity extends BaseActivity implements SwipeRef
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         shopAdministrationAdapter.loadMoreFail();
                         shopAdministrationAdapter.notifyDataSetChanged();
                     }
@@ -386,6 +389,9 @@ public class ShopAdministrationActivity extends BaseActivity implements SwipeRef
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         shopAdministrationAdapter.loadMoreFail();
                         shopAdministrationAdapter.notifyDataSetChanged();
                     }
