@@ -124,15 +124,15 @@ public class ShopDepartmentActivity extends BaseActivity implements OnRefreshLoa
      */
     private int type = 2;
     /**
-     * One page counter is shared by every list. It is set back to 1 on refresh and on search, and
-     * onLoadmore increases it before the request is sent.
+     * One page counter is shared by every list. It is set back to 1 on refresh, on search and on
+     * switching list tabs, and onLoadmore increases it before the request is sent.
      */
     private int page = 1;
     private BottomSheetDialog shareDialog;
     private String imagePath;
     /**
-     * Kept in step with etSearch by the TextWatcher. The supplier requests (initData3/initData4)
-     * read this field, while initData2 reads the EditText directly.
+     * Kept in step with etSearch by the TextWatcher. The supplier request initData4 reads this
+     * field, while initData2 reads the EditText directly.
      */
     private String orgName = "";
     private LoadingDialog loadingDialog;
@@ -267,6 +267,7 @@ public class ShopDepartmentActivity extends BaseActivity implements OnRefreshLoa
                         smartRefreshLayout.setEnableRefresh(true);
                         smartRefreshLayout.setEnableLoadmore(true);
                         type = 2;
+                        page = 1;
                         llErweima.setVisibility(View.GONE);
                         etSearch.setVisibility(View.VISIBLE);
                         ll1.setVisibility(View.GONE);
@@ -281,6 +282,7 @@ public class ShopDepartmentActivity extends BaseActivity implements OnRefreshLoa
                         smartRefreshLayout.setEnableRefresh(true);
                         smartRefreshLayout.setEnableLoadmore(true);
                         type = 3;
+                        page = 1;
                         llErweima.setVisibility(View.GONE);
                         etSearch.setVisibility(View.GONE);
                         ll1.setVisibility(View.GONE);
@@ -299,6 +301,7 @@ public class ShopDepartmentActivity extends BaseActivity implements OnRefreshLoa
                         smartRefreshLayout.setEnableRefresh(true);
                         smartRefreshLayout.setEnableLoadmore(true);
                         type = 4;
+                        page = 1;
                         llErweima.setVisibility(View.GONE);
                         etSearch.setVisibility(View.VISIBLE);
                         ll1.setVisibility(View.VISIBLE);
@@ -379,7 +382,7 @@ public class ShopDepartmentActivity extends BaseActivity implements OnRefreshLoa
 
     private void initData3() {
         LoadingDialog dialog = LoadingDialog.show(this);
-        compositeDisposable.add(Api.getInstance().getNotAuthList(orgName, "1", page, SP.getEMPLOYID(), SP.getDeptCode())
+        compositeDisposable.add(Api.getInstance().getNotAuthList("", "1", page, SP.getEMPLOYID(), SP.getDeptCode())
                 .compose(new SimpleTransFormer<>(GetAuthInfoBean.class))
                 .subscribeWith(new DisposableWrapper<GetAuthInfoBean>(dialog) {
                     @Override
@@ -480,7 +483,9 @@ public class ShopDepartmentActivity extends BaseActivity implements OnRefreshLoa
                 break;
             case R.id.tv_share:
                 // Saving depends on bitmap, which is set only once the QR request has returned.
-                saveImage(bitmap);
+                if (bitmap != null) {
+                    saveImage(bitmap);
+                }
                 break;
         }
     }
@@ -557,6 +562,9 @@ public class ShopDepartmentActivity extends BaseActivity implements OnRefreshLoa
         // insertImage copies the file into MediaStore and returns the content URI of the new entry
         // as a string.
         String url = MediaStore.Images.Media.insertImage(context.getContentResolver(), photoFile.getAbsolutePath(), fileName, null);
+        if (url == null) {
+            return;
+        }
         updatePhotoMedia(new File(getRealPathFromURI(Uri.parse(url), context)), context);
     }
 
