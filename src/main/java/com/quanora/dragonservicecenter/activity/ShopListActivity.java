@@ -235,6 +235,8 @@ public class ShopListActivity extends BaseActivity implements SwipeRefreshLayout
                     public void onError(Throwable t) {
                         super.onError(t);
                         mSwipeRefresh.setRefreshing(false);
+                        // Step back so a retry from the footer asks for the same page again.
+                        if (pageNo > 1) pageNo--;
                         // This marks the load-more footer as failed, so the user can retry from
                         // the footer.
                         adapter.loadMoreFail();
@@ -272,6 +274,9 @@ public class ShopListActivity extends BaseActivity implements SwipeRefreshLayout
             @Override
             public void onFail() {
                 ToastDialog.show(ShopListActivity.this, "定位失败");
+                mSwipeRefresh.setRefreshing(false);
+                if (pageNo > 1) pageNo--;
+                adapter.loadMoreFail();
             }
         });
     }
