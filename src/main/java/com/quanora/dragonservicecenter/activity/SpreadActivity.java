@@ -174,7 +174,7 @@ public class SpreadActivity extends BaseActivity  {
     /**
      * Writes the bitmap as JPEG at quality 100 to <external
      * storage>/myQrcode/<currentTimeMillis>.jpg, then copies it into MediaStore. Write errors are
-     * only printed, and the MediaStore step still runs.
+     * printed and shown to the user, and the MediaStore step is skipped.
      */
     public  void saveImage(Bitmap bitmap) {
 
@@ -196,8 +196,12 @@ public class SpreadActivity extends BaseActivity  {
             outputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastDialog.show(SpreadActivity.this, "保存失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastDialog.show(SpreadActivity.this, "保存失败");
+            return;
         }
         try {
             // Uses BaseUtils.mContext rather than this activity as the Context.
@@ -216,6 +220,10 @@ public class SpreadActivity extends BaseActivity  {
         //把文件插入到系统图库
         String url = MediaStore.Images.Media.insertImage(context.getContentResolver(),
                 photo.getAbsolutePath(), name, null);
+        if (url == null) {
+            ToastDialog.show(SpreadActivity.this, "保存失败");
+            return;
+        }
         //保存图片后发送广播通知更新数据库
         updatePhotoMedia(new File(getRealPathFromURI(Uri.parse(url), context)), context);
 
