@@ -153,12 +153,16 @@ public class SpreadExtendDetailsActivity extends BaseActivity implements SwipeRe
      */
     private void getExtendDetails() {
         list.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
 
         if (!mRefresh.isRefreshing())
             mRefresh.setRefreshing(true);
 
         RequestBean requestBean = new RequestBean();
         requestBean.deptType = deptType;
+        final String requestDeptType = deptType;
 
         compositeDisposable.add(Api.getInstance().getApiService().spreadExtendDetails(requestBean)
                 .compose(new SimpleTransFormer<ExtendDetailsBean>(ExtendDetailsBean.class))
@@ -166,12 +170,14 @@ public class SpreadExtendDetailsActivity extends BaseActivity implements SwipeRe
                     @Override
                     public void onNext(ExtendDetailsBean extendDetailsBean) {
                         mRefresh.setRefreshing(false);
+                        if (!requestDeptType.equals(deptType)) return;
                         if (extendDetailsBean == null) {
                             ToastDialog.show(SpreadExtendDetailsActivity.this, "暂无数据");
                             return;
                         }
 
-                        // Rows are appended to the same list instance the adapter holds.
+                        // Rows replace the contents of the same list instance the adapter holds.
+                        SpreadExtendDetailsActivity.this.list.clear();
                         SpreadExtendDetailsActivity.this.list.addAll(extendDetailsBean.employList);
                         //列表只在推广部长时创建
                         if (SpreadExtendDetailsActivity.this.adapter != null) {
