@@ -223,8 +223,7 @@ public class SpreadHomeActivity extends BaseActivity {
             appDir.mkdir();
         }
         File file = new File(appDir, timeStamp);
-        try {
-            FileOutputStream stream = new FileOutputStream(file);
+        try (FileOutputStream stream = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             stream.flush();
@@ -252,6 +251,9 @@ public class SpreadHomeActivity extends BaseActivity {
 
         String insertPath = MediaStore.Images.Media.insertImage
                 (context.getContentResolver(), saveFile.getAbsolutePath(), fileName, null);
+        if (insertPath == null) {
+            return;
+        }
         File fileResult = new File(getRealPathFromURI(Uri.parse(insertPath), context));
         updatePhotoMedia(fileResult, context);
     }
