@@ -163,6 +163,9 @@ public class SpreadNetShopListActivity extends BaseActivity implements SwipeRefr
                         public void onError(Throwable e) {
                             super.onError(e);
                             // Marks load-more as failed so the adapter can offer a retry.
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             adapter.loadMoreFail();
                             adapter.notifyDataSetChanged();
                         }
