@@ -221,26 +221,30 @@ public class SupplierActivity extends BaseActivity implements UploadImagePopupWi
                         etNetShopName.setText(s.fddbrxm);
                         GlideUtils.loadImageViewSimple(SupplierActivity.this, s.fedbsfzzm, imIdentityCard);
                         IdentityCard=s.fedbsfzzm;
-                        // This is an else-if chain, so only the first non-empty aptitude image
-                        // from the server is shown and stored. addnum is not touched, so the add
-                        // button still starts revealing from slot 2.
+                        // Every non-empty aptitude image from the server is shown and stored.
+                        // addnum is not touched, so the add button still starts revealing from
+                        // slot 2.
                         if (!TextUtils.isEmpty(s.productaptitude1)) {
                             imProductAptitude1.setVisibility(View.VISIBLE);
                             GlideUtils.loadImageViewSimple(SupplierActivity.this, s.productaptitude1, imProductAptitude1);
                             ProductAptitude1=s.productaptitude1;
-                        } else if (!TextUtils.isEmpty(s.productaptitude2)) {
+                        }
+                        if (!TextUtils.isEmpty(s.productaptitude2)) {
                             imProductAptitude2.setVisibility(View.VISIBLE);
                             GlideUtils.loadImageViewSimple(SupplierActivity.this, s.productaptitude2, imProductAptitude2);
                             ProductAptitude2=s.productaptitude2;
-                        } else if (!TextUtils.isEmpty(s.productaptitude3)) {
+                        }
+                        if (!TextUtils.isEmpty(s.productaptitude3)) {
                             imProductAptitude3.setVisibility(View.VISIBLE);
                             GlideUtils.loadImageViewSimple(SupplierActivity.this, s.productaptitude3, imProductAptitude3);
                             ProductAptitude3=s.productaptitude3;
-                        } else if (!TextUtils.isEmpty(s.productaptitude4)) {
+                        }
+                        if (!TextUtils.isEmpty(s.productaptitude4)) {
                             imProductAptitude4.setVisibility(View.VISIBLE);
                             GlideUtils.loadImageViewSimple(SupplierActivity.this, s.productaptitude4, imProductAptitude4);
                             ProductAptitude4=s.productaptitude4;
-                        } else if (!TextUtils.isEmpty(s.productaptitude5)) {
+                        }
+                        if (!TextUtils.isEmpty(s.productaptitude5)) {
                             imProductAptitude5.setVisibility(View.VISIBLE);
                             GlideUtils.loadImageViewSimple(SupplierActivity.this, s.productaptitude5, imProductAptitude5);
                             ProductAptitude5=s.productaptitude5;
@@ -453,6 +457,11 @@ public class SupplierActivity extends BaseActivity implements UploadImagePopupWi
                 // exactly 10000 passes: "10000" is accepted and "10000.01" is rejected.
                 if (TextUtils.isEmpty(etFreight.getText().toString())) {
                     freight = "0.00";
+                } else if(!isNumber(etFreight.getText().toString()))
+                {
+
+                    ToastDialog.show(this,"请输入正确的运费");
+                    return;
                 } else if(Double.valueOf(etFreight.getText().toString())>10000)
                 {
 
@@ -488,6 +497,15 @@ public class SupplierActivity extends BaseActivity implements UploadImagePopupWi
         }
 
     }
+    private static boolean isNumber(String s) {
+        try {
+            Double.valueOf(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * Default wheel position for the city picker. initData overwrites these when the server has an
      * address. onSelected does not update them, so reopening the picker starts from these names,
@@ -581,6 +599,7 @@ public class SupplierActivity extends BaseActivity implements UploadImagePopupWi
                         BitmapFactory.Options bOpts = new BitmapFactory.Options();
                         bOpts.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap newBm = BitmapFactory.decodeFile(file.getPath(), bOpts);
+                        if (newBm != null) {
                         try {
                             // This overwrites the picked source file, not a copy in the cache
                             // directory.
@@ -592,6 +611,7 @@ public class SupplierActivity extends BaseActivity implements UploadImagePopupWi
                             e1.printStackTrace();
                         }
                         newBm.recycle();
+                        }
                         fileUpload(file);
                     }
                 }).launch();
