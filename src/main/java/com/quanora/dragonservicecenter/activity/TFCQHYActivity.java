@@ -237,8 +237,8 @@ public class TFCQHYActivity extends BaseActivity {
                         };
                         flow_layout_class.setAdapter(adapter);
                         // Clicking a tag sets the label, the displayed price and realPayMoney from
-                        // the second field, and s2 from the third. Values without a comma leave
-                        // the previous price and label in place.
+                        // the second field, and s2 from the third. Values without a comma clear
+                        // realPayMoney and s2 but leave the previous label and displayed price.
                         flow_layout_class.setOnTagClickListener((view, position, parent) -> {
                             cateName = listClass.get(position).value;
                             if (cateName.contains(",")) {
@@ -250,6 +250,9 @@ public class TFCQHYActivity extends BaseActivity {
                                 tv_money.setText(s1 + "元");
                                 // Throws NumberFormatException if the second field is not numeric.
                                 realPayMoney = Double.parseDouble(s1);
+                            } else {
+                                s2 = null;
+                                realPayMoney = 0;
                             }
                             return false;
                         });
@@ -305,6 +308,7 @@ public class TFCQHYActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         uploadTypeStr = "2";
+                        if (cateName.contains(",")) realPayMoney = Double.parseDouble(cateName.split(",")[1]);
                         toNext_zx2();
                     }
 
