@@ -309,11 +309,13 @@ public class TFCQTFActivity extends BaseActivity {
                         for (int i = 0; i < listClass.size(); i++) {
                             if (listClass.get(i).key.equals(cateid2)) {
                                 String value = listClass.get(i).value;
-                                String[] split = value.split(",");
-                                String numday = split[1];
-                                String keyFid = split[0];
-                                tv12.setText("已支付" + keyFid + "探访费");
-                                tv_money.setText(numday + "元");
+                                if (value.contains(",")) {
+                                    String[] split = value.split(",");
+                                    String numday = split[1];
+                                    String keyFid = split[0];
+                                    tv12.setText("已支付" + keyFid + "探访费");
+                                    tv_money.setText(numday + "元");
+                                }
                                 tagAdapter.setSelectedList(new int[]{i});
                             }
                         }
