@@ -277,13 +277,13 @@ public class VisitActivity extends BaseActivity implements ITXVodPlayListener {
                             ToastDialog.show(VisitActivity.this, "暂无视频");
                             return;
                         }
+                        TCVideoInfo info = data.get(0);
+                        if (info.dkcount > 0) {
+                            countTxt.setText(String.valueOf(info.dkcount));
+                        } else {
+                            countTxt.setText("0");
+                        }
                         if (size < 10) {
-                            TCVideoInfo info = data.get(0);
-                            if (info.dkcount > 0) {
-                                countTxt.setText(String.valueOf(info.dkcount));
-                            } else {
-                                countTxt.setText("0");
-                            }
                             mTCLiveInfoList.addAll(data);
                             mTCLiveInfoList.addAll(data);
                             mTCLiveInfoList.addAll(data);
@@ -745,7 +745,7 @@ public class VisitActivity extends BaseActivity implements ITXVodPlayListener {
                     } else if (mAuthstate.equals("3")) {
                         if (mTradeCode != null && mTradeCode.equals("100012fq")) {
                             Toast.makeText(this, "个人会员不能上传商品", Toast.LENGTH_SHORT).show();
-                        } else if (mTradeCode.equals("100019")) {
+                        } else if ("100019".equals(mTradeCode)) {
                             if (NetStarUtils.shouldLogin(VisitActivity.this)) {
                                 return;
                             }
@@ -1230,22 +1230,33 @@ public class VisitActivity extends BaseActivity implements ITXVodPlayListener {
             String oldString = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
             String[] oldArray = oldString.split("\\.");
             String[] newArray = newV.split("\\.");
-            StringBuilder oldBuilder = new StringBuilder();
-            for (String old : oldArray) {
-                oldBuilder.append(old);
-            }
-            StringBuilder newBuilder = new StringBuilder();
-            for (String temp : newArray) {
-                newBuilder.append(temp);
-            }
-            int oldVersion = Integer.valueOf(oldBuilder.toString());
-            int newVersion = Integer.valueOf(newBuilder.toString());
-            if (oldVersion < newVersion) {
+            if (compareVersionParts(oldArray, newArray) < 0) {
                 showUpdateDialog(must);
             }
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
             e.printStackTrace();
         }
+    }
+
+    private static int compareVersionParts(String[] oldArray, String[] newArray) {
+        int length = Math.max(oldArray.length, newArray.length);
+        for (int i = 0; i < length; i++) {
+            int oldPart = i < oldArray.length ? parseVersionPart(oldArray[i]) : 0;
+            int newPart = i < newArray.length ? parseVersionPart(newArray[i]) : 0;
+            if (oldPart != newPart) {
+                return oldPart < newPart ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private static int parseVersionPart(String part) {
+        String trimmed = part.trim();
+        int end = 0;
+        while (end < trimmed.length() && Character.isDigit(trimmed.charAt(end))) {
+            end++;
+        }
+        return end == 0 ? 0 : Integer.parseInt(trimmed.substring(0, end));
     }
 
     private void showUpdateDialog(boolean must) {
@@ -1260,6 +1271,9 @@ public class VisitActivity extends BaseActivity implements ITXVodPlayListener {
     }
 
     private void downloadApk() {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
         if (!url.startsWith("http")) {
             url = "http://" + url;
         }
@@ -2071,7 +2085,7 @@ public class VisitActivity extends BaseActivity implements ITXVodPlayListener {
                             rs = data.ucnt;
                         }
                         if (data.logosecs != null) {
-                            time = (int) Double.parseDouble(data.logosecs) * 1000;
+                            time = (int) (Double.parseDouble(data.logosecs) * 1000);
                             handlerPostDelayed();
                         }
 
