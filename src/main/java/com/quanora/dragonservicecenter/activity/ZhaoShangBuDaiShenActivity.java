@@ -97,8 +97,11 @@ public class ZhaoShangBuDaiShenActivity extends BaseActivity implements OnRefres
         compositeDisposable.add(Api.getInstance().getNotAuthList("", "1", page, SP.getEMPLOYID(), SP.getDeptCode())
                 .compose(new SimpleTransFormer<>(GetAuthInfoBean.class))
                 .subscribeWith(new DisposableWrapper<GetAuthInfoBean>(loadingDialog) {
+                    private boolean received;
+
                     @Override
                     public void onNext(GetAuthInfoBean s) {
+                        received = true;
                         // A non-empty page is appended, so load-more extends the list. Only
                         // onRefresh clears it beforehand, which keeps a refresh from duplicating
                         // rows.
@@ -121,6 +124,10 @@ public class ZhaoShangBuDaiShenActivity extends BaseActivity implements OnRefres
                     @Override
                     public void onFinish() {
                         super.onFinish();
+                        // A later page that failed is asked for again on the next load-more.
+                        if (!received && page > 1) {
+                            page--;
+                        }
                         // Both are finished whichever gesture started the request, so neither the
                         // refresh spinner nor the load-more spinner is left running.
                         smartRefreshLayout.finishRefresh();
