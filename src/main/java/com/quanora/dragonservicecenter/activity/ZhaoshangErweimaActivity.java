@@ -124,6 +124,9 @@ public class ZhaoshangErweimaActivity extends BaseActivity {
      * each save gets its own file.
      */
     public void saveImage(Bitmap bmp) {
+        if (bmp == null) {
+            return;
+        }
         String path = System.currentTimeMillis() + ".jpg";
         File appDir = new File(Environment.getExternalStorageDirectory(), "myQrcode");
         if (!appDir.exists()) {
@@ -158,6 +161,9 @@ public class ZhaoshangErweimaActivity extends BaseActivity {
     public void savePhotoToMedia(Context mContext, File file, String name) throws FileNotFoundException {
         //保存图片
         String url = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(), name, null);
+        if (url == null) {
+            return;
+        }
         //更新图库
         updatePhotoMedia(new File(getRealPathFromURI(Uri.parse(url), mContext)), mContext);
     }
