@@ -105,12 +105,16 @@ public class ZhaoshangQueryActivity extends BaseActivity implements OnRefreshLoa
     private void initData() {
         //明细
         LoadingDialog dialog = LoadingDialog.show(this);
+        final int requestedPage = page;
         compositeDisposable.add(Api.getInstance()
                 .busiDeptDetail(page)
                 .compose(new SimpleTransFormer<>(BusiDeptDetailBean.class))
                 .subscribeWith(new DisposableWrapper<BusiDeptDetailBean>(dialog) {
+                    private boolean received;
+
                     @Override
                     public void onNext(BusiDeptDetailBean busiDeptDetailBean) {
+                        received = true;
                         // getOrgList() must be non-null. A non-empty page is appended. An empty
                         // first page still resets the adapter, so an empty result replaces old
                         // rows. An empty later page changes nothing, and page stays advanced.
@@ -129,6 +133,10 @@ public class ZhaoshangQueryActivity extends BaseActivity implements OnRefreshLoa
                     @Override
                     public void onFinish() {
                         super.onFinish();
+                        // A page that never arrived is requested again on the next load-more.
+                        if (!received && requestedPage > 1 && page == requestedPage) {
+                            page--;
+                        }
                         // Both indicators are stopped because the same request serves
                         // pull-to-refresh and load-more.
                         smartRefreshLayout.finishRefresh();
