@@ -214,7 +214,9 @@ public class InvestmentQueryFragment extends BaseFragment implements SwipeRefres
                     @Override
                     public void onError(Throwable e) {
                         mRefresh.setRefreshing(false);
-                        // The failed page leaves page at its advanced value.
+                        // The failed page is stepped back so a retry requests it again.
+                        if (page > 1)
+                            page--;
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                         super.onError(e);
