@@ -326,28 +326,26 @@ public class LMineActivity extends BaseActivity {
 
             String currentVersion = pi.versionName;
 
-            // 去掉点号后按整数比较本地与服务器版本号
+            // 按点号分段，逐段按整数比较本地与服务器版本号
             String[] currentArray = currentVersion.split("\\.");
             String[] jsonArray = newVersion.split("\\.");
-            StringBuilder localBuilder = new StringBuilder();
-            for (String string : currentArray) {
-                localBuilder.append(string);
+            // The local and server versions are compared part by part as integers, so "1.2.3" is
+            // older than "1.2.4" and "1.2" is older than "1.10", and an older local version shows
+            // the dialog. Missing parts count as 0. Any part that is not made of digits makes
+            // Integer.valueOf throw NumberFormatException, and then no dialog is shown.
+            int cmp = 0;
+            for (int i = 0; cmp == 0 && i < Math.max(currentArray.length, jsonArray.length); i++) {
+                int ic = i < currentArray.length ? Integer.valueOf(currentArray[i]) : 0;
+                int is = i < jsonArray.length ? Integer.valueOf(jsonArray[i]) : 0;
+                cmp = ic < is ? -1 : (ic > is ? 1 : 0);
             }
-            StringBuilder serviceBuilder = new StringBuilder();
-            for (String string : jsonArray) {
-                serviceBuilder.append(string);
-            }
-            // The local and server versions are compared by joining their dot-separated parts into
-            // one integer, so "1.2.3" becomes 123 and "1.2.4" becomes 124, and 123 < 124 shows the
-            // dialog. Any part that is not made of digits makes Integer.valueOf throw
-            // NumberFormatException, which the catch below does not handle.
-            int ic = Integer.valueOf(localBuilder.toString());
-            int is = Integer.valueOf(serviceBuilder.toString());
-            if (ic < is) {
+            if (cmp < 0) {
                 showUpdateDialog(isUpdate);
             }
 
         } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        } catch (NumberFormatException e) {
             e.printStackTrace();
         }
 
@@ -376,6 +374,9 @@ public class LMineActivity extends BaseActivity {
     }
 
     private void downloadApk() {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
         if (!url.startsWith("http")) {
             url = "http://" + url;
         }
