@@ -178,15 +178,17 @@ public class SetCoverActivity extends BaseActivity implements UploadImagePopupWi
 
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap img = BitmapFactory.decodeFile(bitmap.getPath(), options);
-                        try {
-                            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(bitmap));
-                            img.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                            bos.flush();
-                            bos.close();
-                        } catch (IOException e1) {
-                            e1.printStackTrace();
+                        if (img != null) {
+                            try {
+                                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(bitmap));
+                                img.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                                bos.flush();
+                                bos.close();
+                            } catch (IOException e1) {
+                                e1.printStackTrace();
+                            }
+                            img.recycle();
                         }
-                        img.recycle();
 
                         fileUpload(bitmap);
                     }
