@@ -195,15 +195,15 @@ public class SetInfoActivity extends BaseActivity implements UploadImagePopupWin
                         BitmapFactory.Options newOpts = new BitmapFactory.Options();
                         newOpts.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(oldCompress.getPath(), newOpts);
-                        try {
-                            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(oldCompress));
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                            bos.flush();
-                            bos.close();
-                        } catch (IOException e1) {
-                            e1.printStackTrace();
+                        if (bitmap != null) {
+                            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(oldCompress))) {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                                bos.flush();
+                            } catch (IOException e1) {
+                                e1.printStackTrace();
+                            }
+                            bitmap.recycle();
                         }
-                        bitmap.recycle();
                         // The original file is uploaded even if the re-encode threw, in which case
                         // it may be unchanged.
                         fileUpload(oldCompress);
