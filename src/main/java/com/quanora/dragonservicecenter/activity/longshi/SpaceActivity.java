@@ -355,6 +355,9 @@ public class SpaceActivity extends BaseActivity implements UploadImagePopupWindo
                         isCancelPublish = true;
                         mWorkLoadingProgress.setProgress(0);
                         mWorkLoadingProgress.dismiss();
+                        if (updateImageDialog != null && updateImageDialog.isShowing()) {
+                            updateImageDialog.dismiss();
+                        }
                     }
                 }
             });
@@ -685,18 +688,20 @@ public class SpaceActivity extends BaseActivity implements UploadImagePopupWindo
 
                     // Selecting stops once cnt reaches 10. The cancel and delete paths reset cnt
                     // to 0.
-                    if (cnt == 10) {
+                    if (cnt == 10 && view.getId() == R.id.iv_selector && !data.videoList.get(position).isSelected()) {
                         ToastDialog.show(SpaceActivity.this, "一次最多选择10项");
                         return;
                     }
                     if (view.getId() == R.id.iv_selector) {
                         Log.d("shipin123", "onItemChildClick: ");
-                        // Toggles the flag on the shared list item; cnt counts each selection
-                        // made.
+                        // Toggles the flag on the shared list item; cnt counts the items now
+                        // selected.
                         TCVideoInfo info = data.videoList.get(position);
                         info.setSelected(!info.isSelected());
                         if (info.isSelected()) {
                             cnt++;
+                        } else {
+                            cnt--;
                         }
                         videoAdapter.notifyDataSetChanged();
                     }
@@ -795,30 +800,32 @@ public class SpaceActivity extends BaseActivity implements UploadImagePopupWindo
         rvVideo2.setLayoutManager(new GridLayoutManager(this, 3));
             videoAdapter2 = new SpaceVideoAdapter2(data.priVideoList);//录播视频适配
         if (isMySelf) {
-            videoAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
+            videoAdapter2.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                    videoAdapter.setCanSelect(true);
+                    videoAdapter2.setCanSelect(true);
                     containerEdit.setVisibility(View.VISIBLE);
                     return false;
                 }
             });
-            videoAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            videoAdapter2.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-                    if (cnt == 10) {
+                    if (cnt == 10 && view.getId() == R.id.iv_selector && !data.priVideoList.get(position).isSelected()) {
                         ToastDialog.show(SpaceActivity.this, "一次最多选择10项");
                         return;
                     }
                     if (view.getId() == R.id.iv_selector) {
                         Log.d("shipin123", "onItemChildClick: ");
-                        TCVideoInfo info = data.videoList.get(position);
+                        TCVideoInfo info = data.priVideoList.get(position);
                         info.setSelected(!info.isSelected());
                         if (info.isSelected()) {
                             cnt++;
+                        } else {
+                            cnt--;
                         }
-                        videoAdapter.notifyDataSetChanged();
+                        videoAdapter2.notifyDataSetChanged();
                     }
                 }
             });
@@ -918,7 +925,7 @@ public class SpaceActivity extends BaseActivity implements UploadImagePopupWindo
             photoAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    if (cnt == 10) {
+                    if (cnt == 10 && view.getId() == R.id.iv_selector && !data.picList.get(position).selected) {
                         ToastDialog.show(SpaceActivity.this,"一次最多选择10项");
                         return;
                     }
@@ -927,6 +934,8 @@ public class SpaceActivity extends BaseActivity implements UploadImagePopupWindo
                         bean.selected = !bean.selected;
                         if (bean.selected) {
                             cnt++;
+                        } else {
+                            cnt--;
                         }
                         photoAdapter.notifyDataSetChanged();
                     }
@@ -975,14 +984,16 @@ public class SpaceActivity extends BaseActivity implements UploadImagePopupWindo
                             }));
                 } else {//查看图片
                     // Builds the viewer list from entries that have an image URL. Each entry
-                    // skipped, including the null add cell at index 0 in one's own space, lowers
-                    // position by one. Example: [null, a, b] with position 2 opens [a, b] at index
-                    // 1.
+                    // skipped before the tapped one, including the null add cell at index 0 in
+                    // one's own space, lowers position by one. Example: [null, a, b] with position
+                    // 2 opens [a, b] at index 1.
                     ArrayList<String> list = new ArrayList<>();
-                    for (StarPhotoBean photoBean : data.picList) {
+                    int tapped = position;
+                    for (int i = 0; i < data.picList.size(); i++) {
+                        StarPhotoBean photoBean = data.picList.get(i);
                         if (photoBean != null && !TextUtils.isEmpty(photoBean.imageURL)) {
                             list.add(photoBean.imageURL);
-                        } else {
+                        } else if (i < tapped) {
                             position--;
                         }
                     }
@@ -1199,6 +1210,8 @@ public class SpaceActivity extends BaseActivity implements UploadImagePopupWindo
                 containerEdit.setVisibility(View.GONE);
                 if (pageIndex == 0) {
                     cancelVideos();
+                } else if (pageIndex == 1) {
+                    cancelVideos2();
                 } else if (pageIndex == 2) {
                     cancelPhotos();
                 }  else {
@@ -1595,6 +1608,9 @@ public class SpaceActivity extends BaseActivity implements UploadImagePopupWindo
     public void savePhotoToMedia(Context context, File photo, String filename)  throws FileNotFoundException {
         //保存图片
         String uri = MediaStore.Images.Media.insertImage(context.getContentResolver(), photo.getAbsolutePath(),  filename, null);
+        if (uri == null) {
+            return;
+        }
 
 
         //通知更新
@@ -2123,15 +2139,17 @@ public class SpaceActivity extends BaseActivity implements UploadImagePopupWindo
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
 
-                        try {
-                            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                            bos.flush();
-                            bos.close();
-                        } catch (IOException e1) {
-                            e1.printStackTrace();
+                        if (bitmap != null) {
+                            try {
+                                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                                bos.flush();
+                                bos.close();
+                            } catch (IOException e1) {
+                                e1.printStackTrace();
+                            }
+                            bitmap.recycle();
                         }
-                        bitmap.recycle();
                         updateImage(file);
                     }
                 }).launch();//启动压缩
@@ -2183,6 +2201,9 @@ public class SpaceActivity extends BaseActivity implements UploadImagePopupWindo
                 // button is avoided.
                 if (mWorkLoadingProgress != null && mWorkLoadingProgress.isAdded()) {
                     mWorkLoadingProgress.dismiss();
+                }
+                if (updateImageDialog != null && updateImageDialog.isShowing()) {
+                    updateImageDialog.dismiss();
                 }
                 // A cancelled upload can still report completion. It is ignored here so the media
                 // is not registered.
