@@ -289,6 +289,7 @@ public class StarSearchActivity extends BaseActivity {
                         Log.d("nali", "onError: "+e);
                         // Puts the load-more footer into its failed state, which the adapter shows
                         // as a retry.
+                        if (page > 1) page--;
                         videoAdapter.loadMoreFail();
 
                         videoAdapter.notifyDataSetChanged();
@@ -336,6 +337,7 @@ public class StarSearchActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
 
+                        if (page > 1) page--;
                         userAdapter.loadMoreFail();
                         userAdapter.notifyDataSetChanged();
                     }
