@@ -147,6 +147,9 @@ public class StarSkyActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         // Marks the load-more as failed so the adapter can offer a retry.
+                        if (page > 1) {
+                            page--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
