@@ -41,6 +41,10 @@ public class AddressListAdapter extends BaseQuickAdapter<AddressListBean, BaseVi
         helper.setText(R.id.phone, item.lxdh);
         helper.setText(R.id.lxrcardid, ("收货人身份证：" + item.lxrcardid));
         helper.setText(R.id.coordinate, ("经度：" + item.org_lon + "  纬度：" + item.org_lat));
+        // The initial state comes from fi_mrdz; only 1 shows as checked. It is set before the
+        // listener below, so setting it reports nothing.
+        helper.setOnCheckedChangeListener(R.id.check_box, null);
+        helper.setChecked(R.id.check_box, item.fi_mrdz == 1);
 
 
         // Only items with fi_mrdz 0 report changes. An item with fi_mrdz 1 is forced back to
@@ -58,8 +62,6 @@ public class AddressListAdapter extends BaseQuickAdapter<AddressListBean, BaseVi
                 }
             }
         });
-        // The initial state comes from fi_mrdz; only 1 shows as checked.
-        helper.setChecked(R.id.check_box, item.fi_mrdz == 1);
         helper.setOnClickListener(R.id.edit_text, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
