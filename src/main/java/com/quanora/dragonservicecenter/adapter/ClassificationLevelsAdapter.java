@@ -65,8 +65,8 @@ public class ClassificationLevelsAdapter extends BaseMultiItemQuickAdapter<Multi
                 });
                 break;
             case 9:
-                // Captured at bind time. The selection is tracked by position, not by item, so it
-                // follows whatever row sits there.
+                // Read at bind time for the highlight only; the click handler reads it again. The
+                // selection is tracked by position, not by item, so it follows whatever row sits there.
                 final int position = helper.getAdapterPosition();
                 final ClassificationLevelObject data = (ClassificationLevelObject) item;
                 helper.setText(R.id.name, data.zlmc);
@@ -81,11 +81,12 @@ public class ClassificationLevelsAdapter extends BaseMultiItemQuickAdapter<Multi
                         // Tapping the highlighted entry again clears it and fires onCancel.
                         // Tapping any other entry moves the highlight and reports its codes and
                         // names.
-                        if (selected==position){
+                        int pos = helper.getAdapterPosition();
+                        if (selected==pos){
                             selected=0;
                             listener.onCancel();
                         }else {
-                            selected=position;
+                            selected=pos;
                             listener.onClassificationClick(data.zldm,data.zlmc,data.sjzldm,data.sjzlmc);
                         }
                         // Full refresh so the previously highlighted row is rebound in the default
