@@ -17,6 +17,7 @@ import com.quanora.dragonservicecenter.bean.SkuValueBean;
 import com.quanora.dragonservicecenter.view.SKUInterface;
 import com.quanora.dragonservicecenter.view.XCFlowLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,6 +35,10 @@ public class GoodsAttrsAdapter extends RecyclerView.Adapter<GoodsAttrsAdapter.Vi
      * Chosen value name per attribute position, null while none is chosen.
      */
     private String[] selectedValues;
+    /**
+     * Attributes as they were when selectedValues was last sized.
+     */
+    private List<AttributeBean> boundAttrs;
 
     public GoodsAttrsAdapter(Context context, List<AttributeBean> attrList, List<SkuBean> skuList) {
         this.mContext = context;
@@ -55,8 +60,9 @@ public class GoodsAttrsAdapter extends RecyclerView.Adapter<GoodsAttrsAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The lists may have been refilled since the last bind.
-        if (selectedValues.length != attrList.size()) {
+        if (selectedValues.length != attrList.size() || !attrList.equals(boundAttrs)) {
             selectedValues = new String[attrList.size()];
+            boundAttrs = new ArrayList<>(attrList);
         }
         final int attrPosition = position;
         AttributeBean attr = attrList.get(position);
