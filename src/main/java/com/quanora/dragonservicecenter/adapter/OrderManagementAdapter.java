@@ -140,6 +140,7 @@ public class OrderManagementAdapter extends BaseAdapter {
         } else if (inforListData.get(position).getOrderstate().equals("4")) {
             viewHoler.tv_orderState.setText("已发货待收货");
             viewHoler.tv_shouhuo.setVisibility(View.VISIBLE);
+            viewHoler.tv_shouhuo.setText("确认收货");
             viewHoler.tv_quxiao.setVisibility(View.GONE);
             viewHoler.tv_fukuan.setVisibility(View.GONE);
             finalHoler.tv_tuihuo.setVisibility(View.GONE);
@@ -147,8 +148,8 @@ public class OrderManagementAdapter extends BaseAdapter {
             viewHoler.tv_orderState.setText("确认收货");
             viewHoler.tv_shouhuo.setVisibility(View.VISIBLE);
             viewHoler.tv_shouhuo.setText("评价");
-            if (inforListData.get(position).getTakegoodstime() * 10L * 24L * 60L * 60L
-                    < System.currentTimeMillis()) {
+            if (inforListData.get(position).getTakegoodstime() + 10L * 24L * 60L * 60L * 1000L
+                    > System.currentTimeMillis()) {
                 finalHoler.tv_tuihuo.setVisibility(View.VISIBLE);
             }
             viewHoler.tv_quxiao.setVisibility(View.GONE);
@@ -254,9 +255,10 @@ public class OrderManagementAdapter extends BaseAdapter {
                     @Override
                     public void onClick(View v) {
 
+                        final OrderManagementBean order = inforListData.get(position);
                         LoadingDialog loadingDialog = LoadingDialog.show(mContext);
                         compositeDisposable.add(Api.getInstance()
-                                .cancelOrder(inforListData.get(position).getOrderid())
+                                .cancelOrder(order.getOrderid())
                                 .compose(new SimpleTransFormer<>(String.class))
                                 .subscribeWith(new DisposableWrapper<String>(loadingDialog) {
                                     @Override
@@ -268,7 +270,7 @@ public class OrderManagementAdapter extends BaseAdapter {
                                         if (orderState.equals("")) {
                                             EventBus.getDefault().post("order_all");
                                         } else {
-                                            inforListData.remove(position);
+                                            inforListData.remove(order);
                                             notifyDataSetChanged();
                                         }
                                     }
@@ -304,9 +306,10 @@ public class OrderManagementAdapter extends BaseAdapter {
                     mContext.startActivity(intent);
                 } else {
 
+                    final OrderManagementBean order = inforListData.get(position);
                     LoadingDialog loadingDialog = LoadingDialog.show(mContext);
                     compositeDisposable.add(Api.getInstance()
-                            .upOrderState(inforListData.get(position).getOrderid(), "5")
+                            .upOrderState(order.getOrderid(), "5")
                             .compose(new SimpleTransFormer<>(String.class))
                             .subscribeWith(new DisposableWrapper<String>(loadingDialog) {
                                 @Override
@@ -315,7 +318,7 @@ public class OrderManagementAdapter extends BaseAdapter {
                                     if (orderState.equals("")) {
                                         EventBus.getDefault().post("order_all");
                                     } else {
-                                        inforListData.remove(position);
+                                        inforListData.remove(order);
                                         notifyDataSetChanged();
                                     }
                                 }
