@@ -89,6 +89,27 @@ public class OrderManagmentAdapter2 extends RecyclerView.Adapter<OrderManagmentA
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                compositeDisposable.clear();
+            }
+        });
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        compositeDisposable.clear();
+    }
+
+    @Override
     public ViewHoler onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHoler(LayoutInflater.from(mContext).inflate(R.layout.item_oreder_xlist, parent, false));
     }
@@ -220,6 +241,7 @@ public class OrderManagmentAdapter2 extends RecyclerView.Adapter<OrderManagmentA
         OrderManagementItemAdapter orderManagementItemAdapter = new OrderManagementItemAdapter(mContext, orderState);
         holer.maxHeightListView.setAdapter(orderManagementItemAdapter);
         orderManagementItemAdapter.setData(inforListData2);
+        final OrderManagementBean item = inforListData.get(position);
         holer.tv_fukuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -309,7 +331,7 @@ public class OrderManagmentAdapter2 extends RecyclerView.Adapter<OrderManagmentA
                                                 if (orderState.equals("")) {
                                                     EventBus.getDefault().post("order_all");
                                                 } else {
-                                                    inforListData.remove(position);
+                                                    inforListData.remove(item);
                                                     notifyDataSetChanged();
                                                 }
                                             }
@@ -358,7 +380,7 @@ public class OrderManagmentAdapter2 extends RecyclerView.Adapter<OrderManagmentA
                                             if (orderState.equals("")) {
                                                 EventBus.getDefault().post("order_all");
                                             } else {
-                                                inforListData.remove(position);
+                                                inforListData.remove(item);
                                                 notifyDataSetChanged();
                                             }
                                         }
