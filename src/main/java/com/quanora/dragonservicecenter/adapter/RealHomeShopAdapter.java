@@ -39,8 +39,9 @@ public class RealHomeShopAdapter extends BaseQuickAdapter<RealHomeShopList.RealH
         // The distance is printed as received, with no rounding. For example, 1.2 gives "距离 1.2
         // km".
         tvTag.setText("距离 "+item.distance +" km");
-        // Only the three codes below set a left icon. An empty or unlisted tradecode leaves
-        // whatever drawable the reused view already had.
+        // Only the three codes below set a left icon. An empty or unlisted tradecode shows
+        // no icon.
+        tvTag.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
         if(!TextUtils.isEmpty(item.tradecode)){
             switch (item.tradecode){
                 case "100001":
