@@ -60,6 +60,7 @@ public class RealHomeShoppingCarAdapter extends BaseQuickAdapter<RealHomeShoppin
         }else{
             if(!listBeen.containsAll(item.details)){
                 item.isSelector = false;
+                helper.setVisible(R.id.shop_selecter,true);
                 helper.setImageResource(R.id.shop_selecter, R.mipmap.ic_yes_stroke);
             }else{
                 helper.setVisible(R.id.shop_selecter,true);
