@@ -57,10 +57,8 @@ public class SubnetGoodsManagementAdapter extends BaseQuickAdapter<GoodsBean, Ba
         if (isShow) {
             tv_manage.setVisibility(View.VISIBLE);
             Drawable drawable;
-            // issales "0" hides the action view, even though its drawable, tag and text are still
-            // set.
+            // issales "0" shows the put-on-shelf action, with its drawable, tag and text.
             if ("0".equals(item.issales)) {
-                tv_manage.setVisibility(View.GONE);
                 drawable = mContext.getDrawable(R.mipmap.ic_shangjia);
                 // The tag carries the sales state for the row's click handler to read.
                 tv_manage.setTag("0");
