@@ -62,6 +62,8 @@ public class ZhaoShangBuAdapter extends RecyclerView.Adapter<ZhaoShangBuAdapter.
         }
         // Audit flag "3" shows the success marker. "2" shows the failure label with the reason.
         // Other flags make neither visible here, and null throws.
+        holder.tv_chenggong.setVisibility(View.GONE);
+        holder.tvShibai.setVisibility(View.GONE);
         if (inforListData.get(position).getAuditFlag().equals("3")) {
 
             holder.tv_chenggong.setVisibility(View.VISIBLE);
