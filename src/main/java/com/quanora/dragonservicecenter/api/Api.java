@@ -105,7 +105,7 @@ public class Api {
      */
     private ApiService service;
 
-    private static Api INSTANCE = null;
+    private static volatile Api INSTANCE = null;
 
     /**
      * Creates the one instance lazily on first use. Later calls return the same object, so the
@@ -354,6 +354,8 @@ public class Api {
         requestBean.productAptitude3 = productAptitude3;
         requestBean.productAptitude4 = productAptitude4;
         requestBean.productAptitude5 = productAptitude5;
+        requestBean.lon = lon;
+        requestBean.lat = lat;
         requestBean.ebccode = ebccode;
         requestBean.ebcname = ebcname;
 
