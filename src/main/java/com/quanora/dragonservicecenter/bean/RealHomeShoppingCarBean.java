@@ -40,6 +40,8 @@ public class RealHomeShoppingCarBean implements Parcelable {
         dest.writeDouble(this.goodsAmount);
         dest.writeString(this.totalWeight);
         dest.writeTypedList(this.details);
+        dest.writeInt(this.orgGoodsCount);
+        dest.writeString(this.goodsOrgId);
     }
 
     public RealHomeShoppingCarBean() {
@@ -53,6 +55,8 @@ public class RealHomeShoppingCarBean implements Parcelable {
         this.goodsAmount = in.readDouble();
         this.totalWeight = in.readString();
         this.details = in.createTypedArrayList(RealHomeSpListBean.CREATOR);
+        this.orgGoodsCount = in.readInt();
+        this.goodsOrgId = in.readString();
 
     }
 
@@ -117,6 +121,7 @@ public class RealHomeShoppingCarBean implements Parcelable {
             dest.writeInt(this.goodscount);
             dest.writeDouble(this.price);
             dest.writeDouble(this.weight);
+            dest.writeString(this.tag1);
         }
 
         public RealHomeSpListBean() {
@@ -137,6 +142,7 @@ public class RealHomeShoppingCarBean implements Parcelable {
             this.goodscount = in.readInt();
             this.price = in.readDouble();
             this.weight = in.readDouble();
+            this.tag1 = in.readString();
         }
 
         public static final Creator<RealHomeSpListBean> CREATOR = new Creator<RealHomeSpListBean>() {
