@@ -135,6 +135,9 @@ public class BusinessHomeActivity extends BaseActivity implements SwipeRefreshLa
                         super.onError(e);
                         mRefresh.setRefreshing(false);
                         // Puts the adapter's footer in its failed-load state.
+                        if (page > 1) {
+                            page--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
 
