@@ -150,7 +150,7 @@ public class BusinessSearchActivity extends BaseActivity {
                     public void onNext(List<ZhaoPinListBean> beans) {
                         if (beans != null && beans.size() > 0) {
                             jobList.addAll(beans);
-                            if (beans.size() < 1000) {
+                            if (beans.size() < 20) {
                                 jobAdapter.loadMoreEnd();
                             } else {
                                 jobAdapter.loadMoreComplete();
@@ -169,6 +169,9 @@ public class BusinessSearchActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1) {
+                            page--;
+                        }
                         jobAdapter.loadMoreFail();
                         jobAdapter.notifyDataSetChanged();
                     }
@@ -215,6 +218,9 @@ public class BusinessSearchActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1) {
+                            page--;
+                        }
                         cvAdapter.loadMoreFail();
                         cvAdapter.notifyDataSetChanged();
                     }
