@@ -146,8 +146,8 @@ public class CVListActivity extends BaseActivity implements SwipeRefreshLayout.O
         super.onRestart();
         if (tv_surplus_cnt.getVisibility() == View.VISIBLE) {
             lookUpCVSurplus();
+            getLoginUserRole();
         }
-        getLoginUserRole();
     }
 
     /**
@@ -439,8 +439,11 @@ public class CVListActivity extends BaseActivity implements SwipeRefreshLayout.O
                     public void onError(Throwable t) {
                         super.onError(t);
                         mRefresh.setRefreshing(false);
-                        // loadMoreFail() lets the adapter offer a retry. page is not rolled back
-                        // here.
+                        // loadMoreFail() lets the adapter offer a retry. page is rolled back so
+                        // the retry asks for the same page again.
+                        if (page > 1) {
+                            page--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
@@ -481,6 +484,9 @@ public class CVListActivity extends BaseActivity implements SwipeRefreshLayout.O
                     public void onError(Throwable t) {
                         super.onError(t);
                         mRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
