@@ -481,6 +481,10 @@ public class CompanyInfoActivity extends BaseActivity implements UploadImagePopu
                 // 4000x3000 photo needs about 24 MB instead of 48 MB.
                 options.inPreferredConfig = Bitmap.Config.RGB_565;
                 Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
+                if (bitmap == null) {
+                    fileUpload(file);
+                    return;
+                }
                 try {
                     // Overwrites the original file in place with a quality-75 JPEG, so the upload
                     // sends the re-encoded file.
