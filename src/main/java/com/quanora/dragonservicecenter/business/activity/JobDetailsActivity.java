@@ -91,6 +91,8 @@ public class JobDetailsActivity extends BaseActivity {
    * Image URLs for the photo viewer, filled in onNext in order: yingyezhao first, then orgsite.
    */
   ArrayList<String> photoList = new ArrayList<>();
+  /** True when yingyezhao was listed, so orgsite sits at position 1 rather than 0. */
+  private boolean hasYingyezhao = false;
 
   @Override
   public boolean shouldLightStatusBar() {
@@ -99,7 +101,8 @@ public class JobDetailsActivity extends BaseActivity {
 
 
   /**
-   * iv_1 opens the viewer at position 0 and iv_2 at position 1 of photoList.
+   * iv_1 opens the viewer at the yingyezhao entry and iv_2 at the orgsite entry of photoList, when
+   * present.
    */
   @OnClick({R.id.tv_next, R.id.iv_1,R.id.iv_2, R.id.iv_back})
   public void onViewClicked(View view) {
@@ -111,10 +114,15 @@ public class JobDetailsActivity extends BaseActivity {
         finish();
         break;
         case R.id.iv_1:
-          StarPhotosActivity.start(this, photoList, 0);
+          if (hasYingyezhao) {
+            StarPhotosActivity.start(this, photoList, 0);
+          }
         break;
         case R.id.iv_2:
-          StarPhotosActivity.start(this, photoList, 1);
+          int orgsiteIndex = hasYingyezhao ? 1 : 0;
+          if (photoList.size() > orgsiteIndex) {
+            StarPhotosActivity.start(this, photoList, orgsiteIndex);
+          }
         break;
     }
   }
@@ -178,6 +186,7 @@ public class JobDetailsActivity extends BaseActivity {
               // entries.
               if (!TextUtils.isEmpty(bean.yingyezhao)) {
                   photoList.add(bean.yingyezhao);
+                  hasYingyezhao = true;
                   GlideUtils.loadImageViewSimple(JobDetailsActivity.this, bean.yingyezhao, iv_yingyezhao);
               }
 
