@@ -3,6 +3,7 @@ package com.quanora.dragonservicecenter.business.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
@@ -100,16 +101,21 @@ public class JobSelectorActivity extends BaseActivity {
         requestBean.tradeLevel = "2";
         // Sends whatever parentId holds at call time, so assign it before calling.
         requestBean.tradeParentId = parentId;
+        final String requestParentId = parentId;
         compositeDisposable.add(Api.getInstance().getApiService().getJobType(requestBean).compose(new SimpleTransFormer<>(JobSelector.class))
                 .subscribeWith(new DisposableWrapper<List<JobSelector>>(dialog) {
                     @Override
                     public void onNext(List<JobSelector> selectors) {
-                        if (selectors == null) return;
+                        if (selectors == null || !TextUtils.equals(requestParentId, parentId)) return;
                         secondList.clear();
                         secondList.addAll(selectors);
                         secondAdapter.notifyDataSetChanged();
-                        // On an empty level-2 list, id and name keep their previous values.
-                        if (secondList.isEmpty()) return;
+                        // On an empty level-2 list, id and name are cleared.
+                        if (secondList.isEmpty()) {
+                            id = "";
+                            name = "";
+                            return;
+                        }
                         id = secondList.get(0).tradeId;
                         name = secondList.get(0).tradeName;
                         // Every non-empty level-2 load opens the drawer and preselects row 0,
@@ -128,8 +134,8 @@ public class JobSelectorActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 firstAdapter.selectItem(position);
                 parentId = firstList.get(position).tradeId;
-                // Earlier requests are not cancelled. Whichever response arrives last fills
-                // secondList.
+                // Earlier requests are not cancelled. A response for a parent other than the
+                // current one is ignored.
                 getSecond();
             }
         });
