@@ -116,6 +116,9 @@ public class JobsManagerActivity extends BaseActivity implements SwipeRefreshLay
                     public void onError(Throwable t) {
                         super.onError(t);
                         mRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
 
