@@ -151,9 +151,11 @@ public class SelectorWhiteActivity extends BaseActivity {
                         // list is the adapter's own backing list, so results are appended to it
                         // and then announced; a null response leaves the screen empty.
                         list.addAll(data);
-                        name=list.get(0).name;
-                        id=list.get(0).id;
-                        ministername = list.get(0).ministername;
+                        if (!list.isEmpty()) {
+                            name=list.get(0).name;
+                            id=list.get(0).id;
+                            ministername = list.get(0).ministername;
+                        }
                         adapter.notifyDataSetChanged();
                     }
                 })
@@ -178,20 +180,24 @@ public class SelectorWhiteActivity extends BaseActivity {
                         }
                         if (1 == dataType) {
                             tvTitle.setText("招商部门");
-                            list.addAll(data.deptList);
-                            name=list.get(0).name;
-                            ministername = list.get(0).ministername;
-                            id=list.get(0).id;
+                            if (data.deptList!=null && data.deptList.size()>0){
+                                list.addAll(data.deptList);
+                                name=list.get(0).name;
+                                ministername = list.get(0).ministername;
+                                id=list.get(0).id;
+                            }
                         } else if (6 == dataType) {
                             tvTitle.setText("用户代理部门");
-                            for (Param item: data.deptList) {
-                                item.name=item.deptname;
-                                item.id=item.deptid;
+                            if (data.deptList!=null && data.deptList.size()>0){
+                                for (Param item: data.deptList) {
+                                    item.name=item.deptname;
+                                    item.id=item.deptid;
+                                }
+                                list.addAll(data.deptList);
+                                name=list.get(0).deptname;
+                                ministername = list.get(0).ministername;
+                                id=list.get(0).deptid;
                             }
-                            list.addAll(data.deptList);
-                            name=list.get(0).deptname;
-                            ministername = list.get(0).ministername;
-                            id=list.get(0).deptid;
                         } else if (3 == dataType) {
                             tvTitle.setText("角色属性");
                             // With no posts the list stays empty, and name and id keep their empty
