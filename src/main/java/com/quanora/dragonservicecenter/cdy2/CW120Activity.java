@@ -102,7 +102,8 @@ public class CW120Activity extends BaseActivity implements View.OnClickListener 
 
     public void initViews() {
 
-
+        selectColor = getResources().getColor(R.color.design_default_color_primary);
+        unSelectColor = getResources().getColor(R.color.design_default_color_secondary);
         rv_goodsOne = findViewById(R.id.rv_goodsOne);
         LinearLayoutManager layoutManager = new LinearLayoutManager(CW120Activity.this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -249,8 +250,8 @@ public class CW120Activity extends BaseActivity implements View.OnClickListener 
      * same trade. Only fragments[0] is added at first, matching currentIndex starting at 0.
      */
     public void initData() {
-        // These colours are read only here, once the trade list has arrived. setTabs uses them for
-        // highlighting.
+        // These colours are also read in initViews, before the trade list has arrived. setTabs uses
+        // them for highlighting.
         selectColor = getResources().getColor(R.color.design_default_color_primary);
         unSelectColor = getResources().getColor(R.color.design_default_color_secondary);
         fragments = new Fragment[oneList.size()];
@@ -258,7 +259,9 @@ public class CW120Activity extends BaseActivity implements View.OnClickListener 
             fragments[i] = MJFragment.newInstance(oneList.get(i).tradename,oneList.get(i).tradecode);
             Log.d("fenghuo", "initData: "+oneList.get(i).tradename+"--"+oneList.get(i).tradecode);
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_content, fragments[0]).commit();
+        if (fragments.length > 0) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_content, fragments[0]).commit();
+        }
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -340,15 +343,15 @@ public class CW120Activity extends BaseActivity implements View.OnClickListener 
                 startActivity(intentSearch);
                 break;
         }
-        if (currentIndex != index) {
+        if (fragments != null && index < fragments.length && currentIndex != index) {
             FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
             trx.hide(fragments[currentIndex]);
             if (!fragments[index].isAdded()) {
                 trx.add(R.id.frame_content, fragments[index]);
             }
             trx.show(fragments[index]).commit();
+            currentIndex = index;
         }
-        currentIndex = index;
     }
 
     /**
