@@ -191,9 +191,11 @@ public class CWLTActivity extends BaseActivity {
             }
         });
 
-        // The first tab's fragment is added directly. The listener only fires on a later check
-        // change.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, mFragmentSparseArray.get(R.id.today_tab)).commit();
+        // The first tab's fragment is added directly unless one was restored. The listener only
+        // fires on a later check change.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, mFragmentSparseArray.get(R.id.today_tab)).commit();
+        }
     }
 
     @Override
@@ -348,10 +350,10 @@ public class CWLTActivity extends BaseActivity {
                             rs = bean.ucnt;
                         }
                         if (bean.logosecs != null) {
-                            // The cast applies before the multiply, so fractions are dropped. For
-                            // example, "2.5" gives 2 * 1000 = 2000 ms. A non-numeric value throws
+                            // The cast applies after the multiply, so fractions of a second are
+                            // kept. For example, "2.5" gives 2500 ms. A non-numeric value throws
                             // NumberFormatException.
-                            time = (int) (Double.parseDouble(bean.logosecs)) * 1000;
+                            time = (int) (Double.parseDouble(bean.logosecs) * 1000);
                             handlerPostDelayed();
                         }
                     }
@@ -360,7 +362,8 @@ public class CWLTActivity extends BaseActivity {
 
     @Override
     protected void onStart() {
-        // Calling findAnc here means each return to the screen schedules another delayed hide.
+        // Calling findAnc here means each return to the screen schedules a new delayed hide, in
+        // place of any still pending.
         super.onStart();
         findAnc();
     }
@@ -386,6 +389,7 @@ public class CWLTActivity extends BaseActivity {
 
     private void handlerPostDelayed() {
         Log.d("FindAncBean", "handlerPostDelayed: " + time);
+        mHandler.removeCallbacks(mRunnable);
         mHandler.postDelayed(mRunnable, time);
     }
 
