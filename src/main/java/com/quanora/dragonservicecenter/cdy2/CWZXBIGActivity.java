@@ -104,19 +104,25 @@ public class CWZXBIGActivity extends BaseActivity implements View.OnClickListene
             case R.id.cyrel:
                 index=0;
                 setTabs(index);
-                fragments[0] = CYFragment.newInstance("首页");
+                if (!fragments[0].isAdded()) {
+                    fragments[0] = CYFragment.newInstance("首页");
+                }
 
                 break;
             case R.id.mjrel:
                 index=1;
                 setTabs(index);
-                fragments[1] = CYFragment.newInstance("订单");
+                if (!fragments[1].isAdded()) {
+                    fragments[1] = CYFragment.newInstance("订单");
+                }
 
                 break;
             case R.id.xqrel:
                 index=2;
                 setTabs(index);
-                fragments[2] = XQFragment.newInstance("购物车");
+                if (!fragments[2].isAdded()) {
+                    fragments[2] = XQFragment.newInstance("购物车");
+                }
 
                 break;
             case R.id.tyrel:
