@@ -63,6 +63,7 @@ public class FBLTFragment extends BaseFragment implements OnKeyboardChangedListe
      * length.
      */
     private int num = 0;
+    private GlobalLayoutListener mLayoutListener;
     /**
      * Limit checked in afterTextChanged. The counter label and toast use a literal "300", so
      * changing this number does not change them.
@@ -106,7 +107,8 @@ public class FBLTFragment extends BaseFragment implements OnKeyboardChangedListe
         unbinder = ButterKnife.bind(this, view);
         Log.d("luntan", "onCreateView ");
         // GlobalLayoutListener reports keyboard changes back through onChange on this fragment.
-        mrrRoot.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(mrrRoot, this));
+        mLayoutListener = new GlobalLayoutListener(mrrRoot, this);
+        mrrRoot.getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
         // Both views start visible. fadeOut returns early on a view that is not visible, so the
         // first keyboard open needs them shown.
         tv_tishi.setVisibility(View.VISIBLE);
@@ -136,7 +138,7 @@ public class FBLTFragment extends BaseFragment implements OnKeyboardChangedListe
                 // takes this branch.
                 if (wordNum.length() > mMaxNum) {
                     s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionEnd;
+                    int tempSelection = selectionStart - 1;
                     mPublishEdDesc.setText(s);
                     mPublishEdDesc.setSelection(tempSelection);
                     ToastDialog.show(getActivity(), "最多输入300字");
@@ -223,6 +225,13 @@ public class FBLTFragment extends BaseFragment implements OnKeyboardChangedListe
     @Override
     protected void lazyLoadData() {
         super.lazyLoadData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mrrRoot.getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutListener);
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     @Override
