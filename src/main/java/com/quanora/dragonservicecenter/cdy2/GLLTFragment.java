@@ -135,7 +135,6 @@ public class GLLTFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         // Rows without an id are ignored.
                         if (null != id) {
                             modiForum(list.get(pos).id);
-                            ToastDialog.show(getActivity(), "删除成功！");
                         }
 
                         break;
@@ -163,6 +162,7 @@ public class GLLTFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     @Override
                     public void onNext(String s) {
                         Log.d("luntan", "回调onRefresh ---删除成功");
+                        ToastDialog.show(getActivity(), "删除成功！");
                         onRefresh();
                     }
 
@@ -212,6 +212,9 @@ public class GLLTFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             public void onError(Throwable e) {
                 super.onError(e);
                 mRefresh.setRefreshing(false);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 // Marks the load-more attempt as failed in the adapter. Rows already loaded stay
                 // in the list.
                 adapter.loadMoreFail();
