@@ -678,7 +678,7 @@ public class JoinOpcActivity2Cdy extends BaseActivity {
     private void showShareWB() {
         final cn.sharesdk.framework.Platform.ShareParams sp = new cn.sharesdk.framework.Platform.ShareParams();
         sp.setTitle("下载龙平台");
-        sp.setImageUrl(murl);
+        sp.setUrl(murl);
         sp.setText(msTxt);
         sp.setImageUrl(imgUrl);
         sp.setShareType(Platform.SHARE_WEBPAGE);
@@ -764,7 +764,7 @@ public class JoinOpcActivity2Cdy extends BaseActivity {
                             @Override
                             public void onError(Throwable e) {
                                 Log.d("hahwudi", "onError: " + e);
-                                super.onFinish();
+                                super.onError(e);
                             }
                         }));
             } else if (laizi.equals("huiyuan")) {
@@ -785,7 +785,7 @@ public class JoinOpcActivity2Cdy extends BaseActivity {
                             @Override
                             public void onError(Throwable e) {
                                 Log.d("hahwudi", "onError: " + e);
-                                super.onFinish();
+                                super.onError(e);
                             }
                         }));
             }
@@ -806,7 +806,7 @@ public class JoinOpcActivity2Cdy extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             Log.d("hahwudi", "onError: " + e);
-                            super.onFinish();
+                            super.onError(e);
                         }
                     }));
         }
@@ -873,8 +873,7 @@ public class JoinOpcActivity2Cdy extends BaseActivity {
         String fileName = timeStamp + ".jpg";
 
         File file = new File(sd, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             //通过io流的方式来压缩保存图片
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
@@ -897,6 +896,9 @@ public class JoinOpcActivity2Cdy extends BaseActivity {
         // insertImage returns the new entry's content URI as a string. Its DATA column gives the
         // file path for the scan broadcast.
         String url = MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
+        if (url == null) {
+            return;
+        }
         updatePhotoMedia(new File(getRealPathFromURI(Uri.parse(url), context)), context);
     }
 
