@@ -53,6 +53,7 @@ public class LTXXFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     private String mContentText;
     private int pageNo = 1;
     private int pageSize = 20;
+    private int loadGeneration;
 
 
     public LTXXFragment() {
@@ -222,6 +223,7 @@ public class LTXXFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     int pos;
     private void initData() {
         Log.d("luntan", "LTXXFragment ---initData 走接口: ");
+        final int generation = loadGeneration;
         // A pull gesture already shows the spinner. A load-more or programmatic load turns it on
         // here.
         if(!mRefresh.isRefreshing()){
@@ -235,6 +237,9 @@ public class LTXXFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
                     @Override
                     public void onNext(List<WhGoodsLstBean2> whGoodsLstBean2s) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         mRefresh.setRefreshing(false);
                         // A null or empty result appends nothing and ends paging. The toast shows
                         // only when page 1 is empty.
@@ -264,6 +269,12 @@ public class LTXXFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         // On failure the spinner stops and the adapter shows its load-more failure
                         // state.
                         super.onError(e);
+                        if (generation != loadGeneration) {
+                            return;
+                        }
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         mRefresh.setRefreshing(false);
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
@@ -288,6 +299,7 @@ public class LTXXFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         Log.d("luntan", "LTXXFragment ---onRefresh");
         // Resets to page 1 and empties the shared list before fetching, so old rows are not kept.
         pageNo = 1;
+        loadGeneration++;
         list.clear();
         adapter.setNewData(list);
         initData();
