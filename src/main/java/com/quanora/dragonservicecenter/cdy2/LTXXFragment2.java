@@ -57,6 +57,7 @@ public class LTXXFragment2 extends BaseFragment implements SwipeRefreshLayout.On
     private String mContentText;
     private int pageNo = 1;
     private int pageSize = 20;
+    private int loadGeneration;
 
 
     public LTXXFragment2() {
@@ -225,6 +226,7 @@ public class LTXXFragment2 extends BaseFragment implements SwipeRefreshLayout.On
     int pos;
     private void initData() {
         Log.d("luntan", "LTXXFragment ---initData 走接口: ");
+        final int generation = loadGeneration;
         // The spinner may already be on from a pull gesture. Otherwise it is turned on here.
         if(!mRefresh.isRefreshing()){
             mRefresh.setRefreshing(true);
@@ -237,6 +239,9 @@ public class LTXXFragment2 extends BaseFragment implements SwipeRefreshLayout.On
 
                     @Override
                     public void onNext(List<WhGoodsLstBean2> whGoodsLstBean2s) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         mRefresh.setRefreshing(false);
                         // A null or empty result ends paging without adding rows. "No data" shows
                         // only for page 1.
@@ -265,7 +270,13 @@ public class LTXXFragment2 extends BaseFragment implements SwipeRefreshLayout.On
                     public void onError(Throwable e) {
                         // On failure the spinner stops and load-more shows its failure state.
                         super.onError(e);
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         mRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
@@ -295,6 +306,7 @@ public class LTXXFragment2 extends BaseFragment implements SwipeRefreshLayout.On
         Log.d("luntan", "LTXXFragment ---onRefresh");
         // Restarts at page 1 with the shared list emptied, so earlier rows are dropped.
         pageNo = 1;
+        loadGeneration++;
         list.clear();
         adapter.setNewData(list);
         initData();
