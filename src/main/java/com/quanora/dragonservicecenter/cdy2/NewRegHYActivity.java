@@ -1600,15 +1600,17 @@ public class NewRegHYActivity extends BaseActivity implements UploadImagePopupWi
 
                         //读文件
                         Bitmap b = BitmapFactory.decodeFile(file.getPath(), opts);
-                        try {
-                            BufferedOutputStream bufferedoutputstream = new BufferedOutputStream(new FileOutputStream(file));
-                            b.compress(Bitmap.CompressFormat.JPEG, 75, bufferedoutputstream);
-                            bufferedoutputstream.flush();
-                            bufferedoutputstream.close();
-                        } catch (IOException e1) {
-                            e1.printStackTrace();
+                        if (b != null) {
+                            try {
+                                BufferedOutputStream bufferedoutputstream = new BufferedOutputStream(new FileOutputStream(file));
+                                b.compress(Bitmap.CompressFormat.JPEG, 75, bufferedoutputstream);
+                                bufferedoutputstream.flush();
+                                bufferedoutputstream.close();
+                            } catch (IOException e1) {
+                                e1.printStackTrace();
+                            }
+                            b.recycle();
                         }
-                        b.recycle();
                         fileUpload(file);
                     }
                 }).launch();
@@ -1663,7 +1665,7 @@ public class NewRegHYActivity extends BaseActivity implements UploadImagePopupWi
                         } else if (qufen == 3) {
                             yyzzo3 = s;
                             others3Img.setTag(R.id.imageid, "o3image");
-                            if (others2Img.getTag(R.id.imageid) != null) {
+                            if (others3Img.getTag(R.id.imageid) != null) {
                                 GlideUtils.loadImageView(NewRegHYActivity.this, yyzzo3, others3Img);
                             }
                         } else if (qufen == 4) {
@@ -1737,6 +1739,10 @@ public class NewRegHYActivity extends BaseActivity implements UploadImagePopupWi
                             arrayList.add(b.get(i).name);
                         }
                         householdAdapter.notifyDataSetChanged();
+                        if (household != null && arrayList.indexOf(household) >= 0) {
+                            housePosition = arrayList.indexOf(household);
+                            sp_household.setSelection(housePosition);
+                        }
                     }
                 }));
 
@@ -1816,7 +1822,7 @@ public class NewRegHYActivity extends BaseActivity implements UploadImagePopupWi
                 Toast.makeText(NewRegHYActivity.this, "未满18周岁不可注册会员", Toast.LENGTH_SHORT).show();
                 et_age.setText("");
 
-            } else {
+            } else if (!editExpressStrage.equals(et_age.getText().toString())) {
                 et_age.setText(editExpressStrage);
                 et_age.setSelection(editExpressStrage.length());
             }
