@@ -605,7 +605,7 @@ public class SCJCFragment extends BaseFragment implements ITXVodPlayListener, Sw
         }
         LoadingDialog loadingDialog = LoadingDialog.show(getContext());
         RequestBean requestBean = new RequestBean();
-        requestBean.pageNo = 1;
+        requestBean.pageNo = pageNo;
         requestBean.pageSize = 5000;
         requestBean.workid = mWorkidStr;
         compositeDisposable.add(Api.getInstance().getApiService().getVideoListTxPet(requestBean)
@@ -647,6 +647,9 @@ public class SCJCFragment extends BaseFragment implements ITXVodPlayListener, Sw
                     public void onError(Throwable t) {
                         super.onError(t);
                         mRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
