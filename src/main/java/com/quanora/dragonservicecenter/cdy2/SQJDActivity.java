@@ -100,6 +100,7 @@ public class SQJDActivity extends BaseActivity {
             case R.id.tv_back:
                 finish();
                 break;
+            case R.id.chongxinshenqingTxt:
             case R.id.bigRelre:
                 Log.d("huiyuan", "RepetActivity --- onClick: ");
                 Intent intent = new Intent();
