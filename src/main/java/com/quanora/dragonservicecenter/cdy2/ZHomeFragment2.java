@@ -295,7 +295,7 @@ public class ZHomeFragment2 extends BaseFragment implements SwipeRefreshLayout.O
 
     private String shareUrl = "";
 
-    @OnClick({R.id.iv_top, R.id.iv_close, R.id.tv_search})
+    @OnClick({R.id.iv_top, R.id.iv_close, R.id.tv_search, R.id.im_hom3})
     public void onClick(View v) {
         Intent intent1;
         switch (v.getId()) {
@@ -331,6 +331,7 @@ public class ZHomeFragment2 extends BaseFragment implements SwipeRefreshLayout.O
 
     @Override
     public void onDestroyView() {
+        mUnbinder.unbind();
         super.onDestroyView();
     }
 
@@ -365,7 +366,6 @@ public class ZHomeFragment2 extends BaseFragment implements SwipeRefreshLayout.O
         list3.add(tabString1);
         list3.add(tabString2);
         list3.add(tabString3);
-        list3.add(tabString4);
         list3.add(tabString4);
         list3.add(tabString5);
 
@@ -483,6 +483,9 @@ public class ZHomeFragment2 extends BaseFragment implements SwipeRefreshLayout.O
                         super.onError(t);
                         // Marks the load-more row as failed so it can be retried; items already
                         // loaded stay in place.
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
@@ -519,6 +522,9 @@ public class ZHomeFragment2 extends BaseFragment implements SwipeRefreshLayout.O
             public void onSuccess(double curtLat, double curtLng, String addr, String adCode,
                                   String cityName,
                                   String cityCode) {
+                if (mRefresh == null) {
+                    return;
+                }
                 mLat = curtLat;
                 mLon = curtLng;
                 getSellingColumnGoods();
@@ -526,6 +532,15 @@ public class ZHomeFragment2 extends BaseFragment implements SwipeRefreshLayout.O
 
             @Override
             public void onFail() {
+                if (mRefresh == null) {
+                    return;
+                }
+                mRefresh.setRefreshing(false);
+                if (pageNo > 1) {
+                    pageNo--;
+                    adapter.loadMoreFail();
+                }
+                ToastDialog.show(getActivity(), "定位失败");
             }
         });
     }

@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.quanora.dragonservicecenter.R;
 
 /**
- * Binds ZHomeFragment2's views and routes clicks on iv_top, iv_close and tv_search to its onClick
+ * Binds ZHomeFragment2's views and routes clicks on iv_top, iv_close, tv_search and im_hom3 to its onClick
  * through debouncing listeners. Binding throws if a required view is missing from the layout.
  */
 public class ZHomeFragment2_ViewBinding implements Unbinder {
@@ -31,6 +31,8 @@ public class ZHomeFragment2_ViewBinding implements Unbinder {
   private View view2131297416;
 
   private View view2131297604;
+
+  private View imHom3View;
 
   @UiThread
   public ZHomeFragment2_ViewBinding(final ZHomeFragment2 target, View source) {
@@ -67,6 +69,14 @@ public class ZHomeFragment2_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.im_hom3, "method 'onClick'");
+    imHom3View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -89,5 +99,7 @@ public class ZHomeFragment2_ViewBinding implements Unbinder {
     view2131297416 = null;
     view2131297604.setOnClickListener(null);
     view2131297604 = null;
+    imHom3View.setOnClickListener(null);
+    imHom3View = null;
   }
 }
