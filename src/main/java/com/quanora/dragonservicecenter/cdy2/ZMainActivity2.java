@@ -305,27 +305,23 @@ public class ZMainActivity2 extends BaseActivity {
                 }));
     }
 
-    // Compares versions by concatenating their dot-separated parts into one number
+    // Compares versions part by part as numbers
     private void contrastVersion(String version, boolean needUpDate) {
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
             String localVersion = info.versionName;
             String[] onlineVersion = version.split("\\.");
             String[] loc_version = localVersion.split("\\.");
-            StringBuilder lV = new StringBuilder();
-            for (String s : loc_version) {
-                lV.append(s);
+            int cmp = 0;
+            for (int k = 0; k < Math.max(onlineVersion.length, loc_version.length) && cmp == 0; k++) {
+                int i = k < loc_version.length ? Integer.parseInt(loc_version[k].trim()) : 0;
+                int i1 = k < onlineVersion.length ? Integer.parseInt(onlineVersion[k].trim()) : 0;
+                cmp = Integer.compare(i, i1);
             }
-            StringBuilder oV = new StringBuilder();
-            for (String s : onlineVersion) {
-                oV.append(s);
-            }
-            int i = Integer.valueOf(lV.toString()).intValue();
-            int i1 = Integer.valueOf(oV.toString()).intValue();
-            if (i < i1) {
+            if (cmp < 0) {
                 showUpdateDialog(needUpDate);
             }
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
@@ -348,6 +344,9 @@ public class ZMainActivity2 extends BaseActivity {
     }
 
     private void downloadApk() {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
         if (!url.startsWith("http")) {
             url = "http://" + url;
         }
