@@ -95,6 +95,7 @@ public class ZNewOrderFragment2 extends BaseFragment implements OnRefreshLoadmor
         // rely on lazyLoadData.
         if (getActivity() != null && getActivity() instanceof ZNewOrderActivity) {
             list.clear();
+            page = 1;
             initData(page, orderState);
         }
     }
@@ -104,6 +105,7 @@ public class ZNewOrderFragment2 extends BaseFragment implements OnRefreshLoadmor
         super.lazyLoadData();
         // Clearing first keeps a reload from appending the same rows twice.
         list.clear();
+        page = 1;
         initData(page, orderState);
     }
 
