@@ -605,7 +605,7 @@ public class ZRealHomeShoppingCarFragment2 extends BaseFragment implements RealH
                                         // group missing orgName, orgId or details is always added
                                         // as a new group.
                                         if (!TextUtils.isEmpty(entity.orgName) && !TextUtils.isEmpty(entity.orgId) && entity.details != null) {
-                                            if (entity1.orgName.equals(entity.orgName) && entity1.orgId.equals(entity.orgId)) {
+                                            if (entity.orgName.equals(entity1.orgName) && entity.orgId.equals(entity1.orgId)) {
                                                 entity1.details.addAll(entity.details);
                                                 isAdded = false;
                                             }
@@ -639,6 +639,9 @@ public class ZRealHomeShoppingCarFragment2 extends BaseFragment implements RealH
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
