@@ -124,6 +124,7 @@ public class ACJCGWActivity extends BaseActivity implements SwipeRefreshLayout.O
     private int lastPosition = 0;// 用来初始化列表第一个可见条目的位置
     private int lastOffset = 0;// 用来初始化列表的偏移位置
     private int pageNo = 1;
+    private int refreshCount = 0;
 
     @Override
     protected void onResume() {
@@ -303,6 +304,7 @@ public class ACJCGWActivity extends BaseActivity implements SwipeRefreshLayout.O
     @Override
     public void onRefresh() {
         pageNo = 1;
+        refreshCount++;
         // The adapter is given the same list instance, so later clear or addAll calls on list
         // change the adapter's data directly.
         list.clear();
@@ -324,12 +326,16 @@ public class ACJCGWActivity extends BaseActivity implements SwipeRefreshLayout.O
         // taken as the last one.
         opcNewRequest.pageSize=10;
         opcNewRequest.pageNo=pageNo;
+        final int requestRefresh = refreshCount;
         compositeDisposable.add(Api.getInstance().getApiService().CXDA_YH(opcNewRequest).compose(new SimpleTransFormer<YHBeanBig>(YHBeanBig.class)).subscribeWith(new DisposableWrapper<YHBeanBig>() {
 
 
             @SuppressLint("SetTextI18n")
             @Override
             public void onNext(YHBeanBig response) {
+                if (requestRefresh != refreshCount) {
+                    return;
+                }
 
                 String json = new Gson().toJson(response);
                 // The JSON is logged in pieces of 1994 characters so each Log.e call stays short.
@@ -378,6 +384,12 @@ public class ACJCGWActivity extends BaseActivity implements SwipeRefreshLayout.O
             public void onError(Throwable t) {
                 super.onError(t);
                 Log.d("denglugo9211", "onError: "+t);
+                if (requestRefresh != refreshCount) {
+                    return;
+                }
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 mRefresh.setRefreshing(false);
                 // The footer switches to its failed state so the user can trigger another load.
                 adapter.loadMoreFail();
@@ -997,7 +1009,7 @@ public class ACJCGWActivity extends BaseActivity implements SwipeRefreshLayout.O
     private void showShareWB() {
         Platform.ShareParams sp = new Platform.ShareParams();
         sp.setTitle(mtitle);
-        sp.setImageUrl(murl);
+        sp.setUrl(murl);
         sp.setText(msTxt);
         sp.setImageUrl(imgUrl);
         sp.setShareType(4);
