@@ -269,8 +269,11 @@ public class ACRJActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                                 super.onError(e);
                                 Log.d("guanliriji", "onError: "+e);
                                 mRefresh.setRefreshing(false);
-                                // Shows the adapter's load-failure footer; pageNo is left as it
-                                // is.
+                                // Shows the adapter's load-failure footer; a failed later page
+                                // steps pageNo back so a retry asks for it again.
+                                if (pageNo > 1) {
+                                    pageNo--;
+                                }
                                 adapter.loadMoreFail();
                                 adapter.notifyDataSetChanged();
                             }
