@@ -402,6 +402,9 @@ public class CWSSLBActivity extends BaseActivity implements SwipeRefreshLayout.O
                 super.onError(e);
                 Log.d("doubugo", "onError: ");
                 mRefresh.setRefreshing(false);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 // Marks the load as failed so the adapter's retry can request again.
                 adapter.loadMoreFail();
                 adapter.notifyDataSetChanged();
