@@ -198,6 +198,9 @@ public class CXGGLBActivity extends BaseActivity implements SwipeRefreshLayout.O
                         super.onError(e);
                         Log.d("guanliriji", "onError: " + e);
                         mRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
