@@ -434,6 +434,7 @@ public class FBGGActivity extends BaseActivity implements UploadImagePopupWindow
                             starttime2 = sdf2.format(date);
                             startData = date;
                             startTimeET.setText(starttime2);
+                            endTimeET.setText("");
                             // The display text is set first, and then the field holds the
                             // URI-encoded form. Anything reading starttime2 later gets the encoded
                             // text.
@@ -462,8 +463,8 @@ public class FBGGActivity extends BaseActivity implements UploadImagePopupWindow
 
 
                             if (date.compareTo(time) > 0) {
-                                // Picking a new start later does not rerun this branch, so endtime
-                                // and shichang keep the values they got here.
+                                // Picking a new start later clears the end date, so this branch
+                                // must run again before the advert can be sent.
                                 endtime = sdf.format(date);
                                 endtime2 = sdf2.format(date);
                                 endTimeET.setText(endtime2);
@@ -670,12 +671,13 @@ public class FBGGActivity extends BaseActivity implements UploadImagePopupWindow
                     @Override
                     public void onError(Throwable e) {
                         // If compression fails, the original is decoded at RGB_565, re-encoded as
-                        // JPEG at quality 75 over the same file, and uploaded anyway.
+                        // JPEG at quality 75 over the same file, and uploaded anyway. A file that
+                        // cannot be decoded is uploaded as it is.
                         BitmapFactory.Options opts = new BitmapFactory.Options();
                         opts.inPreferredConfig = Bitmap.Config.RGB_565;
                         String path = file.getPath();
                         Bitmap bitmap1 = BitmapFactory.decodeFile(path, opts);
-                        try {
+                        if (bitmap1 != null) try {
                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
                             bitmap1.compress(Bitmap.CompressFormat.JPEG, 75, bos);
                             bos.flush();
@@ -683,7 +685,7 @@ public class FBGGActivity extends BaseActivity implements UploadImagePopupWindow
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }
-                        bitmap1.recycle();
+                        if (bitmap1 != null) bitmap1.recycle();
                         Log.d("wenjian", "onError: file:" + file);
                         fileUpload(file);
                     }
@@ -738,7 +740,7 @@ public class FBGGActivity extends BaseActivity implements UploadImagePopupWindow
                         } else if (qufen == 3) {
                             picUrl3 = s;
                             others3Img.setTag(R.id.imageid, "o3image");
-                            if (others2Img.getTag(R.id.imageid) != null) {
+                            if (others3Img.getTag(R.id.imageid) != null) {
                                 GlideUtils.loadImageView(FBGGActivity.this, picUrl3, others3Img);
                             }
                         } else if (qufen == 4) {
