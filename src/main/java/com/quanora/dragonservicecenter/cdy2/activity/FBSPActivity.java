@@ -134,6 +134,25 @@ public class FBSPActivity extends BaseActivity {
                 // Turns the content Uri into a File so the cut screen gets a filesystem path.
                 File file = FileUtils.getFile(this,uri);
                 Log.d("shipin123","进入视频TCVideoCutActivity");
+                if (vodLimit == null) {
+                    // The limits are not kept when the activity is recreated, so fetch them again.
+                    final String filePath = file.getAbsolutePath();
+                    compositeDisposable.add(Api.getInstance().getApiService().starVodLimit(new RequestBean())
+                            .compose(new SimpleTransFormer<>(VodLimitBean.class))
+                            .subscribeWith(new DisposableWrapper<VodLimitBean>(LoadingDialog.show(this)) {
+                                @Override
+                                public void onNext(final VodLimitBean limit) {
+                                    if (limit.vodLimitFlag == 0) {
+                                        CustomDialog.showStarLimit(FBSPActivity.this, limit.userVodCount, limit.userImageCount,
+                                                limit.starVodCount, limit.starImageCount);
+                                    } else {
+                                        vodLimit = limit;
+                                        TCVideoCutActivity.startVideoCropForResult(FBSPActivity.this, filePath, filePath, limit.limitTime);
+                                    }
+                                }
+                            }));
+                    return;
+                }
                 TCVideoCutActivity.startVideoCropForResult(this, file.getAbsolutePath(), file.getAbsolutePath(), vodLimit.limitTime);
             } else if (requestCode == 2) {
                 String path1 = data.getStringExtra("path");
