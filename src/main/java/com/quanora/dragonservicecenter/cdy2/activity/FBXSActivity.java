@@ -146,6 +146,11 @@ public class FBXSActivity extends BaseActivity implements UploadImagePopupWindow
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The limits are not kept when the activity is recreated, so limitTime is restored here.
+        if (savedInstanceState != null && savedInstanceState.containsKey("limitTime")) {
+            vodLimit = new VodLimitBean();
+            vodLimit.limitTime = savedInstanceState.getInt("limitTime");
+        }
         setContentView(R.layout.activity_fbxs);
         ButterKnife.bind(this);
         // The start state matches whoCode "0" (supply-price upload) and a 30 % rate.
@@ -257,7 +262,7 @@ public class FBXSActivity extends BaseActivity implements UploadImagePopupWindow
                 if (wordNum.length() > mMaxNum) {
                     //删掉多余的文字
                     s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionEnd;
+                    int tempSelection = selectionStart - 1;
                     mPublishEdDesc.setText(s);
                     mPublishEdDesc.setSelection(tempSelection);
                     ToastDialog.show(FBXSActivity.this,"最多输入300字");
@@ -675,6 +680,14 @@ public class FBXSActivity extends BaseActivity implements UploadImagePopupWindow
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (vodLimit != null) {
+            outState.putInt("limitTime", vodLimit.limitTime);
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.d("shipin123", "RESULT_OK:：" + Activity.RESULT_OK);//-1
         Log.d("shipin123", "resultCode:：" + resultCode);
@@ -822,6 +835,7 @@ public class FBXSActivity extends BaseActivity implements UploadImagePopupWindow
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(delayRun);
         super.onDestroy();
     }
 
@@ -960,7 +974,7 @@ public class FBXSActivity extends BaseActivity implements UploadImagePopupWindow
                     }
 
                     // Here `file` is the originally selected file. On a compression failure, it is
-                    // decoded and overwritten in place as a quality-75 JPEG, then uploaded.
+                    // decoded and written to the cache directory as a quality-75 JPEG, then uploaded.
                     @Override
                     public void onError(Throwable e) {//压缩失败时把原图重新压成JPEG后上传
                         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -968,18 +982,24 @@ public class FBXSActivity extends BaseActivity implements UploadImagePopupWindow
                         // halves decode memory.
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
-                        try {
-                            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                        if (bitmap == null) {
+                            fileUpload(file);
+                            return;
+                        }
+                        File target = file;
+                        File jpeg = new File(getCacheDir(), "jpeg_" + file.getName());
+                        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(jpeg))) {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
                             bos.flush();
                             bos.close();
+                            target = jpeg;
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }
                         bitmap.recycle();
 
-                        Log.d("wenjian", "onError: file:" + file);
-                        fileUpload(file);
+                        Log.d("wenjian", "onError: file:" + target);
+                        fileUpload(target);
                     }
                 }).launch();
     }
