@@ -397,6 +397,10 @@ public class GLGGActivity extends BaseActivity implements UploadImagePopupWindow
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bm = BitmapFactory.decodeFile(file.getPath(), options);
+                        if (bm == null) {
+                            fileUpload(file);
+                            return;
+                        }
                         //0-100 100为不压缩
                         BufferedOutputStream out;
                         try {
