@@ -310,7 +310,11 @@ public class GLRJActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                         super.onError(e);
                         Log.d("guanliriji", "onError: "+e);
                         mRefresh.setRefreshing(false);
-                        // The footer offers a retry. pageNo keeps its incremented value.
+                        // The footer offers a retry. pageNo steps back so the retry asks for the
+                        // same page again.
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
