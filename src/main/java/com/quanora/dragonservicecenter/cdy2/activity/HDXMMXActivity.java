@@ -191,6 +191,11 @@ public void callPhone(){
             public void onFail() {
                 // On failure no list request is sent.
                 ToastDialog.show(HDXMMXActivity.this, "定位失败");
+                mRefresh.setRefreshing(false);
+                if (pageNo > 1) {
+                    pageNo = pageNo - 1;
+                }
+                adapter.loadMoreFail();
             }
         });
     }
@@ -262,6 +267,9 @@ public void callPhone(){
                     public void onError(Throwable e) {
                         super.onError(e);
                         mRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo = pageNo - 1;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
