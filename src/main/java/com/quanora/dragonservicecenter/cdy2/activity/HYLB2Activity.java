@@ -169,7 +169,7 @@ public class HYLB2Activity extends BaseActivity implements SwipeRefreshLayout.On
                             try {
                                 Intent intent1 = new Intent();
                                 // The location is given as lat,lon in this URI.
-                                intent1.setData(Uri.parse("baidumap://map/marker?location=" + lat + "," + lon + "&title=" + dpmc + "&traffic=on" + "&src=com.quanora.dragonservicecenter"));
+                                intent1.setData(Uri.parse("baidumap://map/marker?location=" + lat + "," + lon + "&title=" + Uri.encode(dpmc) + "&traffic=on" + "&src=com.quanora.dragonservicecenter"));
                                 startActivity(intent1); //启动调用
                             } catch (Exception e) {
                                 Toast.makeText(HYLB2Activity.this, "请安装百度地图", Toast.LENGTH_SHORT).show();
@@ -179,7 +179,7 @@ public class HYLB2Activity extends BaseActivity implements SwipeRefreshLayout.On
                         @Override
                         public void onClick(View v) {
                             try {
-                                Uri mUri = Uri.parse("androidamap://viewMap?sourceApplication=" + "龙平台影视" + "&poiname=" + dpmc + "&lat=" + lat + "&lon=" + lon + "&dev=0");
+                                Uri mUri = Uri.parse("androidamap://viewMap?sourceApplication=" + "龙平台影视" + "&poiname=" + Uri.encode(dpmc) + "&lat=" + lat + "&lon=" + lon + "&dev=0");
                                 Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
                                 startActivity(mIntent);
                             } catch (Exception e) {
@@ -192,7 +192,7 @@ public class HYLB2Activity extends BaseActivity implements SwipeRefreshLayout.On
                             try {
                                 // The coord value is lat,lon, matching the marker format used
                                 // above.
-                                Uri mUri = Uri.parse("qqmap://map/marker?marker=coord:" + lat + "," + lon + ";title:" + dpmc + "&referer=随便");
+                                Uri mUri = Uri.parse("qqmap://map/marker?marker=coord:" + lat + "," + lon + ";title:" + Uri.encode(dpmc) + "&referer=随便");
                                 Intent mIntent = new Intent();
                                 mIntent.setData(mUri);
                                 startActivity(mIntent);
@@ -292,6 +292,9 @@ public class HYLB2Activity extends BaseActivity implements SwipeRefreshLayout.On
             @Override
             public void onFail() {
                 ToastDialog.show(HYLB2Activity.this, "定位失败");
+                mRefresh.setRefreshing(false);
+                if (pageNo > 1) pageNo--;
+                adapter.loadMoreFail();
             }
         });
     }
@@ -382,6 +385,7 @@ public class HYLB2Activity extends BaseActivity implements SwipeRefreshLayout.On
                             public void onError(Throwable e) {
                                 super.onError(e);
                                 mRefresh.setRefreshing(false);
+                                if (pageNo > 1) pageNo--;
                                 // Shows the adapter's load-more failure footer instead of ending
                                 // the list.
                                 adapter.loadMoreFail();
