@@ -214,7 +214,7 @@ public class HYLBActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                                     Intent intent = new Intent();
                                     String uri = "baidumap://map/marker"
                                                 +"?location="+lat+","+lon
-                                                +"&title="+dpmc
+                                                +"&title="+Uri.encode(dpmc)
                                                 +"&traffic=on"
                                                 +"&src=com.quanora.dragonservicecenter";
                                     intent.setData(Uri.parse(uri));
@@ -227,7 +227,7 @@ public class HYLBActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                             @Override
                             public void onClick(View v) {//高德地图
                                 try {
-                                    Uri mUri = Uri.parse("androidamap://viewMap?sourceApplication=龙平台影视&poiname="+dpmc+"&lat="+lat+"&lon="+lon+"&dev=0");
+                                    Uri mUri = Uri.parse("androidamap://viewMap?sourceApplication=龙平台影视&poiname="+Uri.encode(dpmc)+"&lat="+lat+"&lon="+lon+"&dev=0");
                                     Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
                                     startActivity(mIntent);
                                 } catch (Exception e) {
@@ -238,7 +238,7 @@ public class HYLBActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                             @Override
                             public void onClick(View v) {//腾讯地图
                                 try {
-                                    Uri uri = Uri.parse("qqmap://map/marker?marker=coord:"+lat+","+lon+";title:"+dpmc+"&referer=随便");
+                                    Uri uri = Uri.parse("qqmap://map/marker?marker=coord:"+lat+","+lon+";title:"+Uri.encode(dpmc)+"&referer=随便");
                                     Intent intent = new Intent();
                                     intent.setData(uri);
                                     startActivity(intent);
@@ -331,6 +331,11 @@ public class HYLBActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 @Override
                 public void onFail() {
                     ToastDialog.show(HYLBActivity.this, "定位失败");
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
+                    mRefresh.setRefreshing(false);
+                    adapter.loadMoreFail();
                 }
             });
         }
@@ -344,6 +349,7 @@ public class HYLBActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         // The page size of 10 must match the "< 10" check in onNext that ends load-more.
         requestBean.pageSize = 10;
         requestBean.pageNo = pageNo;
+        final int requestPage = pageNo;
         // The same search text is sent as both orgName and OPCname. An empty box sends "".
         requestBean.orgName = et_search.getText().toString();
         requestBean.OPCname = et_search.getText().toString();
@@ -365,6 +371,10 @@ public class HYLBActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                         }
                         Log.e("denglugo9211",str);
                         mRefresh.setRefreshing(false);
+                        // A response for a page other than the current one is outdated.
+                        if (requestPage != pageNo) {
+                            return;
+                        }
                         // A page 1 response replaces the list instead of appending to it.
                         if (pageNo == 1) {
                             list.clear();
@@ -406,6 +416,10 @@ public class HYLBActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                     public void onError(Throwable e) {
                         super.onError(e);
                         mRefresh.setRefreshing(false);
+                        // The failed page is requested again on retry.
+                        if (requestPage == pageNo && pageNo > 1) {
+                            pageNo--;
+                        }
                         // Marks the current load-more attempt as failed so the adapter leaves its
                         // loading state.
                         adapter.loadMoreFail();
