@@ -253,7 +253,7 @@ public class LLMActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
                                     try {
                                         Intent intent = new Intent();
                                         intent.setData(Uri.parse("baidumap://map/marker?location=" + lat +
-                                                "," + lon + "&title=" + dpmc + "&traffic=on&src=com.quanora.dragonservicecenter"));
+                                                "," + lon + "&title=" + Uri.encode(dpmc) + "&traffic=on&src=com.quanora.dragonservicecenter"));
                                         startActivity(intent); //启动调用
                                     } catch (Exception e) {
                                         Toast.makeText(LLMActivity.this, "请安装百度地图", Toast.LENGTH_SHORT).show();
@@ -267,7 +267,7 @@ public class LLMActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
                                 public void onClick(View v) {
                                     try {
                                         Uri uri = Uri.parse("androidamap://viewMap" +
-                                                "?sourceApplication="+"示例应用"+"&poiname=" + dpmc + "&lat=" + lat + "&lon=" + lon + "&dev=0");
+                                                "?sourceApplication="+"示例应用"+"&poiname=" + Uri.encode(dpmc) + "&lat=" + lat + "&lon=" + lon + "&dev=0");
                                         Intent intentMap = new Intent(Intent.ACTION_VIEW, uri);
                                         startActivity(intentMap); //启动调用
                                     } catch (Exception e) {
@@ -281,7 +281,7 @@ public class LLMActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
                                 public void onClick(View v) {
                                     //腾讯地图
                                     try {
-                                        Uri uri = Uri.parse("qqmap://map/marker?marker=coord:" + lat + "," + lon + ";title:" + dpmc + "&referer=随便");
+                                        Uri uri = Uri.parse("qqmap://map/marker?marker=coord:" + lat + "," + lon + ";title:" + Uri.encode(dpmc) + "&referer=随便");
                                         Intent intent = new Intent();
                                         intent.setData(uri);
                                         startActivity(intent); //启动调用
@@ -360,8 +360,8 @@ public class LLMActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
         if (mLat != 0) {
             getShopList();
         } else {
-            // Location is fetched only while mLat is 0. On failure only a toast appears and no
-            // list request is made.
+            // Location is fetched only while mLat is 0. On failure a toast appears, the spinner
+            // stops and no list request is made.
             LocationUtil.getCurtLocation(getApplicationContext(), new LocationUtil.LocationCallback() {
                 @Override
                 public void onSuccess(double lat, double lon, String ctyCode, String provinceCode, String areaCode, String addrDetail) {
@@ -373,6 +373,8 @@ public class LLMActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
                 @Override
                 public void onFail() {
                     ToastDialog.show(LLMActivity.this, "定位失败");
+                    mRefresh.setRefreshing(false);
+                    adapter.loadMoreFail();
                 }
             });
         }
@@ -386,6 +388,7 @@ public class LLMActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
         // Must match the size-below-10 check in onNext that ends paging.
         request.pageSize = 10;
         request.pageNo = pageNo;
+        final int reqPage = pageNo;
         // The search box is read on every request, so load-more pages use whatever text is in the
         // box now.
         request.context = et_search.getText().toString();
@@ -414,6 +417,9 @@ public class LLMActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 
 
                         mRefresh.setRefreshing(false);
+                        if (reqPage != pageNo) {
+                            return;
+                        }
                         // The first page replaces any rows that are present. Later pages append.
                         if (pageNo == 1) {
                             list.clear();
@@ -463,6 +469,9 @@ public class LLMActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
                     public void onError(Throwable e) {
                         super.onError(e);
                         Log.d("denglugo9211", "onError: "+e);
+                        if (reqPage == pageNo && pageNo > 1) {
+                            pageNo--;
+                        }
                         mRefresh.setRefreshing(false);
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
