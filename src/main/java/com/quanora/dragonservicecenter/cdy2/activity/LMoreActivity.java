@@ -1009,20 +1009,24 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
         try {
             String[] localParts = getPackageManager().getPackageInfo(getPackageName(), 0).versionName.split("\\.");
             String[] remoteParts = str.split("\\.");
-            StringBuilder localBuilder = new StringBuilder();
-            for (String part : localParts) {
-                localBuilder.append(part);
+            for (int i = 0; i < Math.max(localParts.length, remoteParts.length); i++) {
+                int local = versionPart(localParts, i);
+                int remote = versionPart(remoteParts, i);
+                if (local != remote) {
+                    if (local < remote) {
+                        showUpdateDialog(z);
+                    }
+                    return;
+                }
             }
-            StringBuilder remoteBuilder = new StringBuilder();
-            for (String part : remoteParts) {
-                remoteBuilder.append(part);
-            }
-            if (Integer.valueOf(localBuilder.toString()).intValue() < Integer.valueOf(remoteBuilder.toString()).intValue()) {
-                showUpdateDialog(z);
-            }
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
             e.printStackTrace();
         }
+    }
+
+    private int versionPart(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].replaceAll("\\D", "") : "";
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     private void showUpdateDialog(boolean z) {
@@ -1038,6 +1042,9 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
     }
 
     private void downloadApk() {
+        if (TextUtils.isEmpty(this.url)) {
+            return;
+        }
         if (!this.url.startsWith("http")) {
             this.url = "http://" + this.url;
         }
@@ -1665,6 +1672,7 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
 
     protected void onDestroy() {
         super.onDestroy();
+        this.mHandler.removeCallbacks(this.mRunnable);
         TXCloudVideoView cloudVideoView = this.mTXCloudVideoView;
         if (cloudVideoView != null) {
             cloudVideoView.onDestroy();
@@ -1789,7 +1797,7 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
                     LMoreActivity.this.rs = findAncBean.ucnt;
                 }
                 if (findAncBean.logosecs != null) {
-                    LMoreActivity.this.time = (int) Double.parseDouble(findAncBean.logosecs) * 1000;
+                    LMoreActivity.this.time = (int) (Double.parseDouble(findAncBean.logosecs) * 1000);
                     LMoreActivity.this.handlerPostDelayed();
                 }
             }
@@ -1824,6 +1832,7 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
 
     private void handlerPostDelayed() {
         Log.d("FindAncBean", "handlerPostDelayed: " + this.time);
+        this.mHandler.removeCallbacks(this.mRunnable);
         this.mHandler.postDelayed(this.mRunnable, (long) this.time);
     }
 }
