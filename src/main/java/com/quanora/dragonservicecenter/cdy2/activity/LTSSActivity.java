@@ -58,6 +58,7 @@ public class LTSSActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     private int pageSize = 10;
     private String mContextStr = "";
     Unbinder unbinder;
+    private DisposableWrapper<List<WhGoodsLstBean2>> loadRequest;
     private double mLat = 0;
     private double mLon = 0;
 
@@ -202,10 +203,12 @@ public class LTSSActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         if (!mRefresh.isRefreshing()) {
             mRefresh.setRefreshing(true);
         }
-        // The box is read on every request, so later pages use whatever text it holds now.
-        mContextStr = et_search.getText().toString();
+        // The box is read only when paging restarts, so later pages keep the text of page 1.
+        if (pageNo == 1) {
+            mContextStr = et_search.getText().toString();
+        }
 
-        compositeDisposable.add(Api.getInstance().getZIndex3(pageNo, pageSize, mContextStr).compose(new SimpleTransFormer<>(WhGoodsLstBean2.class)).subscribeWith(new DisposableWrapper<List<WhGoodsLstBean2>>() {
+        compositeDisposable.add(loadRequest = Api.getInstance().getZIndex3(pageNo, pageSize, mContextStr).compose(new SimpleTransFormer<>(WhGoodsLstBean2.class)).subscribeWith(new DisposableWrapper<List<WhGoodsLstBean2>>() {
             @Override
             public void onNext(List<WhGoodsLstBean2> data) {
                 mRefresh.setRefreshing(false);
@@ -235,6 +238,9 @@ public class LTSSActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             public void onError(Throwable e) {
                 super.onError(e);
                 mRefresh.setRefreshing(false);
+                if (pageNo > 1) {
+                    pageNo = pageNo - 1;
+                }
                 adapter.loadMoreFail();
 
                 adapter.notifyDataSetChanged();
@@ -250,6 +256,9 @@ public class LTSSActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     @Override
     public void onRefresh() {
         // Resets paging and empties the view before page 1 is requested again.
+        if (loadRequest != null) {
+            loadRequest.dispose();
+        }
         pageNo = 1;
         list.clear();
         adapter.setNewData(list);
