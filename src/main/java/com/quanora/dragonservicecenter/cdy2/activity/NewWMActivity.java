@@ -253,7 +253,7 @@ public class NewWMActivity extends BaseActivity implements SwipeRefreshLayout.On
                                         // URI scheme. The catch turns that into the "install the
                                         // map app" toast. The other two map options follow the
                                         // same pattern.
-                                        intent.setData(Uri.parse("baidumap://map/marker?location=" +lat + "," + lon + "&title=" + dpmc + "&traffic=on&src=com.quanora.dragonservicecenter"));
+                                        intent.setData(Uri.parse("baidumap://map/marker?location=" +lat + "," + lon + "&title=" + Uri.encode(dpmc) + "&traffic=on&src=com.quanora.dragonservicecenter"));
                                         startActivity(intent);
                                     } catch (Exception e) {
                                         Toast.makeText(NewWMActivity.this, "请安装百度地图", Toast.LENGTH_SHORT).show();
@@ -264,7 +264,7 @@ public class NewWMActivity extends BaseActivity implements SwipeRefreshLayout.On
                                 @Override
                                 public void onClick(View view) {
                                     try {
-                                        Uri uri = Uri.parse("androidamap://viewMap?sourceApplication=龙平台影视&poiname=" + dpmc + "&lat=" + lat + "&lon=" + lon + "&dev=0");
+                                        Uri uri = Uri.parse("androidamap://viewMap?sourceApplication=龙平台影视&poiname=" + Uri.encode(dpmc) + "&lat=" + lat + "&lon=" + lon + "&dev=0");
                                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                         startActivity(intent);
                                     } catch (Exception e) {
@@ -276,7 +276,7 @@ public class NewWMActivity extends BaseActivity implements SwipeRefreshLayout.On
                                 @Override
                                 public void onClick(View view) {
                                     try {
-                                        Uri uri = Uri.parse("qqmap://map/marker?marker=coord:" + lat + "," + lon + ";title:" + dpmc + "&referer=随便");
+                                        Uri uri = Uri.parse("qqmap://map/marker?marker=coord:" + lat + "," + lon + ";title:" + Uri.encode(dpmc) + "&referer=随便");
                                         Intent intent1 = new Intent();
                                         intent1.setData(uri);
                                         startActivity(intent1);
@@ -405,6 +405,7 @@ public class NewWMActivity extends BaseActivity implements SwipeRefreshLayout.On
 
                 @Override
                 public void onFail() {
+                    mRefresh.setRefreshing(false);
                     ToastDialog.show(NewWMActivity.this, "定位失败");
                 }
             });
@@ -424,6 +425,8 @@ public class NewWMActivity extends BaseActivity implements SwipeRefreshLayout.On
         requestBean.pageSize = 10;
         requestBean.pageNo = pageNo;
         requestBean.tradecode = tradecode;
+        final int reqPageNo = pageNo;
+        final String reqTradecode = tradecode;
         requestBean.onlineSign = SP.getOnlingeSign();
         requestBean.lon = String.valueOf(mLon);
         requestBean.lat = String.valueOf(mLat);
@@ -448,6 +451,8 @@ public class NewWMActivity extends BaseActivity implements SwipeRefreshLayout.On
                         }
                         Log.e("denglugo9211",s);
 
+                        // A response for a page or tab that is no longer current is dropped.
+                        if (reqPageNo != pageNo || !reqTradecode.equals(tradecode)) return;
 
                         mRefresh.setRefreshing(false);
                         // On page 1 the old rows are dropped even when the response is null, so a
@@ -527,8 +532,12 @@ public class NewWMActivity extends BaseActivity implements SwipeRefreshLayout.On
                         super.onError(t);
                         Log.d("denglugo9211", "onError: "+t);
                         mRefresh.setRefreshing(false);
-                        // Marks load-more as failed so the user can try it again. pageNo keeps the
-                        // value it was raised to.
+                        if (reqPageNo != pageNo || !reqTradecode.equals(tradecode)) return;
+                        // Marks load-more as failed so the user can try it again. pageNo is put
+                        // back so the retry asks for the same page.
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
