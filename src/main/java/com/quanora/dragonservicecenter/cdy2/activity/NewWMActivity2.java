@@ -279,7 +279,7 @@ public class NewWMActivity2 extends BaseActivity implements SwipeRefreshLayout.O
                         String lat = String.valueOf(list.get(position).getSeriesEntity().orgLat);
                         String dpmc = list.get(position).getSeriesEntity().dpmc;
                         // A row without coordinates opens no map chooser.
-                        if (lon == null || lon.equals("") || lat == null || lat.equals("")) {
+                        if (lon == null || lon.equals("") || lon.equals("null") || lat == null || lat.equals("") || lat.equals("null")) {
                             return;
                         } else {
                             Log.d("jinweidu", "lon : " + lon);
@@ -292,7 +292,7 @@ public class NewWMActivity2 extends BaseActivity implements SwipeRefreshLayout.O
                                             // and the catch turns that into an install hint.
                                             try {
                                                 Intent intent = new Intent();
-                                                intent.setData(Uri.parse("baidumap://map/marker?location=" + lat + "," + lon + "&title=" + dpmc + "&traffic=on&src=com.quanora.dragonservicecenter"));
+                                                intent.setData(Uri.parse("baidumap://map/marker?location=" + lat + "," + lon + "&title=" + Uri.encode(dpmc) + "&traffic=on&src=com.quanora.dragonservicecenter"));
                                                 startActivity(intent); //启动调用
                                             } catch (Exception e) {
                                                 Toast.makeText(NewWMActivity2.this, "请安装百度地图", Toast.LENGTH_SHORT).show();
@@ -303,7 +303,7 @@ public class NewWMActivity2 extends BaseActivity implements SwipeRefreshLayout.O
                                         @Override
                                         public void onClick(View view) {
                                             try {
-                                                Uri uri = Uri.parse("androidamap://viewMap?sourceApplication=" + "示例应用" + "&poiname=" + dpmc + "&lat=" + lat + "&lon=" + lon + "&dev=0");
+                                                Uri uri = Uri.parse("androidamap://viewMap?sourceApplication=" + "示例应用" + "&poiname=" + Uri.encode(dpmc) + "&lat=" + lat + "&lon=" + lon + "&dev=0");
                                                 startActivity(new Intent(Intent.ACTION_VIEW, uri));
 
                                             } catch (Exception e) {
@@ -315,7 +315,7 @@ public class NewWMActivity2 extends BaseActivity implements SwipeRefreshLayout.O
                                         @Override
                                         public void onClick(View view) {
                                             try {
-                                                Uri uri = Uri.parse("qqmap://map/marker?marker=coord:" + lat + "," + lon + ";" + "title:" + dpmc + "&referer=随便");//referer是你应用的名字
+                                                Uri uri = Uri.parse("qqmap://map/marker?marker=coord:" + lat + "," + lon + ";" + "title:" + Uri.encode(dpmc) + "&referer=随便");//referer是你应用的名字
                                                 Intent intent = new Intent();
                                                 intent.setData(uri);
                                                 startActivity(intent);
@@ -644,6 +644,9 @@ public class NewWMActivity2 extends BaseActivity implements SwipeRefreshLayout.O
                         super.onError(throwable);
                         Log.d("denglugo9211", "onError: " + throwable);
                         mRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo = pageNo - 1;
+                        }
                         // Ends the load-more state as failed; rows already shown stay in place.
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
