@@ -170,7 +170,7 @@ public class NewWMActivity3 extends BaseActivity implements SwipeRefreshLayout.O
                     String lon = String.valueOf(list.get(position).getSeriesEntity().orgLon);
                     String lat = String.valueOf(list.get(position).getSeriesEntity().orgLat);
                     String dpmc = list.get(position).getSeriesEntity().dpmc;
-                    if (lon == null || lon.equals("") || lat == null || lat.equals("")) {
+                    if (lon == null || lon.equals("") || lon.equals("null") || lat == null || lat.equals("") || lat.equals("null")) {
 
                     } else {
                         Log.d("jinweidu", "lon : " + lon);
@@ -183,7 +183,7 @@ public class NewWMActivity3 extends BaseActivity implements SwipeRefreshLayout.O
                                 // and the catch turns this into a prompt to install that map app.
                                 try {
                                     Intent intent = new Intent();
-                                    intent.setData(Uri.parse("baidumap://map/marker?location=" + lat + "," + lon + "&title=" + dpmc + "&traffic=on&src=com.quanora.dragonservicecenter"));
+                                    intent.setData(Uri.parse("baidumap://map/marker?location=" + lat + "," + lon + "&title=" + Uri.encode(dpmc) + "&traffic=on&src=com.quanora.dragonservicecenter"));
                                     startActivity(intent);
                                 } catch (Exception e) {
                                     Toast.makeText(NewWMActivity3.this,
@@ -195,7 +195,7 @@ public class NewWMActivity3 extends BaseActivity implements SwipeRefreshLayout.O
                             public void onClick(View v) {
                                 try {
                                     Uri uri = Uri.parse("androidamap://viewMap?sourceApplication=\u9f99\u5e73\u53f0\u5f71\u89c6&poiname="
-                                            + dpmc + "&lat=" + lat + "&lon=" + lon + "&dev=0");
+                                            + Uri.encode(dpmc) + "&lat=" + lat + "&lon=" + lon + "&dev=0");
                                     startActivity(new Intent(Intent.ACTION_VIEW, uri));
                                 } catch (Exception e) {
                                     Toast.makeText(NewWMActivity3.this,
@@ -207,7 +207,7 @@ public class NewWMActivity3 extends BaseActivity implements SwipeRefreshLayout.O
                             public void onClick(View v) {
                                 try {
                                     Uri uri = Uri.parse("qqmap://map/marker?marker=coord:" + lat + "," + lon +
-                                            ";title:" + dpmc + "&referer=\u968f\u4fbf");
+                                            ";title:" + Uri.encode(dpmc) + "&referer=\u968f\u4fbf");
                                     Intent intent = new Intent();
                                     intent.setData(uri);
                                     startActivity(intent);
@@ -305,6 +305,11 @@ public class NewWMActivity3 extends BaseActivity implements SwipeRefreshLayout.O
                 // When the location lookup fails, the user is told and no request is sent, so the
                 // list stays as it was.
                 ToastDialog.show(NewWMActivity3.this, "定位失败");
+                mRefresh.setRefreshing(false);
+                if (pageNo > 1) {
+                    pageNo--;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
@@ -419,14 +424,13 @@ public class NewWMActivity3 extends BaseActivity implements SwipeRefreshLayout.O
                                         homeEntity.setPresaleEntity(presaleEntity);
                                         temp.add(homeEntity);
                                         Log.d("denglu11", "onNext:i: " + i);
-                                        k2++;
                                         Log.d("denglu11", "onNext:k2: " + k2);
                                         //判断出普通数据是否用完
                                         if (s.adverList.size() == i && k2 < s.list.size()) {
                                             Log.d("denglu11", "onNext: 第一条数据没有了还有第二条数据");
                                             int k3 = 0;
 
-                                            k3 = k2 - 2;
+                                            k3 = k2;
 
                                             int size = s.list.size();
 
@@ -439,8 +443,8 @@ public class NewWMActivity3 extends BaseActivity implements SwipeRefreshLayout.O
                                             }
                                             k2 = size;
                                         } else {//普通数据
-                                            if (k2 * 2 < s.list.size()) {
-                                                for (int k = k2; k < k2 * 2; k++) {//截取list的个数
+                                            if (k2 < s.list.size()) {
+                                                for (int k = k2, end = Math.min(k2 + 2, s.list.size()); k < end; k++, k2++) {//截取list的个数
                                                     Log.d("denglu11", "onNext:k: " + k);
                                                     HomeEntity.SeriesEntity seriesEntity = s.list.get(k);
                                                     HomeEntity entity = new HomeEntity(1, 1);
@@ -496,6 +500,7 @@ public class NewWMActivity3 extends BaseActivity implements SwipeRefreshLayout.O
 
                         Log.d("denglugo9211", "onError: " + t);
                         mRefresh.setRefreshing(false);
+                        if (pageNo > 1) pageNo--;
                         // This marks the load-more footer as failed so the user can trigger it
                         // again.
                         adapter.loadMoreFail();
