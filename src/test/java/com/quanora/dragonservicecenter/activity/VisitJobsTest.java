@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.android.material.tabs.TabLayout;
@@ -235,6 +236,21 @@ public class VisitJobsTest {
         agents.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent details = HubSteps.next(console);
         assertEquals(AgentDetailsActivity.class.getName(), details.getComponent().getClassName());
+    }
+
+    /** V6: pulling an agent's details down reloads them and the refresh spinner stops. */
+    @Test
+    public void v6AgentDetailsPullStopsItsSpinner() {
+        server.put("dt/loong/getAgentDetail", "{\"qymc\":\"甲代理\",\"agenttype\":\"0\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgentDetailsActivity.class).putExtra("orgid", "ORG1");
+        AgentDetailsActivity details = Robolectric.buildActivity(AgentDetailsActivity.class, intent).setup().get();
+        SwipeRefreshLayout pull = details.findViewById(R.id.m_refresh);
+        pull.setRefreshing(true);
+        details.onRefresh();
+        Idle.until(() -> HubSteps.count(server, "dt/loong/getAgentDetail") == 2);
+        Idle.until(() -> !HubSteps.loading());
+        assertEquals("甲代理", ((TextView) details.findViewById(R.id.tv_qymc)).getText().toString());
+        assertFalse(pull.isRefreshing());
     }
 
     /** V7: the platform information pages: three tabs, each with its page. */
