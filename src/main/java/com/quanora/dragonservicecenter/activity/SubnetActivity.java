@@ -543,11 +543,16 @@ public class SubnetActivity extends BaseActivity implements UploadImagePopupWind
                 if (etFreight.getText().toString().isEmpty()) {
                     freight = 0;
                 } else {
-                    if (Double.valueOf(etFreight.getText().toString()) > 10000) {
-                        ToastDialog.show(this, "您输入的运费数额巨大，暂不支持");
+                    try {
+                        if (Double.valueOf(etFreight.getText().toString()) > 10000) {
+                            ToastDialog.show(this, "您输入的运费数额巨大，暂不支持");
+                            return;
+                        } else {
+                            freight = Double.valueOf(etFreight.getText().toString());
+                        }
+                    } catch (NumberFormatException e) {
+                        ToastDialog.show(this, "请输入正确的运费");
                         return;
-                    } else {
-                        freight = Double.valueOf(etFreight.getText().toString());
                     }
                 }
 
