@@ -326,8 +326,7 @@ private LoadingDialog loadingDialog;//联网显示的等待框
                     default:
                         Intent intent = new Intent(context, RealHomeGoodsDetailsActivity.class);
                         intent.putExtra("goodsId", goodsList.get(position).goodsId);
-                        // goodsName here is the current search text, not the tapped item's name.
-                        intent.putExtra("goodsName", goodsName);
+                        intent.putExtra("goodsName", goodsList.get(position).goodsName);
                         intent.putExtra("orgId", SP.getOrgId());
                         intent.putExtra("csId", goodsList.get(position).changshiid);
                         intent.putExtra("spTag", goodsList.get(position).spTag);
