@@ -319,11 +319,10 @@ public class NewShopOrderFragment extends BaseFragment implements SwipeRefreshLa
 
                         break;
                     default:
-                        // Any child view not matched above opens the detail page. goodsName here
-                        // is the search box text, not the item's name.
+                        // Any child view not matched above opens the detail page.
                         Intent intent = new Intent(context, RealHomeGoodsDetailsActivity.class);
                         intent.putExtra("goodsId", goodsList.get(position).goodsId);
-                        intent.putExtra("goodsName", goodsName);
+                        intent.putExtra("goodsName", goodsList.get(position).goodsName);
                         intent.putExtra("orgId", SP.getOrgId());
                         intent.putExtra("csId", goodsList.get(position).changshiid);
                         intent.putExtra("spTag", goodsList.get(position).spTag);
