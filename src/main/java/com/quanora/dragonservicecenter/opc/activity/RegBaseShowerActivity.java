@@ -165,6 +165,7 @@ public class RegBaseShowerActivity extends BaseActivity implements UploadImagePo
         etPhone.setEnabled(false);
         et_age.setEnabled(false);
         etNickname.setEnabled(false);
+        et_zhifubao.setEnabled(false);
         //添加身份证
         ivCard.setEnabled(false);
         ivCard.setClickable(false);
