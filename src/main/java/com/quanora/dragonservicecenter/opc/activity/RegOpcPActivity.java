@@ -340,6 +340,7 @@ public class RegOpcPActivity extends BaseActivity implements UploadImagePopupWin
         etAddress.setEnabled(false);
         etPhone.setEnabled(false);
         et_age.setEnabled(false);
+        et_zhifubao.setEnabled(false);
         iv_request_location.setEnabled(false);
         iv_request_location.setClickable(false);
         ivCard.setEnabled(false);
