@@ -161,6 +161,7 @@ public class RegOpcHYActivity2 extends BaseActivity implements UploadImagePopupW
         etAddress.setEnabled(false);
         etPhone.setEnabled(false);
         et_age.setEnabled(false);
+        et_zhifubao.setEnabled(false);
         ivCardPerson.setEnabled(false);
         ivCardPerson.setClickable(false);
         // The agreement box is shown as already accepted and cannot be changed.
