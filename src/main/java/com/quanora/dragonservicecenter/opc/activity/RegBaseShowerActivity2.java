@@ -150,6 +150,7 @@ public class RegBaseShowerActivity2 extends BaseActivity implements UploadImageP
         etPhone.setEnabled(false);
         et_age.setEnabled(false);
         etNickname.setEnabled(false);
+        et_zhifubao.setEnabled(false);
         ivCard.setEnabled(false);
         ivCard.setClickable(false);
         ivCardPerson.setEnabled(false);
