@@ -230,6 +230,7 @@ public class RegVideoShowerActivity extends BaseActivity implements UploadImageP
         etPhone.setEnabled(false);
         et_age.setEnabled(false);
         etNickname.setEnabled(false);
+        et_zhifubao.setEnabled(false);
         iv_request_location.setEnabled(false);
         iv_request_location.setClickable(false);
         ivCard.setEnabled(false);
