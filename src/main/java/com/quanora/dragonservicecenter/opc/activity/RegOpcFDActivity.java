@@ -323,6 +323,7 @@ public class RegOpcFDActivity extends BaseActivity implements UploadImagePopupWi
         etAddress.setEnabled(false);
         etPhone.setEnabled(false);
         et_age.setEnabled(false);
+        et_zhifubao.setEnabled(false);
         iv_request_location.setEnabled(false);
         iv_request_location.setClickable(false);
         ivCard.setEnabled(false);
