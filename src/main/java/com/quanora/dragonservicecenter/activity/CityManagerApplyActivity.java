@@ -604,6 +604,10 @@ public class CityManagerApplyActivity extends BaseActivity implements UploadImag
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         bitmap = BitmapFactory.decodeFile(file.getPath(), options);
+                        if (bitmap == null) {
+                            fileUpload(file);
+                            return;
+                        }
 
                         BufferedOutputStream bos;
                         try {
