@@ -953,6 +953,10 @@ public class RegLiveShopActivity extends BaseActivity implements UploadImagePopu
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.RGB_565;//表示16位
                         Bitmap bm = BitmapFactory.decodeFile(file.getPath(), options);
+                        if (bm == null) {
+                            fileUpload(file);
+                            return;
+                        }
                         try {
                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
                             bm.compress(Bitmap.CompressFormat.JPEG, 75, bos);
