@@ -689,6 +689,10 @@ public class RegPushShowerShopActivity extends BaseActivity implements UploadIma
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(image.getPath(), options);
+                        if (bitmap == null) {
+                            fileUpload(image);
+                            return;
+                        }
                         try {
                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(image));
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
