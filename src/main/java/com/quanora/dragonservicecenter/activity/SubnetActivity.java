@@ -757,6 +757,10 @@ public class SubnetActivity extends BaseActivity implements UploadImagePopupWind
                         BitmapFactory.Options newOpts = new BitmapFactory.Options();
                         newOpts.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), newOpts);
+                        if (bitmap == null) {
+                            fileUpload(file);
+                            return;
+                        }
                         try {
                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
