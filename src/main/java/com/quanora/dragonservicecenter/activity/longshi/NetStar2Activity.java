@@ -562,6 +562,10 @@ public class NetStar2Activity extends BaseActivity implements UploadImagePopupWi
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         bmp = BitmapFactory.decodeFile(file.getPath(), options);
+                        if (bmp == null) {
+                            fileUpload(file);
+                            return;
+                        }
                         try {
                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
                             bmp.compress(Bitmap.CompressFormat.JPEG, 75, bos);
