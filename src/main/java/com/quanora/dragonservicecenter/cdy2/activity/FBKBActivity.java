@@ -761,6 +761,10 @@ public class FBKBActivity extends BaseActivity implements UploadImagePopupWindow
                         BitmapFactory.Options localOptions = new BitmapFactory.Options();
                         localOptions.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bm = BitmapFactory.decodeFile(file.getPath(), localOptions);
+                        if (bm == null) {
+                            fileUpload(file);
+                            return;
+                        }
                         try {
                             BufferedOutputStream localBufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
                             bm.compress(Bitmap.CompressFormat.JPEG, 75, localBufferedOutputStream);
