@@ -283,6 +283,10 @@ public class WSXXActivity extends BaseActivity implements UploadImagePopupWindow
                         // used to decode a large photo.
                         opt.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bm = BitmapFactory.decodeFile(file.getPath(), opt);
+                        if (bm == null) {
+                            fileUpload(file);
+                            return;
+                        }
                         BufferedOutputStream bos;
                         try {
                             // Here file is the outer parameter, the picked original. It is
