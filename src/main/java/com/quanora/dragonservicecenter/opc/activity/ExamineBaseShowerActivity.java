@@ -510,6 +510,10 @@ public class ExamineBaseShowerActivity extends BaseActivity implements UploadIma
                         // acceptable because the result is saved as JPEG.
                         options.inPreferredConfig = Bitmap.Config.RGB_565;//降低图片从ARGB8888到RGB565
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
+                        if (bitmap == null) {
+                            fileUpload(file);
+                            return;
+                        }
                         try {
                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
