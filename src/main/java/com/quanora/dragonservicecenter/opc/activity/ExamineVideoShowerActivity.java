@@ -544,6 +544,10 @@ private void initData(){
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
+                        if (bitmap == null) {
+                            fileUpload(file);
+                            return;
+                        }
                         BufferedOutputStream bos = null;
                         try {
                             bos = new BufferedOutputStream(new FileOutputStream(file));
