@@ -521,6 +521,10 @@ public class RegBaseShowerActivity2 extends BaseActivity implements UploadImageP
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inPreferredConfig = Bitmap.Config.RGB_565;
                 Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
+                if (bitmap == null) {
+                    fileUpload(file);
+                    return;
+                }
                 BufferedOutputStream bos;
                 try {
                     // This overwrites the picked file in place rather than writing a copy to the
