@@ -1014,6 +1014,10 @@ public class RegOpcFDActivity extends BaseActivity implements UploadImagePopupWi
                         // place as JPEG at quality 75, then uploads that file.
                         bitmapOptions.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), bitmapOptions);
+                        if (bitmap == null) {
+                            fileUpload(file);
+                            return;
+                        }
                         try {
                             // 保存图片先变成流
                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
