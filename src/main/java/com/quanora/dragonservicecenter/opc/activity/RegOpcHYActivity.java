@@ -1040,6 +1040,10 @@ public class RegOpcHYActivity extends BaseActivity implements UploadImagePopupWi
                 // quality 75, then uploaded.
                 options.inPreferredConfig = Bitmap.Config.RGB_565;
                 Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
+                if (bitmap == null) {
+                    RegOpcHYActivity.this.fileUpload(file);
+                    return;
+                }
                 try {
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
