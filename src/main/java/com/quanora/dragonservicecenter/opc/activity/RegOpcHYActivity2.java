@@ -554,6 +554,10 @@ public class RegOpcHYActivity2 extends BaseActivity implements UploadImagePopupW
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
+                        if (bitmap == null) {
+                            fileUpload(file);
+                            return;
+                        }
                         BufferedOutputStream bos;
                         try {
                             bos = new BufferedOutputStream(new FileOutputStream(file));
