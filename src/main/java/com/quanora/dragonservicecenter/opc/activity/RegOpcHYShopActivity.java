@@ -489,6 +489,10 @@ public class RegOpcHYShopActivity extends BaseActivity implements UploadImagePop
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.RGB_565;
             Bitmap bm = BitmapFactory.decodeFile(file.getPath(), options);
+            if (bm == null) {
+                fileUpload(fl);
+                return;
+            }
             try {
                 BufferedOutputStream bos = new BufferedOutputStream(
                         new FileOutputStream(file));
