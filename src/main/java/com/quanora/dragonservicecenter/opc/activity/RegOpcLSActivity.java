@@ -995,6 +995,10 @@ public class RegOpcLSActivity extends BaseActivity implements UploadImagePopupWi
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         bitmap = BitmapFactory.decodeFile(imageFile.getPath(), options);
+                        if (bitmap == null) {
+                            fileUpload(imageFile);
+                            return;
+                        }
                         BufferedOutputStream bos;
                         try {
                             bos = new BufferedOutputStream(new FileOutputStream(imageFile));
