@@ -1043,6 +1043,10 @@ public class RegOpcPActivity extends BaseActivity implements UploadImagePopupWin
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
+                        if (bitmap == null) {
+                            fileUpload(file);
+                            return;
+                        }
                         try {
                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
