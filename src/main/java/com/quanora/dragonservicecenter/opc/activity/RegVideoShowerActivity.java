@@ -931,6 +931,10 @@ public class RegVideoShowerActivity extends BaseActivity implements UploadImageP
                         BitmapFactory.Options newOpts = new BitmapFactory.Options();
                         newOpts.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), newOpts);
+                        if (bitmap == null) {
+                            fileUpload(file);
+                            return;
+                        }
                         BufferedOutputStream bos = null;
                         try {
                             bos = new BufferedOutputStream(new FileOutputStream(file));
