@@ -450,6 +450,10 @@ public class LiveEditFragment extends BaseFragment implements UploadImagePopupWi
                         op.inPreferredConfig = Bitmap.Config.RGB_565;
 
                         Bitmap bm = BitmapFactory.decodeFile(file.getPath(), op);
+                        if (bm == null) {
+                            fileUpload(file);
+                            return;
+                        }
                         BufferedOutputStream bos;
 
                         try {
