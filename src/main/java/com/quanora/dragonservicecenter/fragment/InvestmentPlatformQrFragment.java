@@ -86,7 +86,9 @@ public class InvestmentPlatformQrFragment extends BaseFragment {
 
     @OnClick(R.id.tv_share)
     public void onClick() {
-        saveImage(bitmap);
+        if (bitmap != null) {
+            saveImage(bitmap);
+        }
     }
 
     /**
