@@ -95,7 +95,9 @@ public class CityManagerQrFragment extends BaseFragment {
 
     @OnClick(R.id.tv_share)
     public void onClick() {
-        saveImage(bitmap);
+        if (bitmap != null) {
+            saveImage(bitmap);
+        }
     }
 
     /**
