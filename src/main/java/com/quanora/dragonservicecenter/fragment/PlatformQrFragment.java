@@ -85,7 +85,9 @@ public class PlatformQrFragment extends BaseFragment {
 
     @OnClick(R.id.tv_share)
     public void onClick() {
-        saveImage(bitmap);
+        if (bitmap != null) {
+            saveImage(bitmap);
+        }
     }
 
     private void getSpreadString() {
