@@ -117,8 +117,10 @@ public class QrFragment extends BaseFragment {
     @OnClick(R.id.tv_share)
     public void onClick() {
         // Saves the bitmap kept by the last successful QR request. Until onNext has run, the field
-        // is still unset.
-        saveImage(bitmap);
+        // is still unset and the tap does nothing.
+        if (bitmap != null) {
+            saveImage(bitmap);
+        }
     }
 
     /**
