@@ -172,6 +172,15 @@ public class MallJobsTest {
         assertEquals(View.VISIBLE, badge.getVisibility());
     }
 
+    /** C2: goods that have no SKU yet still show their details. */
+    @Test
+    public void c2_goodsDetailsWithoutSkusShowTheGoods() {
+        server.put("dt/appGoods/goodsDetail", DETAILS.replaceFirst("\"skuList\":\\[.*\\]", "\"skuList\":[]"));
+        RealHomeGoodsDetailsActivity details = openDetails(openMall());
+        Idle.until(() -> "10-12".equals(text(details.getWindow().getDecorView(), R.id.tv_goods_money)));
+        assertEquals("苹果", text(details.getWindow().getDecorView(), R.id.tv_goods_name));
+    }
+
     /** C2: the details' 查看全部 opens all reviews; the tabs carry their counts and a tab asks for its kind of review. */
     @Test
     public void c2_allReviewsShowCountsPerTabAndFilterByTab() {
