@@ -457,6 +457,23 @@ public class MallJobsTest {
         assertTrue(returns.isFinishing());
     }
 
+    /** C6: a return request sent again after a refusal still carries the reason in the box. */
+    @Test
+    public void c6_returnRequestSentAgainKeepsItsReason() {
+        server.put("dt/appOrder/refunds", "01", "稍后再试", null);
+        OrderDetailsActivity details = receivedOrderDetails();
+        click(details.findViewById(R.id.btn_next));
+        ReturngoodsActivity returns = HubSteps.open(HubSteps.next(details));
+        ((EditText) returns.findViewById(R.id.content)).setText("坏了");
+        click(returns.findViewById(R.id.yes));
+        Idle.until(() -> HubSteps.count(server, "dt/appOrder/refunds") == 1 && !HubSteps.loading());
+
+        server.put("dt/appOrder/refunds", "\"ok\"");
+        click(returns.findViewById(R.id.yes));
+        Idle.until(() -> HubSteps.count(server, "dt/appOrder/refunds") == 2);
+        assertEquals("坏了", server.last("dt/appOrder/refunds").json().get("reCause").getAsString());
+    }
+
     @Test
     public void c6_returnAndComplaintAreOfferedOnlyWithinSevenDaysOfReceipt() {
         long eightDaysAgo = System.currentTimeMillis() - 8 * 86_400_000L;
