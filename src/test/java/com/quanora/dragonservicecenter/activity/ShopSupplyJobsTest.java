@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
@@ -102,6 +103,33 @@ public class ShopSupplyJobsTest {
         }
         HubSteps.click(release, R.id.btn_next);
         assertTrue(HubSteps.shown("选择商品分类"));
+        assertNull(server.last("dt/admin/pubGoods"));
+    }
+
+    /** U11: publishing goods with everything but the profit rate asks for the profit rate and sends nothing. */
+    @Test
+    public void u11_publishGoodsNeedsAProfitRate() {
+        server.put("dt/admin/getGoodsCate", "[{\"cateCode\":\"A\",\"cateName\":\"食品\",\"secondCodeList\":[]}]");
+        NewSupplierHomeActivity home = Robolectric.buildActivity(NewSupplierHomeActivity.class).setup().get();
+        ReleaseShopActivity release = HubSteps.open(HubSteps.startedBy(home, R.id.tv_release));
+        int[] fields = {R.id.et_goodsname, R.id.et_brecode, R.id.et_price, R.id.et_weight, R.id.et_mfrs, R.id.et_goodsspec,
+                R.id.et_remark, R.id.et_goodsCompany, R.id.et_goodsTel, R.id.tv_barcode};
+        for (int id : fields) {
+            type(release, id, "1");
+        }
+        int[] photos = {R.id.im_goodsPic1, R.id.im_goodsPic2, R.id.im_goodsPic3, R.id.im_goodsPic4};
+        for (int i = 0; i < photos.length; i++) {
+            HubSteps.pickPhoto(release, photos[i]);
+            HubSteps.awaitUploads(server, i + 1);
+        }
+        HubSteps.click(release, R.id.ll_fenlei);
+        RecyclerView categories = release.findViewById(R.id.rv_classification);
+        HubSteps.tapRow(categories, 0);
+        HubSteps.tapRow(categories, 1);
+        assertEquals("食品食品", ((TextView) release.findViewById(R.id.tv_fenlei)).getText().toString());
+
+        HubSteps.click(release, R.id.btn_next);
+        assertTrue(HubSteps.shown("填写利润率"));
         assertNull(server.last("dt/admin/pubGoods"));
     }
 
