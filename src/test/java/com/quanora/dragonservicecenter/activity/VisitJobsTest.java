@@ -118,6 +118,33 @@ public class VisitJobsTest {
         assertEquals("CB1", upload.getStringExtra("cbid"));
     }
 
+    /** V2: the visitor choice opened and closed again, a direct invitation is charged the tag's per-visit price. */
+    @Test
+    public void v2DirectInvitationAfterTheVisitorChoiceChargesThePerVisitPrice() {
+        server.put("dt/explive/isOpcOrLive", "\"\"");
+        server.put("dt/explive/getVisitTypeList", "[{\"key\":\"C1\",\"value\":\"探店,50,30\"}]");
+        server.put("dt/explive/insertDiv", "{\"cbid\":\"CB1\"}");
+        server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
+        TFCQHYActivity invite = VisitHub.openFromVisit(R.id.iv_btn_yaofang, TFCQHYActivity.class);
+        ((EditText) invite.findViewById(R.id.et_address)).setText("中山路1号");
+        ((EditText) invite.findViewById(R.id.et_phone)).setText("13900000000");
+        ((EditText) invite.findViewById(R.id.et_name)).setText("王五");
+        ((TagFlowLayout) invite.findViewById(R.id.flow_layout_class)).getChildAt(0).performClick();
+        HubSteps.pickRegion(invite, R.id.tv_location);
+        ((CheckBox) invite.findViewById(R.id.ck)).setChecked(true);
+        ((CheckBox) invite.findViewById(R.id.ck2)).setChecked(true);
+
+        invite.findViewById(R.id.btn_next).performClick();
+        Idle.until(() -> HubSteps.alert() != null);
+        shadowOf(HubSteps.alert()).clickOnItem(1);
+        Idle.until(() -> true);
+        HubSteps.tapInWindows(R.id.iv_back);
+        HubSteps.chooseFirst(invite, R.id.btn_next);
+
+        JsonObject fee = HubSteps.payByAlipay("dt/admin/buyServiceFee");
+        assertEquals(50.0, fee.get("amount").getAsDouble(), 0.001);
+    }
+
     /** V3: an approved member records the visit video: pick, cut, upload to VOD, then report the upload for the invitation. */
     @Test
     public void v3UploadTheVisitVideo() throws Exception {
