@@ -594,6 +594,37 @@ public class MallJobsTest {
     }
 
     @Test
+    public void c9_aShopPageThatFailedIsAskedForAgainFromTheFooter() {
+        StringBuilder ten = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            ten.append(i == 0 ? "" : ",").append("{\"orgId\":\"SH").append(i).append("\",\"orgName\":\"小店\"}");
+        }
+        String page = "{\"orgList\":[" + ten + "]}";
+        server.put("dt/retailer/selectsublptIndustryList", "[]");
+        server.put("dt/appNetShop/shopList", page);
+        VisitActivity visit = VisitHub.openVisit();
+        click(visit.findViewById(R.id.tv_2));
+        ShopListActivity shops = HubSteps.open(HubSteps.next(visit));
+        RecyclerView list = shops.findViewById(R.id.rv_shop);
+        row(list, 0);
+
+        server.put("dt/appNetShop/shopList", "99", "网络繁忙", null);
+        int before = count("dt/appNetShop/shopList");
+        HubSteps.rowChild(list, 10, View.NO_ID);
+        Idle.until(() -> count("dt/appNetShop/shopList") > before && HubSteps.shown("网络繁忙"));
+        assertEquals(2, server.last("dt/appNetShop/shopList").json().get("pageNo").getAsInt());
+
+        server.put("dt/appNetShop/shopList", page);
+        int failed = count("dt/appNetShop/shopList");
+        click(HubSteps.rowChild(list, 10, View.NO_ID));
+        Idle.until(() -> {
+            HubSteps.rowChild(list, 10, View.NO_ID);
+            return count("dt/appNetShop/shopList") > failed;
+        });
+        assertEquals(2, server.last("dt/appNetShop/shopList").json().get("pageNo").getAsInt());
+    }
+
+    @Test
     public void c2_buyNowOrdersTheChosenSkuWithoutTheCart() {
         server.put("dt/appGoods/goodsDetail", DETAILS);
         server.put("dt/appCart/cartMergebuyNow", PREVIEW);
