@@ -192,6 +192,9 @@ public class CityManagerQrFragment extends BaseFragment {
      */
     public void savePhotoToMedia(Context context, File source, String photoName) throws FileNotFoundException {
         String newUrl = MediaStore.Images.Media.insertImage(context.getContentResolver(), source.getAbsolutePath(), photoName, null);
+        if (newUrl == null) {
+            return;
+        }
         updatePhotoMedia(new File(getRealPathFromURI(Uri.parse(newUrl), context)), context);
     }
 
