@@ -172,6 +172,9 @@ public class InvestmentPlatformQrFragment extends BaseFragment {
         // insertImage copies the file into MediaStore and returns a content URI string. That URI
         // is resolved back to a file path so a scan broadcast can be sent for it.
         String photoUrl = MediaStore.Images.Media.insertImage(ctx.getContentResolver(), photoFile.getAbsolutePath(), photoName, null);
+        if (photoUrl == null) {
+            return;
+        }
         updatePhotoMedia(new File(getRealPathFromURI(Uri.parse(photoUrl), ctx)), ctx);
     }
 
