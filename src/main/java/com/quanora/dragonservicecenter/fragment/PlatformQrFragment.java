@@ -164,6 +164,9 @@ public class PlatformQrFragment extends BaseFragment {
      */
     public void savePhotoToMedia(Context mContext, File fil, String fileName) throws FileNotFoundException {
         String imageUri = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), fil.getAbsolutePath(), fileName, null);
+        if (imageUri == null) {
+            return;
+        }
         String path = getRealPathFromURI(Uri.parse(imageUri), mContext);
         File fil2 = new File(path);
         updatePhotoMedia(fil2, mContext);
