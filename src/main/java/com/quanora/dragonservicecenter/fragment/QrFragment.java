@@ -169,6 +169,9 @@ public class QrFragment extends BaseFragment {
 
         // 将图片插入到系统相册，返回的是该图片的内容 URI
         String url = MediaStore.Images.Media.insertImage(context.getContentResolver(), photo.getAbsolutePath(), imageName, null);
+        if (url == null) {
+            return;
+        }
         // 获取插入到相册中的图片路径，然后获取这个图片来通知系统更新
         File realPhoto = new File(getRealPathFromURI(Uri.parse(url),
                 context));
