@@ -559,6 +559,9 @@ public class JoinOpcActivity2 extends BaseActivity {
      */
     public void savePhotoToMedia(Context context, File file, String filename) throws FileNotFoundException {
         String url = MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), filename, null);
+        if (url == null) {
+            return;
+        }
         File realPathFile = new File(getRealPathFromURI(Uri.parse(url), context));  //此处获取真实路径
         updatePhotoMedia(realPathFile, context);
     }
