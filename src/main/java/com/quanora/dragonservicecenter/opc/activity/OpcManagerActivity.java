@@ -178,6 +178,9 @@ public class OpcManagerActivity extends BaseActivity {
         // insertImage copies the file into MediaStore and returns the new entry's content URI as a
         // string; it throws FileNotFoundException if the file cannot be opened.
         String uriString = MediaStore.Images.Media.insertImage(context.getContentResolver(), path.getAbsolutePath(), fileName, null);
+        if (uriString == null) {
+            return;
+        }
         File jpgFile = new File(getRealPathFromURI(Uri.parse(uriString), context));
         updatePhotoMedia(jpgFile, context);
     }
