@@ -1191,6 +1191,9 @@ public class XptActivity extends BaseActivity implements ITXVodPlayListener {
 
     public void savePhotoToMedia1(Context context, File file, String name) throws FileNotFoundException {
         String str = MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), name, null);
+        if (str == null) {
+            return;
+        }
 
         File file1 = new File(getRealPathFromURI1(Uri.parse(str), context));
 
@@ -1839,6 +1842,9 @@ public class XptActivity extends BaseActivity implements ITXVodPlayListener {
 
     public void savePhotoToMedia(Context context, File file, String name) throws FileNotFoundException {
         String str = MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), name, null);
+        if (str == null) {
+            return;
+        }
 
         File file1 = new File(getRealPathFromURI(Uri.parse(str), context));
 
