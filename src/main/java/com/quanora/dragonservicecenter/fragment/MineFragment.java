@@ -359,24 +359,18 @@ public class MineFragment extends BaseFragment {
             String[] onlineVersion = versionName.split("\\.");
             String[] newVersion = version.split("\\.");
 
-            StringBuilder stringBuilder = new StringBuilder();
-            for (String string : onlineVersion) {
-                stringBuilder.append(string);
+            for (int i = 0; i < Math.max(onlineVersion.length, newVersion.length); i++) {
+                int a = i < onlineVersion.length ? Integer.valueOf(onlineVersion[i]) : 0;
+                int b = i < newVersion.length ? Integer.valueOf(newVersion[i]) : 0;
+                if (a != b) {
+                    if (a < b) {
+                        showUpdateDialog(has_force);
+                    }
+                    break;
+                }
             }
 
-            StringBuilder stringBuilder1 = new StringBuilder();
-            for (String string : newVersion) {
-                stringBuilder1.append(string);
-            }
-
-            int intOnline = Integer.valueOf(stringBuilder.toString());
-            int intNew = Integer.valueOf(stringBuilder1.toString());
-
-            if (intOnline < intNew) {
-                showUpdateDialog(has_force);
-            }
-
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
@@ -396,6 +390,9 @@ public class MineFragment extends BaseFragment {
     }
 
     private void downloadApk() {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
         if (!url.startsWith("http"))
             url = "http://" + url;
 
