@@ -1077,19 +1077,18 @@ public class OpcActivity extends BaseActivity implements ITXVodPlayListener {
             String oldVersion = info.versionName;
             String[] oldV = oldVersion.split("\\.");
             String[] newV = version.split("\\.");
-            StringBuilder oV = new StringBuilder();
-            StringBuilder nV = new StringBuilder();
-            for (String o : oldV) {
-                oV.append(o);
-            }
-            for (String n : newV) {
-                nV.append(n);
-            }
-            if (Integer.valueOf(oV.toString()) < Integer.valueOf(nV.toString())) {
-                showUpdateDialog(is_update);
+            for (int i = 0; i < Math.max(oldV.length, newV.length); i++) {
+                int a = i < oldV.length ? Integer.valueOf(oldV[i]) : 0;
+                int b = i < newV.length ? Integer.valueOf(newV[i]) : 0;
+                if (a != b) {
+                    if (a < b) {
+                        showUpdateDialog(is_update);
+                    }
+                    break;
+                }
             }
 
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
@@ -1110,6 +1109,9 @@ public class OpcActivity extends BaseActivity implements ITXVodPlayListener {
     }
 
     private void downloadApk() {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
         if (!url.startsWith("http")) {
             url = "http://" + url;
         }
