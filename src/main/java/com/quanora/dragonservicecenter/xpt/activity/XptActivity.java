@@ -2241,23 +2241,22 @@ public class XptActivity extends BaseActivity implements ITXVodPlayListener {
                 }));
     }
 
-    //版本号去掉点后按整数比较
+    //版本号按点分段，逐段按整数比较
     private void contrastVersion(String version, boolean forceUpdate) {
         try {
             String[] localParts = getPackageManager().getPackageInfo(getPackageName(), 0).versionName.split("\\.");
             String[] remoteParts = version.split("\\.");
-            StringBuilder localBuilder = new StringBuilder();
-            for (String part : localParts) {
-                localBuilder.append(part);
+            for (int i = 0; i < Math.max(localParts.length, remoteParts.length); i++) {
+                int a = i < localParts.length ? Integer.valueOf(localParts[i]) : 0;
+                int b = i < remoteParts.length ? Integer.valueOf(remoteParts[i]) : 0;
+                if (a != b) {
+                    if (a < b) {
+                        showUpdateDialog(forceUpdate);
+                    }
+                    break;
+                }
             }
-            StringBuilder remoteBuilder = new StringBuilder();
-            for (String part : remoteParts) {
-                remoteBuilder.append(part);
-            }
-            if (Integer.valueOf(localBuilder.toString()) < Integer.valueOf(remoteBuilder.toString())) {
-                showUpdateDialog(forceUpdate);
-            }
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
@@ -2274,6 +2273,9 @@ public class XptActivity extends BaseActivity implements ITXVodPlayListener {
     }
 
     private void downloadApk() {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
         if (!url.startsWith("http")) {
             url = "http://" + url;
         }
@@ -3215,7 +3217,7 @@ public class XptActivity extends BaseActivity implements ITXVodPlayListener {
                         //计时
                         if (bean.logosecs!=null){
                             String logosecs = bean.logosecs;
-                            time = (int) Double.parseDouble(logosecs) * 1000;
+                            time = (int) (Double.parseDouble(logosecs) * 1000);
                             //启动定时执行
                             handlerPostDelayed();
                         }
