@@ -306,18 +306,17 @@ public class ZMainActivity extends BaseActivity {
             String version = info.versionName;
             String old[] = version.split("\\.");
             String newver[] = newVersion.split("\\.");
-            StringBuilder oldsb = new StringBuilder();
-            for (String s : old) {
-                oldsb.append(s);
+            for (int i = 0; i < Math.max(old.length, newver.length); i++) {
+                int a = i < old.length ? Integer.valueOf(old[i]) : 0;
+                int b = i < newver.length ? Integer.valueOf(newver[i]) : 0;
+                if (a != b) {
+                    if (a < b) {
+                        showUpdateDialog(isUpdate);
+                    }
+                    break;
+                }
             }
-            StringBuilder newsb = new StringBuilder();
-            for (String s : newver) {
-                newsb.append(s);
-            }
-            if (Integer.valueOf(oldsb.toString()) < Integer.valueOf(newsb.toString())) {
-                showUpdateDialog(isUpdate);
-            }
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
@@ -339,6 +338,9 @@ public class ZMainActivity extends BaseActivity {
     }
 
     private void downloadApk() {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
         if (!url.startsWith("http")) {
             url = "http://" + url;
         }
