@@ -354,18 +354,17 @@ public class ZMineFragment extends BaseFragment {
                     getPackageInfo(getActivity().getPackageName(), 0).versionName;
             String[] split = versionName.split("\\.");
             String[] serverSplit = serviceVersion.split("\\.");
-            StringBuilder old = new StringBuilder();
-            for (String s : split) {
-                old.append(s);
+            for (int i = 0; i < Math.max(split.length, serverSplit.length); i++) {
+                int a = i < split.length ? Integer.valueOf(split[i]) : 0;
+                int b = i < serverSplit.length ? Integer.valueOf(serverSplit[i]) : 0;
+                if (a != b) {
+                    if (a < b) {
+                        showUpdateDialog(isUpdate);
+                    }
+                    break;
+                }
             }
-            StringBuilder news = new StringBuilder();
-            for (String s : serverSplit) {
-                news.append(s);
-            }
-            if (Integer.valueOf(old.toString()) < Integer.valueOf(news.toString())) {
-                showUpdateDialog(isUpdate);
-            }
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
@@ -385,6 +384,9 @@ public class ZMineFragment extends BaseFragment {
     }
 
     private void downloadApk() {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
         if (!url.startsWith("http")) {
             url = "http://" + url;
         }
