@@ -538,8 +538,8 @@ public class SubnetActivity extends BaseActivity implements UploadImagePopupWind
                     qsje = Double.valueOf(etQsje.getText().toString());
                 }
 
-                // Freight above 10000 is rejected with a toast and nothing is sent. Exactly 10000
-                // is accepted.
+                // Freight that is not a number, or above 10000, is rejected with a toast and
+                // nothing is sent. Exactly 10000 is accepted.
                 if (etFreight.getText().toString().isEmpty()) {
                     freight = 0;
                 } else {
