@@ -93,6 +93,7 @@ public class ZOrderManagmentAdapter2 extends RecyclerView.Adapter<ZOrderManagmen
 
     @Override
     public void onBindViewHolder(ViewHoler holer, int position) {
+        final ZOrderManagementBean order = inforListData.get(position);
         // Code "100006" labels this button as refund and leaves tv_text untouched. Other codes
         // show item count and freight.
         if ("100006".equals(inforListData.get(position).getIndustrycode())) {
@@ -440,7 +441,7 @@ public class ZOrderManagmentAdapter2 extends RecyclerView.Adapter<ZOrderManagmen
                         if (orderState.equals("")) {
                             EventBus.getDefault().post("order_all");
                         } else {
-                            inforListData.remove(position);
+                            inforListData.remove(order);
                             notifyDataSetChanged();
                         }
                     }
@@ -485,7 +486,7 @@ public class ZOrderManagmentAdapter2 extends RecyclerView.Adapter<ZOrderManagmen
                             if (orderState.equals("")) {
                                 EventBus.getDefault().post("order_all");
                             } else {
-                                inforListData.remove(position);
+                                inforListData.remove(order);
                                 notifyDataSetChanged();
                             }
                         }
@@ -570,7 +571,7 @@ public class ZOrderManagmentAdapter2 extends RecyclerView.Adapter<ZOrderManagmen
                         if (orderState.equals("")) {
                             EventBus.getDefault().post("order_all");
                         } else {
-                            inforListData.remove(position);
+                            inforListData.remove(order);
                             notifyDataSetChanged();
                         }
                     }
