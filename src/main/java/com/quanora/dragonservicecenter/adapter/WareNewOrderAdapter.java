@@ -251,16 +251,17 @@ public class WareNewOrderAdapter extends BaseAdapter {
 
                     // operationOrder takes "1" to accept the order. The refuse handler sends "2"
                     // for the same order id.
-                    compositeDisposable.add(Api.getInstance().operationOrder(inforListData.get(position).getOrderId(), "1")
+                    final WhOrderLstBean order = inforListData.get(position);
+                    compositeDisposable.add(Api.getInstance().operationOrder(order.getOrderId(), "1")
                             .compose(new SimpleTransFormer<String>(String.class))
                             .subscribeWith(new DisposableWrapper<String>(loadingDialog) {
                                 @Override
                                 public void onNext(String status) {
 
 
-                                    // On success the row is dropped locally by the index captured
-                                    // at bind time, and the list is not reloaded.
-                                    inforListData.remove(position);
+                                    // On success the order's row is dropped locally, and the list
+                                    // is not reloaded.
+                                    inforListData.remove(order);
                                     notifyDataSetChanged();
                                     EToastUtils.show("操作成功");
 
@@ -286,14 +287,15 @@ public class WareNewOrderAdapter extends BaseAdapter {
 
                     // "2" refuses the order. On success the row is removed the same way as on
                     // accept.
-                    compositeDisposable.add(Api.getInstance().operationOrder(inforListData.get(position).getOrderId(), "2")
+                    final WhOrderLstBean order = inforListData.get(position);
+                    compositeDisposable.add(Api.getInstance().operationOrder(order.getOrderId(), "2")
                             .compose(new SimpleTransFormer<String>(String.class))
                             .subscribeWith(new DisposableWrapper<String>(loadingDialog) {
                                 @Override
                                 public void onNext(String status) {
 
 
-                                    inforListData.remove(position);
+                                    inforListData.remove(order);
                                     notifyDataSetChanged();
                                     EToastUtils.show("操作成功");
 
