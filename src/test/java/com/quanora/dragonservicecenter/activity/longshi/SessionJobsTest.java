@@ -88,6 +88,32 @@ public class SessionJobsTest {
     }
 
     @Test
+    public void s7_anOlderVersionOnTheServerOffersNoUpdate() {
+        // this app is 1.0: 0.9.9 is older, part by part
+        server.put("app/version", "{\"version\":\"0.9.9\",\"is_valid\":\"0\",\"is_update\":\"0\","
+                + "\"download\":\"http://platform.example/app/dragon.apk\"}");
+        LMineActivity mine = Robolectric.buildActivity(LMineActivity.class).setup().get();
+
+        tap(mine, R.id.rl_update);
+        Idle.until(() -> server.last("app/version") != null && !HubSteps.loading());
+        assertEquals(null, HubSteps.alert());
+    }
+
+    @Test
+    public void s7_aNewerVersionWithoutADownloadDoesNotCrashWhenUpdating() {
+        server.put("app/version", "{\"version\":\"1.0.1\",\"is_valid\":\"0\",\"is_update\":\"0\",\"download\":\"\"}");
+        LMineActivity mine = Robolectric.buildActivity(LMineActivity.class).setup().get();
+
+        tap(mine, R.id.rl_update);
+        Idle.until(() -> HubSteps.alert() != null);
+        HubSteps.alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(mine.isFinishing());
+        assertEquals(null, shadowOf(mine).getNextStartedActivity());
+    }
+
+    @Test
     public void s8_aSignedInUserWithoutASocialProfileFillsItIn() {
         server.put("dt/star/selectWorkCateid", "[{\"key\":\"T1\",\"value\":\"餐饮\"}]");
         server.put("dt/star/regStar", "\"\"");
