@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.adapter.longshi.SpaceVideoAdapter2;
 import com.quanora.dragonservicecenter.server.StandInServer;
 import com.quanora.dragonservicecenter.xpt.XptHub;
 import com.quanora.dragonservicecenter.xpt.activity.XptActivity;
@@ -135,6 +137,44 @@ public class SpaceJobsTest {
         HubSteps.tapWord(space.findViewById(R.id.container_edit), "删除");
         Idle.until(() -> server.last("vod/tx/deleteImages") != null);
         assertEquals("5", server.last("vod/tx/deleteImages").json().get("imageAddrs").getAsString());
+    }
+
+    @Test
+    public void l2_ownSpaceDeletesChosenRecordings() {
+        server.put("dt/star/getVodListByUser", "{\"userid\":\"u1\",\"nickname\":\"小龙\",\"concernrela\":\"3\","
+                + "\"videoList\":" + VIDEOS + ",\"priVideoList\":[{\"videoId\":\"r1\",\"userId\":\"u1\",\"censorStatus\":\"success\"},"
+                + "{\"videoId\":\"r2\",\"userId\":\"u1\",\"censorStatus\":\"success\"}],\"picList\":[]}");
+        server.put("dt/star/getStarDueCount", "{\"dueCount\":1}");
+        server.put("vod/tx/deleteVideos", "\"ok\"");
+        SpaceActivity space = XptHub.openFromHome(server, R.id.iv_mine);
+        Idle.until(() -> server.last("getStarDueCount") != null && space.findViewById(R.id.rv_photo) != null);
+
+        // both recordings of 录播 chosen and deleted together
+        ((TabLayout) space.findViewById(R.id.m_tab_layout)).getTabAt(1).select();
+        RecyclerView recordings = recordings(space.getWindow().getDecorView());
+        HubSteps.rowChild(recordings, 0, View.NO_ID).performLongClick();
+        assertTrue(space.findViewById(R.id.tv_delete).isShown());
+        HubSteps.rowChild(recordings, 0, R.id.iv_selector).performClick();
+        HubSteps.rowChild(recordings, 1, R.id.iv_selector).performClick();
+        HubSteps.tapWord(space.findViewById(R.id.container_edit), "删除");
+        Idle.until(() -> server.last("vod/tx/deleteVideos") != null);
+        assertEquals("r1,r2", server.last("vod/tx/deleteVideos").json().get("videoIds").getAsString());
+    }
+
+    /** The list of the 录播 page. */
+    private static RecyclerView recordings(View root) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof SpaceVideoAdapter2) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = recordings(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
