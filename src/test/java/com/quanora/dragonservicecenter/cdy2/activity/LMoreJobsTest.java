@@ -77,6 +77,19 @@ public class LMoreJobsTest {
         Idle.until(() -> ((TextView) services.findViewById(R.id.zonggongTxt)).getText().toString().startsWith("共有宠物类会员5家"));
     }
 
+    /** K5: with no trades listed the screen stays open, and a bottom tab only moves the highlight. */
+    @Test
+    public void k5NoTradesKeepsTheScreen() {
+        server.put("member/get120MemberTrade", "{\"list\":[]}");
+        CW120Activity services = VisitHub.openFromLMore(R.id.cw120Txt, CW120Activity.class);
+        Idle.until(() -> server.last("member/get120MemberTrade") != null);
+
+        HubSteps.click(services, R.id.cyrel);
+        assertFalse(services.isFinishing());
+        assertEquals(services.getResources().getColor(R.color.design_default_color_primary),
+                ((TextView) services.findViewById(R.id.tv_home)).getCurrentTextColor());
+    }
+
     /** K12: staff sign-in on the hub opens the member-management console: totals and the member query. */
     @Test
     public void k12MemberManagementConsole() {
