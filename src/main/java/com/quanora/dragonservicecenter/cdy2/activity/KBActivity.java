@@ -407,7 +407,7 @@ public class KBActivity extends BaseActivity {
         //2、設置分享內容
         cn.sharesdk.framework.Platform.ShareParams shareParams = new cn.sharesdk.framework.Platform.ShareParams();
         shareParams.setTitle("看板分享");  //分享標題
-        shareParams.setImageUrl(murl);
+        shareParams.setUrl(murl);
         shareParams.setText(msTxt);   //分享文本
         shareParams.setImageUrl(imgUrl);
         shareParams.setShareType(Platform.SHARE_WEBPAGE);
