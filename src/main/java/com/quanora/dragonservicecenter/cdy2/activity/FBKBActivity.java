@@ -156,7 +156,7 @@ public class FBKBActivity extends BaseActivity implements UploadImagePopupWindow
                 //判断如果输入的字数大于最大的字符数，进行如下操作：
                 if (wordNum.length() > mMaxNum) {
                     s.delete(selectionStart - 1,selectionEnd);//删除光标前刚输入的字符
-                    int tempSelection = selectionEnd;
+                    int tempSelection = selectionStart - 1;
                     // setText runs this watcher again, so afterTextChanged re-enters with the
                     // shortened text. tempSelection is taken before that call because the
                     // selection is reset by it.
