@@ -238,7 +238,7 @@ public class YJHYActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                                         // Baidu takes "lat,lon" in one parameter. If no app
                                         // handles the URI, startActivity throws and the catch
                                         // shows the install hint.
-                                        intent.setData(Uri.parse("baidumap://map/marker?location=" + mLatStr + "," + mLonStr + "&title=" + dpmcStr + "&traffic=on&src=com.quanora.dragonservicecenter"));
+                                        intent.setData(Uri.parse("baidumap://map/marker?location=" + mLatStr + "," + mLonStr + "&title=" + Uri.encode(dpmcStr) + "&traffic=on&src=com.quanora.dragonservicecenter"));
                                         startActivity(intent);
                                     } catch (Exception e) {
                                         Toast.makeText(YJHYActivity.this, "请安装百度地图", Toast.LENGTH_SHORT).show();
@@ -253,7 +253,7 @@ public class YJHYActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                                     try {
                                         // Amap takes latitude and longitude as separate
                                         // parameters, unlike the other two apps.
-                                        Uri mUri = Uri.parse("androidamap://viewMap?sourceApplication=" + "龙平台影视" + "&poiname=" + dpmcStr + "&lat=" + mLatStr + "&lon=" + mLonStr + "&dev=0");
+                                        Uri mUri = Uri.parse("androidamap://viewMap?sourceApplication=" + "龙平台影视" + "&poiname=" + Uri.encode(dpmcStr) + "&lat=" + mLatStr + "&lon=" + mLonStr + "&dev=0");
                                         Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
                                         startActivity(mIntent);
                                     } catch (Exception e) {
@@ -267,7 +267,7 @@ public class YJHYActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                                     try {
                                         // Tencent takes "coord:lat,lon" inside the marker
                                         // parameter.
-                                        Uri mUri = Uri.parse("qqmap://map/marker?marker=coord:" + mLatStr + "," + mLonStr + ";title:" + dpmcStr + "&referer=随便");
+                                        Uri mUri = Uri.parse("qqmap://map/marker?marker=coord:" + mLatStr + "," + mLonStr + ";title:" + Uri.encode(dpmcStr) + "&referer=随便");
                                         Intent mIntent = new Intent();
                                         mIntent.setData(mUri);
                                         startActivity(mIntent);
