@@ -243,7 +243,7 @@ public class SSHYLBActivity extends BaseActivity implements SwipeRefreshLayout.O
                                             // startActivity throws when no installed app handles
                                             // the scheme, which leads to the install prompt.
                                             intent2.setData(Uri.parse("baidumap://map/marker?location="+ mLat + "," + mLon+"&title="
-                                                    + dpmc + "&traffic=on&src=com.quanora.dragonservicecenter"));
+                                                    + Uri.encode(dpmc) + "&traffic=on&src=com.quanora.dragonservicecenter"));
                                             startActivity(intent2);
                                         }catch (Exception e){
                                             Toast.makeText(SSHYLBActivity.this,"请安装百度地图",Toast.LENGTH_SHORT).show();
@@ -256,7 +256,7 @@ public class SSHYLBActivity extends BaseActivity implements SwipeRefreshLayout.O
                                     public void onClick(View view) {
                                     try {
                                         // Amap takes lat and lon as separate parameters.
-                                        Uri title = Uri.parse("androidamap://viewMap?sourceApplication="+"龙平台影视"+"&poiname=" +dpmc + "&lat="+ mLat+"&lon=" + mLon + "&dev=0");
+                                        Uri title = Uri.parse("androidamap://viewMap?sourceApplication="+"龙平台影视"+"&poiname=" +Uri.encode(dpmc) + "&lat="+ mLat+"&lon=" + mLon + "&dev=0");
                                         Intent intent3 = new Intent(Intent.ACTION_VIEW, title);
                                         startActivity(intent3);
                                     }catch (Exception e){
@@ -270,7 +270,7 @@ public class SSHYLBActivity extends BaseActivity implements SwipeRefreshLayout.O
                             try {
                                 // Tencent takes "coord:lat,lon" inside the marker parameter.
                                 Uri uri = Uri.parse("qqmap://map/marker?marker=coord:" + mLat + "," + mLon + ";title:"
-                                        + dpmc +"&referer=随便");
+                                        + Uri.encode(dpmc) +"&referer=随便");
                                 Intent intent44 = new Intent();
                                 intent44.setData(uri);
                                 startActivity(intent44);
