@@ -237,7 +237,7 @@ public class TYFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                                             Intent intent = new Intent();
                                             intent.setData(Uri.parse("baidumap://map/marker?" +
                                                     "location="+lat+","+lon+"&" +
-                                                    "title="+dpmc+"&" +
+                                                    "title="+Uri.encode(dpmc)+"&" +
                                                     "traffic=on&" +
                                                     "src=com.quanora.dragonservicecenter"));
                                             startActivity(intent);
@@ -251,7 +251,7 @@ public class TYFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                                     public void onClick(View view) {
                                         //高德地图
                                         try{
-                                            String url = "androidamap://viewMap?sourceApplication=示例应用&poiname=" + dpmc + "&lat="+lat+"&lon="+lon+"&dev=0";
+                                            String url = "androidamap://viewMap?sourceApplication=示例应用&poiname=" + Uri.encode(dpmc) + "&lat="+lat+"&lon="+lon+"&dev=0";
                                             Uri uri = Uri.parse(url);
                                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                             startActivity(intent);
@@ -264,7 +264,7 @@ public class TYFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                                     public void onClick(View view) {
                                         //腾讯地图
                                         try{
-                                            Uri mUri = Uri.parse("qqmap://map/marker?marker=coord:"+lat+","+lon+";title:"+dpmc+"&referer=随便");
+                                            Uri mUri = Uri.parse("qqmap://map/marker?marker=coord:"+lat+","+lon+";title:"+Uri.encode(dpmc)+"&referer=随便");
                                             Intent mIntent = new Intent();
                                             mIntent.setData(mUri);
                                             startActivity(mIntent);
