@@ -227,7 +227,7 @@ public class CYFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                                     Intent intent = new Intent();
                                     intent.setData(Uri.parse("baidumap://map/marker?" +
                                             "location=" + lat + "," + lng +
-                                            "&title=" + dpmc +
+                                            "&title=" + Uri.encode(dpmc) +
                                             "&traffic=on" +
                                             "&src=com.quanora.dragonservicecenter"));
                                     startActivity(intent);
@@ -241,7 +241,7 @@ public class CYFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                                 try {
                                     Uri parse = Uri.parse("androidamap://viewMap?" +
                                             "sourceApplication=" + "龙平台影视" +
-                                            "&poiname=" + dpmc +
+                                            "&poiname=" + Uri.encode(dpmc) +
                                             "&lat=" + lat +
                                             "&lon=" + lng +
                                             "&dev=" + 0);
@@ -256,7 +256,7 @@ public class CYFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                             public void onClick(View v) {
                                 try {
                                     String url = "qqmap://map/marker?marker=coord:" + lat + "," + lng +
-                                            ";title:" + dpmc + "&referer=随便";
+                                            ";title:" + Uri.encode(dpmc) + "&referer=随便";
                                     Uri uri = Uri.parse(url);
                                     Intent mapIntent = new Intent();
                                     mapIntent.setData(uri);
