@@ -233,7 +233,7 @@ public class OpcListFragmentZSHY extends BaseFragment implements SwipeRefreshLay
                                 try {
                                     Intent intent = new Intent();
                                     intent.setData(Uri.parse("baidumap://map/marker?location=" + lat
-                                            + "," + lon+ "&title=" + dpmc + "&traffic=on" +
+                                            + "," + lon+ "&title=" + Uri.encode(dpmc) + "&traffic=on" +
                                             "&src=com.quanora.dragonservicecenter"));
                                     startActivity(intent); // 启动调用
                                 } catch (Exception e) {
@@ -245,7 +245,7 @@ public class OpcListFragmentZSHY extends BaseFragment implements SwipeRefreshLay
                             public void onClick(View v) { //高德
                                 try {
                                     Uri mUri = Uri.parse("androidamap://viewMap?sourceApplication=" +
-                                            "示例应用&poiname="+dpmc+"&lat="+lat+"&lon="+lon+"&dev=0");
+                                            "示例应用&poiname="+Uri.encode(dpmc)+"&lat="+lat+"&lon="+lon+"&dev=0");
                                     Intent intent = new Intent("android.intent.action.VIEW", mUri);
                                     startActivity(intent); // 启动调用
                                 } catch (Exception e) {
@@ -258,7 +258,7 @@ public class OpcListFragmentZSHY extends BaseFragment implements SwipeRefreshLay
                                 try {
                                     //将功能Scheme以URI的方式传入data
                                     Uri uri = Uri.parse("qqmap://map/marker?marker=coord:"
-                                            + lat + "," + lon + ";title:" + dpmc + "&referer=随便");
+                                            + lat + "," + lon + ";title:" + Uri.encode(dpmc) + "&referer=随便");
                                     //启动地图
                                     Intent mapIntent = new Intent();
                                     mapIntent.setData(uri);
