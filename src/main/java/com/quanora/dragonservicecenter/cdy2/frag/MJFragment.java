@@ -278,7 +278,7 @@ public class MJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                                         // All three map URIs put latitude before longitude.
                                         intent.setData(Uri.parse("baidumap://map/marker?" +
                                                 "location=" + lat + "," + lon +
-                                                "&title=" + dpmc +
+                                                "&title=" + Uri.encode(dpmc) +
                                                 "&traffic=on" +
                                                 "&src=com.quanora.dragonservicecenter"));
 
@@ -295,7 +295,7 @@ public class MJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                                     try {
 
                                         Uri mUri = Uri.parse("androidamap://viewMap?sourceApplication=示例应用&poiname=" +
-                                                dpmc +
+                                                Uri.encode(dpmc) +
                                                 "&lat=" + lat +
                                                 "&lon=" + lon +
                                                 "&dev=0");
@@ -313,7 +313,7 @@ public class MJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
 
 
                                         Uri mUri = Uri.parse("qqmap://map/marker?marker=coord:"
-                                                + lat + "," + lon + ";title:" + dpmc + "&referer=" + "随便");
+                                                + lat + "," + lon + ";title:" + Uri.encode(dpmc) + "&referer=" + "随便");
                                         Intent intent = new Intent();
                                         intent.setData(mUri);
                                         startActivity(intent);
