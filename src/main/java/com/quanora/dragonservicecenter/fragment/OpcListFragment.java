@@ -183,7 +183,7 @@ public class OpcListFragment extends BaseFragment implements SwipeRefreshLayout.
                                 public void onClick(View v) {
                                     try {
                                         Intent intent = new Intent();
-                                        intent.setData(Uri.parse("baidumap://map/marker?location=" + lat + "," + lon + "&title=" + dpmc + "&traffic=on&src=com.quanora.dragonservicecenter"));
+                                        intent.setData(Uri.parse("baidumap://map/marker?location=" + lat + "," + lon + "&title=" + Uri.encode(dpmc) + "&traffic=on&src=com.quanora.dragonservicecenter"));
                                         startActivity(intent);
                                     } catch (Exception e) {
                                         Toast.makeText(getContext(), "请安装百度地图", Toast.LENGTH_SHORT).show();
@@ -194,7 +194,7 @@ public class OpcListFragment extends BaseFragment implements SwipeRefreshLayout.
                                 @Override
                                 public void onClick(View v) {
                                     try {
-                                        Uri uri = Uri.parse("androidamap://viewMap?sourceApplication=龙平台影视&poiname=" + dpmc + "&lat=" + lat + "&lon=" + lon + "&dev=0");
+                                        Uri uri = Uri.parse("androidamap://viewMap?sourceApplication=龙平台影视&poiname=" + Uri.encode(dpmc) + "&lat=" + lat + "&lon=" + lon + "&dev=0");
                                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                         startActivity(intent);
                                     } catch (Exception e) {
@@ -205,7 +205,7 @@ public class OpcListFragment extends BaseFragment implements SwipeRefreshLayout.
                                 @Override
                                 public void onClick(View v) {
                                     try {
-                                        Uri uri = Uri.parse("qqmap://map/marker?marker=coord:" + lat + "," + lon + ";title:" + dpmc + "&referer=随便");
+                                        Uri uri = Uri.parse("qqmap://map/marker?marker=coord:" + lat + "," + lon + ";title:" + Uri.encode(dpmc) + "&referer=随便");
                                         Intent intent = new Intent();
                                         intent.setData(uri);
                                         startActivity(intent);//调起应用
