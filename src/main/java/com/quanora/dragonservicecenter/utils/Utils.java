@@ -112,7 +112,7 @@ public class Utils {
                 //百度地图
                 intent = Intent.parseUri("intent://map/direction?" +
                         "origin=latlng:" + lon + "," + lat + "|name:我的位置&" + //起点
-                        "destination=" + targetName + "&" + //终点
+                        "destination=" + Uri.encode(targetName) + "&" + //终点
                         "mode=driving&" +
                         "src=Name|AppName#Intent;" + //调启本APP请填写包名
                         "scheme=bdapp;" +
@@ -121,7 +121,7 @@ public class Utils {
                 //百度地图
                 intent = Intent.parseUri("intent://map/direction?" +
                         "origin=latlng:" + lon + "," + lat + "|name:我的位置&" + //起点
-                        "destination=latlng:" + doubles[0] + "," + doubles[1] + "|name:" + targetName + "&" + //终点
+                        "destination=latlng:" + doubles[0] + "," + doubles[1] + "|name:" + Uri.encode(targetName) + "&" + //终点
                         "mode=driving&" +
                         "src=Name|AppName#Intent;" +//调启本APP请填写包名
                         "scheme=bdapp;" +
@@ -174,11 +174,11 @@ public class Utils {
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("androidamap://route?sourceApplication=amap&");
-        // name is appended as given. t=0 here; the walk variant uses t=2 and is otherwise
+        // name is URL-encoded. t=0 here; the walk variant uses t=2 and is otherwise
         // identical.
         stringBuilder.append("slat=").append(lat).append("&slon=").append(lon).append("&dlat=")
                 .append(latitude).append("&dlon=")
-                .append(longitude).append("&dname=" + name).append("&dev=0&t=0");
+                .append(longitude).append("&dname=" + Uri.encode(name)).append("&dev=0&t=0");
         intent.setData(Uri.parse(stringBuilder.toString()));
         activity.startActivity(intent);
     }
@@ -199,7 +199,7 @@ public class Utils {
         stringBuilder.append("androidamap://route?sourceApplication=amap&");
         stringBuilder.append("slat=").append(lat).append("&slon=").append(lon).append("&dlat=")
                 .append(latitude).append("&dlon=")
-                .append(longitude).append("&dname=" + name).append("&dev=0&t=2");
+                .append(longitude).append("&dname=" + Uri.encode(name)).append("&dev=0&t=2");
         intent.setData(Uri.parse(stringBuilder.toString()));
         activity.startActivity(intent);
     }
@@ -216,7 +216,7 @@ public class Utils {
                 //百度地图
                 intent = Intent.parseUri("intent://map/direction?" +
                         "origin=latlng:" + lon + "," + lat + "|name:我的位置&" + //起点
-                        "destination=" + targetName + "&" + //终点
+                        "destination=" + Uri.encode(targetName) + "&" + //终点
                         "mode=driving&" +
                         "src=Name|AppName#Intent;" + //调启本APP请填写包名
                         "scheme=bdapp;" +
@@ -225,7 +225,7 @@ public class Utils {
                 //百度地图
                 intent = Intent.parseUri("intent://map/direction?" +
                         "origin=latlng:" + lon + "," + lat + "|name:我的位置&" + //起点
-                        "destination=latlng:" + doubles[0] + "," + doubles[1] + "|name:" + targetName + "&" + //终点
+                        "destination=latlng:" + doubles[0] + "," + doubles[1] + "|name:" + Uri.encode(targetName) + "&" + //终点
                         "mode=driving&" +
                         "src=Name|AppName#Intent;" +//调启本APP请填写包名
                         "scheme=bdapp;" +
