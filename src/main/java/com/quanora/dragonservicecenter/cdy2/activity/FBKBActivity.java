@@ -112,6 +112,11 @@ public class FBKBActivity extends BaseActivity implements UploadImagePopupWindow
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The limits are not kept when the activity is recreated, so limitTime is restored here.
+        if (savedInstanceState != null && savedInstanceState.containsKey("limitTime")) {
+            vodLimit = new VodLimitBean();
+            vodLimit.limitTime = savedInstanceState.getInt("limitTime");
+        }
         setContentView(R.layout.activity_fb);
 
         ButterKnife.bind(this);
@@ -464,6 +469,14 @@ public class FBKBActivity extends BaseActivity implements UploadImagePopupWindow
      */
     private int yijingyoule=5;
     private int qufen=5;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (vodLimit != null) {
+            outState.putInt("limitTime", vodLimit.limitTime);
+        }
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
