@@ -58,6 +58,11 @@ public class ZXSCActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The limits are not kept when the activity is recreated, so limitTime is restored here.
+        if (savedInstanceState != null && savedInstanceState.containsKey("limitTime")) {
+            vodLimit = new VodLimitBean();
+            vodLimit.limitTime = savedInstanceState.getInt("limitTime");
+        }
         setContentView(R.layout.activity_zxsc);
         ButterKnife.bind(this);
         Log.d("daomeidao", "onCreate: ");
@@ -149,6 +154,14 @@ public class ZXSCActivity extends BaseActivity {
                 }));
 
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (vodLimit != null) {
+            outState.putInt("limitTime", vodLimit.limitTime);
+        }
     }
 
     @Override
