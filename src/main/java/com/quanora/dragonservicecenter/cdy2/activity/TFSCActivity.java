@@ -57,6 +57,11 @@ public class TFSCActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The limits are not kept when the activity is recreated, so limitTime is restored here.
+        if (savedInstanceState != null && savedInstanceState.containsKey("limitTime")) {
+            vodLimit = new VodLimitBean();
+            vodLimit.limitTime = savedInstanceState.getInt("limitTime");
+        }
         setContentView(R.layout.activity_tfsc);
         ButterKnife.bind(this);
         // Both cbid and cbId start from the same "cbid" extra. cbid is what gets forwarded to the
@@ -137,6 +142,14 @@ public class TFSCActivity extends BaseActivity {
                         }
                     }
                 }));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (vodLimit != null) {
+            outState.putInt("limitTime", vodLimit.limitTime);
+        }
     }
 
     //视频选择、录制与发布回调
