@@ -2882,6 +2882,7 @@ public class XptActivity extends BaseActivity implements ITXVodPlayListener {
     @Override
     protected void onDestroy() {
         Log.d("duanle", "xpt123 onDestroy: ");
+        mHandler.removeCallbacks(mRunnable);
         if (mTXCloudVideoView != null) {
             mTXCloudVideoView.onDestroy();
             mTXCloudVideoView = null;
@@ -3240,6 +3241,7 @@ public class XptActivity extends BaseActivity implements ITXVodPlayListener {
 
     private void handlerPostDelayed() {
         Log.d("FindAncBean", "handlerPostDelayed: "+time);
+        mHandler.removeCallbacks(mRunnable);
         mHandler.postDelayed(mRunnable, time);
     }
 
