@@ -62,6 +62,17 @@ public class LMoreJobsTest {
         PayTask.setTestAnswerPaid(false);
     }
 
+    /** The hub's version check: a release older than this app (1.0) offers no update. */
+    @Test
+    public void hubOffersNoUpdateForAnOlderRelease() {
+        server.put("app/version", "{\"version\":\"0.9.9\",\"is_valid\":\"0\",\"is_update\":\"0\","
+                + "\"download\":\"http://platform.example/app/dragon.apk\"}");
+        VisitHub.openLMore();
+        Idle.until(() -> server.last("app/version") != null);
+
+        assertFalse(HubSteps.shown("是否更新到最新版本？"));
+    }
+
     /** K5: "120" pet services: the trade strip, then that trade's members near the reported location. */
     @Test
     public void k5PetServicesNearMe() {
