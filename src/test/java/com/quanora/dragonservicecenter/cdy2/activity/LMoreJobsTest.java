@@ -137,6 +137,37 @@ public class LMoreJobsTest {
         assertEquals("O5", home.getStringExtra("orgid"));
     }
 
+    /** K3: a page of members that fails to load is asked for again when its footer is tapped. */
+    @Test
+    public void k3FailedMembersPageIsAskedForAgain() {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"orgid\":\"O").append(i).append("\",\"qymc\":\"店").append(i).append("\"}");
+        }
+        server.put("member/getLongMemberTrade", "{\"list\":[{\"tradecode\":\"100001\",\"tradename\":\"销售\"}]}");
+        server.put("member/getLongMemberList", "01", "网络繁忙", "{}");
+        NewWMActivity2 members = VisitHub.openFromLMore(R.id.llmTxt, NewWMActivity2.class);
+        RecyclerView grid = members.findViewById(R.id.rv_shop);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) grid.getAdapter();
+        Idle.until(() -> server.last("member/getLongMemberList") != null);
+        server.put("member/getLongMemberList", "{\"totalrecord\":13,\"longmembercnt\":13,\"adverList\":[],\"list\":[" + rows + "]}");
+        members.onRefresh();
+        Idle.until(() -> adapter.getData().size() == 10);
+        server.put("member/getLongMemberList", "01", "网络繁忙", "{}");
+        int asked = HubSteps.count(server, "member/getLongMemberList");
+        HubSteps.rowChild(grid, 10, android.view.View.NO_ID);
+        Idle.until(() -> HubSteps.count(server, "member/getLongMemberList") == asked + 1);
+        assertEquals(2, server.last("member/getLongMemberList").json().get("pageNo").getAsInt());
+
+        server.put("member/getLongMemberList", "{\"totalrecord\":13,\"longmembercnt\":13,\"adverList\":[],"
+                + "\"list\":[{\"orgid\":\"O10\"},{\"orgid\":\"O11\"},{\"orgid\":\"O12\"}]}");
+        HubSteps.rowChild(grid, 10, android.view.View.NO_ID).performClick();
+        HubSteps.rowChild(grid, 10, android.view.View.NO_ID);
+        Idle.until(() -> HubSteps.count(server, "member/getLongMemberList") == asked + 2);
+        assertEquals(2, server.last("member/getLongMemberList").json().get("pageNo").getAsInt());
+        Idle.until(() -> adapter.getData().size() == 13);
+    }
+
     /** The ad form as a member's 发布 on the alliance members list opens it. */
     private FBGGActivity openAdForm() {
         server.put("member/getRegMemberInfo", "{\"roletype\":\"1\",\"orgid\":\"O1\"}");
