@@ -171,9 +171,12 @@ public class InvestmentRApplyActivity extends BaseActivity implements UploadImag
         tv_1.setText(getClickableSpan());
         // Without LinkMovementMethod the ClickableSpans in tv_1 would not receive taps.
         tv_1.setMovementMethod(LinkMovementMethod.getInstance());
-        // A tap on tv_1 outside both spans opens page 11, the same page as the second span.
+        // A tap on tv_1 outside both spans opens page 11, the same page as the second span. A tap
+        // on a span leaves that span selected and is handled by the span alone.
         tv_1.setOnClickListener((view) -> {
-            InfoWebActivity.start(this, 11);
+            if (tv_1.getSelectionStart() == -1 && tv_1.getSelectionEnd() == -1) {
+                InfoWebActivity.start(this, 11);
+            }
         });
         // Runs in every mode. getZSInfo also runs asynchronously and writes some of the same views
         // (tv_ti_cheng, tv_deptid, tv_postid). Whichever response arrives last decides what those
