@@ -459,7 +459,7 @@ public class InvestmentRApplyActivity extends BaseActivity implements UploadImag
                     requestBean.opflag = opflag;
                     requestBean.idcardurlp = idcardurlp;
 
-                    requestBean.assesstype = "1";
+                    requestBean.assesstype = assesstype;
                     requestBean.postmode = "23";
 
                     compositeDisposable.add(Api.getInstance().getApiService().regZSNew(requestBean)
