@@ -644,12 +644,13 @@ public class InvestmentRApplyActivity extends BaseActivity implements UploadImag
                             BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(file));
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 75, stream);
                             stream.flush();
-                            stream.close();
                         } catch (IOException e1) {
                             e1.printStackTrace();
+                            bitmap.recycle();
+                            uploadDialog.dismiss();
+                            ToastDialog.show(InvestmentRApplyActivity.this, "图片处理失败");
+                            return;
                         }
-                        // Recycled even if writing failed. The file is uploaded in whatever state
-                        // the write left it.
                         bitmap.recycle();
                         fileUpload(file);
                     }
