@@ -102,6 +102,25 @@ public class LoginActivityTest {
         assertEquals(LHomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Opened by startForBack (the home's 我的 when signed out), a login returns to that screen: no home is opened. */
+    @Test
+    public void loginStartedForBackReturnsToTheScreenThatAskedForIt() {
+        server.put("dt/admin/passLogin", "{\"onlineSign\":\"sign-9\",\"userId\":\"U1\",\"roleType\":\"3\"}");
+        LHomeActivity home = Robolectric.buildActivity(LHomeActivity.class).setup().get();
+        home.findViewById(R.id.tv_mine).performClick();
+        login = Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+
+        tap(R.id.tv_login_type);
+        tap(R.id.quanxainImg);
+        type(R.id.tv_phone, "zhang");
+        type(R.id.tv_code_or_pwd, "secret1");
+        tap(R.id.btn_login);
+
+        Idle.until(() -> login.isFinishing());
+        assertEquals("sign-9", SP.getOnlingeSign());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
     /** "02" (online elsewhere): once the sign-out is confirmed, the retried login of a role 2 user opens its home as the first attempt does. */
     @Test
     public void onlineElsewhereRetryOfARole2UserOpensItsAuthorisedHome() {
