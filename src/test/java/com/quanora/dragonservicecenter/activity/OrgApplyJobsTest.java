@@ -1,12 +1,14 @@
 package com.quanora.dragonservicecenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.quanora.dragonservicecenter.HubSteps;
+import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.server.StandInServer;
 
@@ -49,5 +51,22 @@ public class OrgApplyJobsTest {
         assertEquals("1", sent.get("orgtype").getAsString());
         assertEquals("12", sent.get("freight").getAsString());
         assertEquals(SubmissionActivity.class.getName(), HubSteps.next(form).getComponent().getClassName());
+    }
+
+    /** An investment adviser's ID photo waits for the org id it is sent with (its request failed): asked for again, the photo then goes. */
+    @Test
+    public void u13AdviserPhotoWaitsForTheOrgId() {
+        HubSteps.signIn("u1");
+        server.put("dt/admin/getUUID", "01", "请稍后", "\"\"");
+        InvestmentAdvisersActivity form = Robolectric.buildActivity(InvestmentAdvisersActivity.class).setup().get();
+        Idle.until(() -> HubSteps.count(server, "getUUID") == 1 && !HubSteps.loading());
+
+        server.put("dt/admin/getUUID", "\"ORG1\"");
+        HubSteps.click(form, R.id.iv_identityCards);
+        assertTrue(HubSteps.shown("请稍后重试"));
+        Idle.until(() -> HubSteps.count(server, "getUUID") == 2);
+
+        HubSteps.pickPhoto(form, R.id.iv_identityCards);
+        HubSteps.awaitUploads(server, 1);
     }
 }
