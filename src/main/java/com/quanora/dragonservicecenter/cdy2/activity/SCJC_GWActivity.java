@@ -446,7 +446,7 @@ public class SCJC_GWActivity extends BaseActivity implements ITXVodPlayListener,
         }
         LoadingDialog loadingDialog = LoadingDialog.show(this);
         RequestBean bean = new RequestBean();
-        bean.pageNo = 1;
+        bean.pageNo = pageNo;
         bean.pageSize = 5000;
 
         bean.workid = mWorkidStr;
@@ -488,6 +488,9 @@ public class SCJC_GWActivity extends BaseActivity implements ITXVodPlayListener,
                     public void onError(Throwable t) {
                         super.onError(t);
                         mRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
 
@@ -512,8 +515,8 @@ public class SCJC_GWActivity extends BaseActivity implements ITXVodPlayListener,
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // pageNo is bumped before fetching. pageNo only decides whether onNext clears the
-                // list first and whether the empty toast appears.
+                // pageNo is bumped before fetching, so the next page is requested and onNext
+                // appends it.
                 pageNo++;
                 getShopList();
                 Log.d("cw120cw", "CYFragment ---initView");
