@@ -588,7 +588,7 @@ public class ZRealHomeShoppingCarFragment extends BaseFragment implements RealHo
                                                 bean.details != null) {
                                             // A shop split over two pages ends up as one group,
                                             // with the later items added to the earlier group.
-                                            if (oldBean.orgName.equals(bean.orgName) && oldBean.orgId.equals(bean.orgId)) {
+                                            if (bean.orgName.equals(oldBean.orgName) && bean.orgId.equals(oldBean.orgId)) {
                                                 add = false;
                                                 oldBean.details.addAll(bean.details);
                                             }
@@ -625,6 +625,9 @@ public class ZRealHomeShoppingCarFragment extends BaseFragment implements RealHo
                         super.onError(e);
                         Log.d("zgouwuche", "onError: " + e);
                         // The spinner is stopped in onFinish for both success and failure.
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
