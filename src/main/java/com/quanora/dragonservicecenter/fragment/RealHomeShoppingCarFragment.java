@@ -503,7 +503,7 @@ public class RealHomeShoppingCarFragment extends BaseFragment implements RealHom
                                         // lacking a name, an id or details are always added as new
                                         // groups.
                                         if (!TextUtils.isEmpty(result1.orgName) && !TextUtils.isEmpty(result1.orgId) && result1.details != null) {
-                                            if (resultNew.orgName.equals(result1.orgName) && resultNew.orgId.equals(result1.orgId)) {
+                                            if (result1.orgName.equals(resultNew.orgName) && result1.orgId.equals(resultNew.orgId)) {
                                                 resultNew.details.addAll(result1.details);
                                                 addData = false;
                                             }
@@ -537,6 +537,9 @@ public class RealHomeShoppingCarFragment extends BaseFragment implements RealHom
                     public void onError(Throwable e) {
                         super.onError(e);
                         //加载更多失败
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                         onFinish();
