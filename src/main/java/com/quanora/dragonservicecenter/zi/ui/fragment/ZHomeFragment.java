@@ -426,6 +426,7 @@ public class ZHomeFragment extends BaseFragment implements SwipeRefreshLayout.On
 
     @Override
     public void onDestroyView() {
+        mUnbinder.unbind();
         super.onDestroyView();
     }
 
@@ -521,6 +522,9 @@ public class ZHomeFragment extends BaseFragment implements SwipeRefreshLayout.On
                     public void onError(Throwable e) {
                         super.onError(e);
                         // Marks the load-more footer as failed so the user can try again.
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
@@ -555,6 +559,9 @@ public class ZHomeFragment extends BaseFragment implements SwipeRefreshLayout.On
 
             @Override
             public void onSuccess(double curLat, double curLng, String mAddress, String mCountry, String mCitycode, String mCityname) {
+                if (mRefresh == null) {
+                    return;
+                }
                 mLat = curLat;
                 mLon = curLng;
                 // Coordinates are passed to getZIndex in lon-then-lat order.
@@ -563,6 +570,15 @@ public class ZHomeFragment extends BaseFragment implements SwipeRefreshLayout.On
 
             @Override
             public void onFail() {
+                if (mRefresh == null) {
+                    return;
+                }
+                mRefresh.setRefreshing(false);
+                if (pageNo > 1) {
+                    pageNo--;
+                    adapter.loadMoreFail();
+                }
+                ToastDialog.show(getActivity(), "定位失败");
             }
         });
     }
