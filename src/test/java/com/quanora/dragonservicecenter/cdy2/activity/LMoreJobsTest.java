@@ -2,6 +2,7 @@ package com.quanora.dragonservicecenter.cdy2.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -215,6 +216,31 @@ public class LMoreJobsTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ad.isFinishing());
+    }
+
+    /** K4: a later start picked after the end asks for the end again; the ad is not sent with the old end and fee. */
+    @Test
+    public void k4LaterStartAsksForTheEndAgain() {
+        server.put("adver/addLptAdver", "{\"adverid\":\"AD1\",\"totalamt\":\"50\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        FBGGActivity ad = openAdForm();
+        ((EditText) ad.findViewById(R.id.ggbtET)).setText("开业");
+        ((EditText) ad.findViewById(R.id.ggwaET)).setText("全场八折");
+        HubSteps.click(ad, R.id.quanxainImg);
+        HubSteps.pickPhoto(ad, R.id.others1Img);
+        HubSteps.awaitUploads(server, 1);
+        HubSteps.rowChild(ad.findViewById(R.id.rv_goods), 0, R.id.iv_check).performClick();
+        HubSteps.click(ad, R.id.startTimeET);
+        HubSteps.pickDate(1);
+        HubSteps.click(ad, R.id.endTimeET);
+        HubSteps.pickDate(21);
+        HubSteps.click(ad, R.id.startTimeET);
+        HubSteps.pickDate(10);
+        HubSteps.click(ad, R.id.btn_next);
+
+        assertTrue(HubSteps.shown("请选择结束日期"));
+        assertNull(server.last("adver/addLptAdver"));
     }
 
     /** K4: 我的广告 lists my ads; an ad saved with one picture is edited and saved without asking for more pictures. */
