@@ -11,9 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.bean.RealHomeShoppingCarBean;
 import com.quanora.dragonservicecenter.server.StandInServer;
 import com.quanora.dragonservicecenter.zi.ZMainActivity;
 import com.quanora.dragonservicecenter.zi.ZStoreHub;
@@ -61,5 +63,28 @@ public class ZRealHomeShoppingCarFragmentTest {
         Intent takeout = shadowOf(hub).getNextStartedActivity();
         assertEquals(CateringGoodsXdWmActivity.class.getName(), takeout.getComponent().getClassName());
         assertEquals("C1,C2,", takeout.getStringExtra("ids"));
+    }
+
+    /** Z3: a cart of more than one page, its first page with shops that lack a name, loads the next page at the end of the list. */
+    @Test
+    public void loadsTheNextPageAfterShopsWithoutAName() {
+        server.put("dt/retailer/cateringHomePage", "{\"distance\":\"1\",\"goodsList\":[]}");
+        StringBuilder page1 = new StringBuilder("[");
+        for (int i = 1; i <= 20; i++) {
+            page1.append(i > 1 ? "," : "").append("{\"orgId\":\"S").append(i).append("\",\"details\":[{\"id\":\"C")
+                    .append(i).append("\",\"goodsname\":\"面\",\"price\":5,\"goodscount\":1,\"tag1\":\"1\"}]}");
+        }
+        server.put("dt/appCart/getCartInfo", page1.append("]").toString());
+        ZMainActivity hub = ZStoreHub.open("100002");
+        View cart = ZStoreHub.tab(hub, ZRealHomeShoppingCarFragment.class);
+        RecyclerView list = cart.findViewById(R.id.goods_list);
+        Idle.until(() -> list.getAdapter().getItemCount() >= 20);
+        server.put("dt/appCart/getCartInfo", "[{\"orgId\":\"SHOP1\",\"orgName\":\"面馆\",\"details\":"
+                + "[{\"id\":\"C21\",\"goodsname\":\"牛肉面\",\"price\":5.5,\"goodscount\":1,\"tag1\":\"1\"}]}]");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+
+        Idle.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream()
+                .anyMatch(group -> "面馆".equals(((RealHomeShoppingCarBean) group).orgName)));
+        assertTrue(server.last("dt/appCart/getCartInfo").json().get("pageNo").getAsInt() > 1);
     }
 }
