@@ -613,9 +613,12 @@ public class CityManagerApplyActivity extends BaseActivity implements UploadImag
                         try {
                             //保存图片
                             bos = new BufferedOutputStream(new FileOutputStream(file));
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                            bos.flush();
-                            bos.close();
+                            try {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                                bos.flush();
+                            } finally {
+                                bos.close();
+                            }
                         } catch (IOException ioException) {
                             ioException.printStackTrace();
                         }
