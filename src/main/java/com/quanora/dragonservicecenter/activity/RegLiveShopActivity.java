@@ -958,10 +958,10 @@ public class RegLiveShopActivity extends BaseActivity implements UploadImagePopu
                             return;
                         }
                         try {
-                            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                            bm.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                            bos.flush();
-                            bos.close();
+                            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                                bm.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                                bos.flush();
+                            }
                         } catch (IOException ioe) {
                             ioe.printStackTrace();
                         }
