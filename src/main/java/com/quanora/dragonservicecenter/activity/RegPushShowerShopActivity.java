@@ -694,10 +694,10 @@ public class RegPushShowerShopActivity extends BaseActivity implements UploadIma
                             return;
                         }
                         try {
-                            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(image));
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                            bos.flush();
-                            bos.close();
+                            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(image))) {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                                bos.flush();
+                            }
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }
