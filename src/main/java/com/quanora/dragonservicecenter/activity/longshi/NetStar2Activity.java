@@ -567,10 +567,10 @@ public class NetStar2Activity extends BaseActivity implements UploadImagePopupWi
                             return;
                         }
                         try {
-                            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                            bmp.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                            bos.flush();
-                            bos.close();
+                            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                                bmp.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                                bos.flush();
+                            }
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }
