@@ -779,10 +779,10 @@ public class FBKBActivity extends BaseActivity implements UploadImagePopupWindow
                             return;
                         }
                         try {
-                            BufferedOutputStream localBufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
-                            bm.compress(Bitmap.CompressFormat.JPEG, 75, localBufferedOutputStream);
-                            localBufferedOutputStream.flush();
-                            localBufferedOutputStream.close();
+                            try (BufferedOutputStream localBufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file))) {
+                                bm.compress(Bitmap.CompressFormat.JPEG, 75, localBufferedOutputStream);
+                                localBufferedOutputStream.flush();
+                            }
                         } catch (IOException localIOException) {
                             localIOException.printStackTrace();
                         }
