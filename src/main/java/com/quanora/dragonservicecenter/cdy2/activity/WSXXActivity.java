@@ -294,9 +294,12 @@ public class WSXXActivity extends BaseActivity implements UploadImagePopupWindow
                             // still goes ahead with whatever the file holds.
                             bos = new BufferedOutputStream(
                                     new FileOutputStream(file));
-                            bm.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                            bos.flush();
-                            bos.close();
+                            try {
+                                bm.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                                bos.flush();
+                            } finally {
+                                bos.close();
+                            }
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }
