@@ -165,13 +165,10 @@ public class CityManagerQrFragment extends BaseFragment {
             dir.mkdir();
         }
         File file = new File(saveDir, fileName);
-        FileOutputStream os;
-        try {
-            os = new FileOutputStream(file);
+        try (FileOutputStream os = new FileOutputStream(file)) {
             // 100 is the highest JPEG quality setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
             os.flush();
-            os.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
