@@ -139,12 +139,10 @@ public class InvestmentPlatformQrFragment extends BaseFragment {
         }
         filePic = new File(path, photoName);
 
-        try {
-            FileOutputStream fos = new FileOutputStream(filePic);
+        try (FileOutputStream fos = new FileOutputStream(filePic)) {
             // 100 is the highest JPEG quality setting.
             mbitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
