@@ -138,12 +138,10 @@ public class PlatformQrFragment extends BaseFragment {
         }
 
         File imageFile = new File(file, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(imageFile);
+        try (FileOutputStream fos = new FileOutputStream(imageFile)) {
             // A quality of 100 is the highest JPEG setting.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
