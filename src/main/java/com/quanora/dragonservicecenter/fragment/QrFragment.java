@@ -139,13 +139,10 @@ public class QrFragment extends BaseFragment {
             appDirectory.mkdir();
         }
         File file = new File(appDirectory, imageName);
-        FileOutputStream fileOutputStream = null;
-        try {
-            fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             // Quality 100 is the maximum JPEG quality. The stream is flushed before it is closed.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
