@@ -531,16 +531,13 @@ public class JoinOpcActivity2 extends BaseActivity {
         File dir = this.getExternalFilesDir(null);
         //文件
         File file = new File(dir, filename);//创建文件
-        try {
-            //保存图片
-            FileOutputStream stream = null;
-            stream = new FileOutputStream(file);
+        //保存图片
+        try (FileOutputStream stream = new FileOutputStream(file)) {
             //第一参数：压缩格式
             //第二个参数：压缩比例，0-100
             //第三参数：输出流
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             stream.flush();
-            stream.close();
         } catch (IOException e) {
 
             e.printStackTrace();
