@@ -152,13 +152,10 @@ public class OpcManagerActivity extends BaseActivity {
         }
         File file = new File(myDir, fileName);
 
-        FileOutputStream fos;
-        try {
-            fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG quality; the bitmap itself is left unchanged.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             // Write errors are only logged; the media step below still runs with the file.
             e.printStackTrace();
