@@ -482,11 +482,9 @@ public class RegBaseShowerActivity extends BaseActivity implements UploadImagePo
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
                         // the original file is uploaded as is when it cannot be decoded
                         if (bitmap != null) {
-                            try {
-                                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
                                 bos.flush();
-                                bos.close();
                             } catch (IOException e1) {
                                 e1.printStackTrace();
                             }
