@@ -530,9 +530,12 @@ public class RegBaseShowerActivity2 extends BaseActivity implements UploadImageP
                     // This overwrites the picked file in place rather than writing a copy to the
                     // cache dir.
                     bos = new BufferedOutputStream(new FileOutputStream(file));
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                    bos.flush();
-                    bos.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                        bos.flush();
+                    } finally {
+                        bos.close();
+                    }
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
