@@ -1045,10 +1045,10 @@ public class RegOpcHYActivity extends BaseActivity implements UploadImagePopupWi
                     return;
                 }
                 try {
-                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                    bos.flush();
-                    bos.close();
+                    try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                        bos.flush();
+                    }
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
