@@ -561,9 +561,12 @@ public class RegOpcHYActivity2 extends BaseActivity implements UploadImagePopupW
                         BufferedOutputStream bos;
                         try {
                             bos = new BufferedOutputStream(new FileOutputStream(file));
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                            bos.flush();
-                            bos.close();
+                            try {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                                bos.flush();
+                            } finally {
+                                bos.close();
+                            }
                         } catch (IOException ioException) {
                             ioException.printStackTrace();
                         }
