@@ -494,11 +494,11 @@ public class RegOpcHYShopActivity extends BaseActivity implements UploadImagePop
                 return;
             }
             try {
-                BufferedOutputStream bos = new BufferedOutputStream(
-                        new FileOutputStream(file));
-                bm.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                bos.flush();
-                bos.close();
+                try (BufferedOutputStream bos = new BufferedOutputStream(
+                        new FileOutputStream(file))) {
+                    bm.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                    bos.flush();
+                }
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
