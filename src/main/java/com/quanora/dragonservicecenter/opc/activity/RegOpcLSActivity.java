@@ -1002,9 +1002,12 @@ public class RegOpcLSActivity extends BaseActivity implements UploadImagePopupWi
                         BufferedOutputStream bos;
                         try {
                             bos = new BufferedOutputStream(new FileOutputStream(imageFile));
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                            bos.flush();
-                            bos.close();
+                            try {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                                bos.flush();
+                            } finally {
+                                bos.close();
+                            }
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }
