@@ -974,10 +974,10 @@ public class RegOpcLZActivity extends BaseActivity implements UploadImagePopupWi
                                 return;
                             }
                             try {
-                                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                                bos.flush();
-                                bos.close();
+                                try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                                    bos.flush();
+                                }
                             } catch (IOException ex) {
                                 ex.printStackTrace();
                             }
