@@ -1048,10 +1048,10 @@ public class RegOpcPActivity extends BaseActivity implements UploadImagePopupWin
                             return;
                         }
                         try {
-                            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                            bos.flush();
-                            bos.close();
+                            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                                bos.flush();
+                            }
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }
