@@ -938,9 +938,12 @@ public class RegVideoShowerActivity extends BaseActivity implements UploadImageP
                         BufferedOutputStream bos = null;
                         try {
                             bos = new BufferedOutputStream(new FileOutputStream(file));
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                            bos.flush();
-                            bos.close();
+                            try {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                                bos.flush();
+                            } finally {
+                                bos.close();
+                            }
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }
