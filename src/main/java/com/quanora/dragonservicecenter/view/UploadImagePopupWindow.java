@@ -279,11 +279,9 @@ public class UploadImagePopupWindow extends PopupWindow implements View.OnClickL
         int result = 75;
         File fdir = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), photoName);
 
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(fdir));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(fdir))) {
             bm.compress(Bitmap.CompressFormat.JPEG, result, bos);
             bos.flush();
-            bos.close();
             return fdir;
         } catch (IOException e) {
             e.printStackTrace();
