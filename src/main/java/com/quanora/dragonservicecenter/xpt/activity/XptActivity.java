@@ -1172,11 +1172,9 @@ public class XptActivity extends BaseActivity implements ITXVodPlayListener {
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(getExternalFilesDir(null), fileName);
 
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1820,11 +1818,9 @@ public class XptActivity extends BaseActivity implements ITXVodPlayListener {
         }
         File file = new File(tempFile, fileName);
 
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
