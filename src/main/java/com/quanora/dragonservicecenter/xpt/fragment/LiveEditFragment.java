@@ -458,9 +458,12 @@ public class LiveEditFragment extends BaseFragment implements UploadImagePopupWi
 
                         try {
                             bos = new BufferedOutputStream(new FileOutputStream(file));
-                            bm.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                            bos.flush();
-                            bos.close();
+                            try {
+                                bm.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                                bos.flush();
+                            } finally {
+                                bos.close();
+                            }
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }
