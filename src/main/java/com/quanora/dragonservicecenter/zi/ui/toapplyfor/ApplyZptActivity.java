@@ -929,10 +929,10 @@ public class ApplyZptActivity extends BaseActivity implements UploadImagePopupWi
             return;
         }
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-            bos.flush();
-            bos.close();
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                bos.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
