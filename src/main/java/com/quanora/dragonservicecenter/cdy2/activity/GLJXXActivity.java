@@ -298,7 +298,11 @@ public class GLJXXActivity extends BaseActivity implements SwipeRefreshLayout.On
                     public void onError(Throwable e) {
                         super.onError(e);
                         mRefresh.setRefreshing(false);
-                        // The footer switches to its retry state. pageNo is not rolled back here.
+                        // The footer switches to its retry state. pageNo steps back so the retry
+                        // asks for the same page.
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
