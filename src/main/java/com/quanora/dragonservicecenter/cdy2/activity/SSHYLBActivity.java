@@ -459,8 +459,11 @@ public class SSHYLBActivity extends BaseActivity implements SwipeRefreshLayout.O
                         super.onError(e);
                         Log.d("denglugo9211", "onError: "+e);
                         mRefresh.setRefreshing(false);
-                        // Marks the pending load-more as failed; pageNo keeps its incremented
-                        // value.
+                        // Marks the pending load-more as failed; pageNo steps back so the retry
+                        // asks for the same page.
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
 
