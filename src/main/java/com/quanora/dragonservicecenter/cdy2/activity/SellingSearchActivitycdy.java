@@ -163,6 +163,9 @@ public class SellingSearchActivitycdy extends BaseActivity implements SwipeRefre
                         // An error also sets isCreaded, so later spinner changes still reload.
                         isCreaded = true;
                         mRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // The footer shows the failed state, and rows already in list are kept.
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
