@@ -258,6 +258,9 @@ public class TFDCQDActivity extends BaseActivity implements SwipeRefreshLayout.O
                     public void onError(Throwable e) {
                         super.onError(e);
                         mRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // The footer shows the failed state, and rows already in list are kept.
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
