@@ -446,6 +446,9 @@ public class YJHYActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                         super.onError(e);
                         Log.d("denglugo9211", "onError: " + e);
                         mRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // Marks load-more as failed so the adapter shows its retry state instead
                         // of waiting forever.
                         adapter.loadMoreFail();
