@@ -282,6 +282,9 @@ public class ALL2Fragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     public void onError(Throwable e) {
                         super.onError(e);
                         mRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // Marks load-more as failed, so the adapter can offer to retry the same
                         // page.
                         adapter.loadMoreFail();
