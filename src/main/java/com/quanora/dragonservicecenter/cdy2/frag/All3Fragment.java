@@ -508,6 +508,9 @@ public class All3Fragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     public void onError(Throwable e) {
                         super.onError(e);
                         mRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // The load-more footer is put into its failed state.
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
