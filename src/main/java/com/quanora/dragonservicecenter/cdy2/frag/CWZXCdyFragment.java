@@ -725,6 +725,9 @@ public class CWZXCdyFragment extends BaseFragment implements SwipeRefreshLayout.
                     public void onError(Throwable e) {
                         super.onError(e);
                         Log.d("yuncang", "onError: " + e);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
