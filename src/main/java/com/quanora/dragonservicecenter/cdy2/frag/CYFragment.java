@@ -401,6 +401,9 @@ public class CYFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                         super.onError(e);
                         Log.d("doubugo", "onError: ");
                         mRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // Marks the load-more footer as failed and stops the spinner.
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
