@@ -266,6 +266,9 @@ public class HDTGFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     public void onError(Throwable e) {
                         super.onError(e);
                         mRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // Marks the load-more footer as failed so another load-more can be
                         // requested.
                         adapter.loadMoreFail();
