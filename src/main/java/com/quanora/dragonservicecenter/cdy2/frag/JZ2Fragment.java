@@ -255,6 +255,9 @@ public class JZ2Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                     public void onError(Throwable e) {
                         super.onError(e);
                         mRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // Marks the load-more footer as failed so another load-more can be
                         // requested.
                         adapter.loadMoreFail();
