@@ -493,6 +493,9 @@ public class JZ3Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
             public void onError(Throwable t) {
                 super.onError(t);
                 mRefresh.setRefreshing(false);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 // Marks this page as failed in the adapter's load-more state.
                 adapter.loadMoreFail();
                 adapter.notifyDataSetChanged();
