@@ -486,6 +486,9 @@ public class MJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                         Log.d("hahago", "onErrorMJFragment: "+tx);
                         super.onError(tx);
                         mRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // Marks the load-more footer as failed. Rows already shown are kept.
                         adapter.loadMoreFail();
 
