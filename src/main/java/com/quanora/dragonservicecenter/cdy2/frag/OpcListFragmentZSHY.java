@@ -409,6 +409,9 @@ public class OpcListFragmentZSHY extends BaseFragment implements SwipeRefreshLay
                     public void onError(Throwable e) {
                         super.onError(e);
                         mSwipeRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
