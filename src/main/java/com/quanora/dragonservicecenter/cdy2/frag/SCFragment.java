@@ -700,6 +700,9 @@ public class SCFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                         Log.d("yidingxing", "onError: " + e);
                         super.onError(e);
                         mRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
