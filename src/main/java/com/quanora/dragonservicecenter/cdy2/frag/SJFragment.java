@@ -559,6 +559,9 @@ public class SJFragment extends BaseFragment
                         Log.d("glspjiayou", "onError: " + e);
                         super.onError(e);
                         mRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
 
                         adapter.notifyDataSetChanged();
