@@ -433,6 +433,9 @@ public class SW3Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                     public void onError(Throwable e) {
                         super.onError(e);
                         mRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // loadMoreFail leaves the footer in a retry state instead of ending the
                         // list.
                         adapter.loadMoreFail();
