@@ -394,7 +394,11 @@ public class TYFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
             public void onError(Throwable e) {
                 super.onError(e);
                 mRefresh.setRefreshing(false);
-                // Marks this load-more as failed. pageNo keeps its incremented value.
+                // Marks this load-more as failed. pageNo steps back so the retry asks for the same
+                // page.
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 adapter.loadMoreFail();
                 adapter.notifyDataSetChanged();
             }
