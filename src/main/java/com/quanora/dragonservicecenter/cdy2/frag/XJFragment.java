@@ -498,6 +498,9 @@ public class XJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                         // failed.
                         super.onError(e);
                         mRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
