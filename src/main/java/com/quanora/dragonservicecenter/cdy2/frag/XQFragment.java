@@ -405,6 +405,9 @@ public class XQFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                     public void onError(Throwable e) {
                         super.onError(e);
                         mRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // Puts load-more into its failed state so the user can trigger it again.
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
