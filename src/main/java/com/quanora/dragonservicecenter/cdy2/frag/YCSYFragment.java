@@ -403,8 +403,11 @@ public class YCSYFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     public void onError(Throwable e) {
                         super.onError(e);
                         Log.d("yuncang", "onError: " + e);
-                        // Marks the load-more footer as failed so the user can retry. pageNo stays
-                        // at the incremented value.
+                        // Marks the load-more footer as failed so the user can retry. pageNo steps
+                        // back so the retry asks for the same page.
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
