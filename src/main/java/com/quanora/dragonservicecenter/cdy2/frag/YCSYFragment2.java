@@ -639,6 +639,9 @@ public class YCSYFragment2 extends BaseFragment implements SwipeRefreshLayout.On
                             public void onError(Throwable e) {
                                 super.onError(e);
                                 Log.d("yuncangyiji", "getsellonError: " + e);
+                                if (pageNo > 1) {
+                                    pageNo--;
+                                }
                                 // Lets the adapter offer the load-more again instead of ending
                                 // paging.
                                 adapter.loadMoreFail();
