@@ -272,6 +272,9 @@ public class ZH2Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                     public void onError(Throwable t) {
                         super.onError(t);
                         mRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
