@@ -482,7 +482,10 @@ public class ZH3Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
             public void onError(Throwable t) {
                 super.onError(t);
                 mRefresh.setRefreshing(false);
-                // Marks load-more as failed; pageNo keeps its advanced value.
+                // Marks load-more as failed; pageNo steps back so the retry asks for the same page.
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 adapter.loadMoreFail();
                 adapter.notifyDataSetChanged();
             }
