@@ -486,6 +486,9 @@ public class ZM3Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                             public void onError(Throwable e) {
                                 super.onError(e);
                                 mRefresh.setRefreshing(false);
+                                if (pageNo > 1) {
+                                    pageNo--;
+                                }
                                 // Marks the load-more footer as failed and turns the spinner off.
                                 adapter.loadMoreFail();
                                 adapter.notifyDataSetChanged();
