@@ -475,6 +475,9 @@ public class ZSFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                     public void onError(Throwable t) {
                         super.onError(t);
                         mRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // Puts the load-more footer into its failed state.
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
