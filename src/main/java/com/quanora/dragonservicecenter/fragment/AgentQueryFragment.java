@@ -131,6 +131,9 @@ public class AgentQueryFragment extends BaseFragment implements SwipeRefreshLayo
                     @Override
                     public void onError(Throwable e) {
                         mRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         adapter.loadMoreFail();
                         super.onError(e);
                     }
