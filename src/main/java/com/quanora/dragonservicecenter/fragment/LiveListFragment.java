@@ -138,6 +138,9 @@ public class LiveListFragment extends BaseFragment implements SwipeRefreshLayout
                     public void onError(Throwable e) {
                         super.onError(e);
                         mRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         // Marks this load-more attempt as failed so the adapter leaves the
                         // end-of-list state.
                         adapter.loadMoreFail();
