@@ -580,6 +580,9 @@ public class NewShopOrderFragment extends BaseFragment implements SwipeRefreshLa
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // Marks the load-more footer as failed instead of leaving it loading.
                         goodsAdapter.loadMoreFail();
                         goodsAdapter.notifyDataSetChanged();
@@ -630,6 +633,9 @@ public class NewShopOrderFragment extends BaseFragment implements SwipeRefreshLa
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         goodsAdapter.loadMoreFail();
                         goodsAdapter.notifyDataSetChanged();
                     }
