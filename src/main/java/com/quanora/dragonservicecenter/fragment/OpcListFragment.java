@@ -450,6 +450,9 @@ public class OpcListFragment extends BaseFragment implements SwipeRefreshLayout.
                     public void onError(Throwable e) {
                         super.onError(e);
                         mSwipeRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // Marks the load-more footer as failed instead of ended, so paging is not
                         // closed off.
                         adapter.loadMoreFail();
