@@ -145,6 +145,9 @@ public class PlatformSpread2Fragment extends BaseFragment {
 
                             @Override
                             public void onError(Throwable e) {
+                                if (page > 1) {
+                                    page--;
+                                }
                                 adapter.loadMoreFail();
                                 adapter.notifyDataSetChanged();
                                 super.onError(e);
