@@ -331,6 +331,9 @@ public class SellHomeFragment extends BaseFragment implements SwipeRefreshLayout
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
