@@ -168,6 +168,9 @@ public class SpreadDataFragment extends BaseFragment implements SwipeRefreshLayo
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // The load-more row is marked failed, and the rows already loaded stay.
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
