@@ -541,6 +541,9 @@ private LoadingDialog loadingDialog;//联网显示的等待框
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         goodsAdapter.loadMoreFail();
                         goodsAdapter.notifyDataSetChanged();
                     }
@@ -583,6 +586,9 @@ private LoadingDialog loadingDialog;//联网显示的等待框
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         goodsAdapter.loadMoreFail();
                         goodsAdapter.notifyDataSetChanged();
                     }
