@@ -147,6 +147,9 @@ public class NetStarFansFragment extends BaseFragment implements SwipeRefreshLay
                     @Override
                     public void onError(Throwable e) {
                         mRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         // Lets the adapter show its retry footer for load-more.
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
