@@ -139,6 +139,9 @@ public class NetStarFollowsFragment extends BaseFragment implements SwipeRefresh
                     @Override
                     public void onError(Throwable e) {
                         mRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         // Lets the adapter show its retry footer for load-more.
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
