@@ -133,6 +133,9 @@ public class LiveListActivity extends BaseActivity implements SwipeRefreshLayout
                     public void onError(Throwable e) {
                         super.onError(e);
                         mRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         // Marks the pending load-more as failed, so the list stays as it was.
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
@@ -147,7 +150,7 @@ public class LiveListActivity extends BaseActivity implements SwipeRefreshLayout
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request and is not rolled back if the request
+                // The page is advanced before the request and is rolled back if the request
                 // fails.
                 page++;
                 initData();
