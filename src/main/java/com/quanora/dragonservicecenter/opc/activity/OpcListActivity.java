@@ -248,6 +248,9 @@ public class OpcListActivity extends BaseActivity implements SwipeRefreshLayout.
                     public void onError(Throwable e) {
                         super.onError(e);
                         mSwipeRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
