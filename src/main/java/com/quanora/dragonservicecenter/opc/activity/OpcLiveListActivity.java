@@ -142,6 +142,9 @@ public class OpcLiveListActivity extends BaseActivity implements SwipeRefreshLay
                     public void onError(Throwable e) {
                         super.onError(e);
                         mRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
