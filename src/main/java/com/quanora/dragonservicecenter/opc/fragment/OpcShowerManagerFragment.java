@@ -281,6 +281,9 @@ public class OpcShowerManagerFragment extends BaseFragment implements SwipeRefre
                     @Override
                     public void onError(Throwable exception) {
                         mRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         // Marking the load as failed lets the user retry load-more.
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
