@@ -288,6 +288,9 @@ public class OpcSpreadDetailsFragment extends BaseFragment implements SwipeRefre
                     @Override
                     public void onError(Throwable e) {
                         mRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         // Marks load-more as failed, so the adapter can offer a retry of the same
                         // page.
                         adapter.loadMoreFail();
