@@ -225,6 +225,9 @@ public class TribeFragment extends BaseFragment implements SwipeRefreshLayout.On
                     @Override
                     public void onError(Throwable e) {
                         mRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         // Marks the load-more footer as failed instead of ended.
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
