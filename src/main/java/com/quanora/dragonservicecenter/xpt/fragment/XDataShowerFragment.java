@@ -149,6 +149,9 @@ public class XDataShowerFragment extends BaseFragment implements SwipeRefreshLay
                         // The spinner is stopped before the failure is reported, so it never stays
                         // on after an error.
                         mRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                         super.onError(e);
