@@ -162,6 +162,9 @@ public class XDataUserFragment extends BaseFragment implements SwipeRefreshLayou
                         // The spinner is stopped before the failure is reported, so it never stays
                         // on after an error.
                         mRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                         super.onError(e);
