@@ -523,6 +523,9 @@ public class CateringFragment extends BaseFragment implements SwipeRefreshLayout
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // Marks the load-more footer as failed so the same page can be requested
                         // again.
                         cateringGoodsAdapter.loadMoreFail();
