@@ -557,6 +557,9 @@ public class HotelFragment extends BaseFragment implements SwipeRefreshLayout.On
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                if (pageNo > 1) {
+                                    pageNo--;
+                                }
                                 // Marks the load-more footer as failed so the adapter can show its
                                 // failed-load state.
                                 hotelAdapter.loadMoreFail();
