@@ -563,6 +563,9 @@ public class KtvFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
           @Override public void onError(Throwable e)
           {
             super.onError(e);
+            if (pageNo > 1) {
+              pageNo--;
+            }
             // Type 5 is the only type whose rows are in ktvWaterAdapter, so a failure has to be
             // reported to that adapter.
             if (type == 5) {
