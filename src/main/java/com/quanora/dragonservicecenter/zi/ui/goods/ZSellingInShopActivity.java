@@ -413,6 +413,9 @@ public class ZSellingInShopActivity extends BaseActivity implements SwipeRefresh
                     public void onError(Throwable e) {
                         super.onError(e);
                         isCreaded = true;
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // Marks load-more as failed so the adapter can offer another attempt.
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
