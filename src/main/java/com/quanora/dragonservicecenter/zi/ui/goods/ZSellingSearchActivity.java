@@ -139,6 +139,9 @@ public class ZSellingSearchActivity extends BaseActivity implements SwipeRefresh
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // Switches the footer to its failed state so the user can retry.
                         adapter.loadMoreFail();//将设置加载更多状态为失败，显示“重新加载”界面
                         adapter.notifyDataSetChanged();
