@@ -104,6 +104,14 @@ public class ExamineFailFragment extends BaseFragment implements OnRefreshLoadmo
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         smartRefreshLayout.finishRefresh();
