@@ -185,6 +185,14 @@ public class NewOrderFragment extends BaseFragment implements OnRefreshLoadmoreL
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (NewOrderFragment.this.page > 1) {
+                            NewOrderFragment.this.page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         // Both are called because the request may come from a refresh or a
