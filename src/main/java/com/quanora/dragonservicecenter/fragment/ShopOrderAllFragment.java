@@ -100,6 +100,14 @@ public class ShopOrderAllFragment extends BaseFragment implements OnRefreshLoadm
                     // Both indicators are finished, because this callback cannot tell whether a
                     // refresh or a load-more started the request.
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (ShopOrderAllFragment.this.page > 1) {
+                            ShopOrderAllFragment.this.page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         smartRefreshLayout.finishRefresh();
