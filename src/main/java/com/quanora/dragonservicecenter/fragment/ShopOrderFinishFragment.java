@@ -99,6 +99,14 @@ public class ShopOrderFinishFragment extends BaseFragment implements OnRefreshLo
                     // Ends both refresh and load-more, since either gesture may have started this
                     // request.
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (ShopOrderFinishFragment.this.page > 1) {
+                            ShopOrderFinishFragment.this.page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         smartRefreshLayout.finishRefresh();
