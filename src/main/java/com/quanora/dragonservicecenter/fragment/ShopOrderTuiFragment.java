@@ -84,6 +84,14 @@ public class ShopOrderTuiFragment extends BaseFragment implements OnRefreshLoadm
 
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (ShopOrderTuiFragment.this.page > 1) {
+                            ShopOrderTuiFragment.this.page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         smartRefreshLayout.finishRefresh();
