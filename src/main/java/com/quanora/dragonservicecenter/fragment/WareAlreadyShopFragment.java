@@ -91,6 +91,14 @@ public class WareAlreadyShopFragment extends BaseFragment implements OnRefreshLo
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (WareAlreadyShopFragment.this.page > 1) {
+                            WareAlreadyShopFragment.this.page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         // Both indicators are ended, so one callback serves whichever gesture
