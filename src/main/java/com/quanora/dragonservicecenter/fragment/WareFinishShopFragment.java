@@ -90,6 +90,14 @@ public class WareFinishShopFragment extends BaseFragment implements OnRefreshLoa
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (WareFinishShopFragment.this.page > 1) {
+                            WareFinishShopFragment.this.page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         // Ends both the refresh and load-more indicators regardless of which one
@@ -112,7 +120,7 @@ public class WareFinishShopFragment extends BaseFragment implements OnRefreshLoa
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        // page is not rolled back when a load returns nothing or fails.
+        // page is not rolled back when a load returns nothing; a failed load rolls it back.
         page++;
         initData(page);
     }
