@@ -89,6 +89,14 @@ public class WareNewOrderFragment extends BaseFragment implements OnRefreshLoadm
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (WareNewOrderFragment.this.page > 1) {
+                            WareNewOrderFragment.this.page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         // Both indicators are closed so the same callback finishes either gesture.
