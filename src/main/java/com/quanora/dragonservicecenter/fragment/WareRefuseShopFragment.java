@@ -99,6 +99,14 @@ public class WareRefuseShopFragment extends BaseFragment implements OnRefreshLoa
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (WareRefuseShopFragment.this.page > 1) {
+                            WareRefuseShopFragment.this.page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         smartRefreshLayout.finishRefresh();
