@@ -99,6 +99,14 @@ public class WareStayShopFragment extends BaseFragment implements OnRefreshLoadm
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (WareStayShopFragment.this.page > 1) {
+                            WareStayShopFragment.this.page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         smartRefreshLayout.finishRefresh();
