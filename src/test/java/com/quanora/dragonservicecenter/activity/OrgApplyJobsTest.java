@@ -3,6 +3,7 @@ package com.quanora.dragonservicecenter.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -69,4 +70,28 @@ public class OrgApplyJobsTest {
         HubSteps.pickPhoto(form, R.id.iv_identityCards);
         HubSteps.awaitUploads(server, 1);
     }
+
+    /** U14: a minister applying again sends the assessment type picked on the form, not the one stored. */
+    @Test
+    public void u14MinisterReapplicationSendsThePickedAssessmentType() {
+        HubSteps.signIn("u1");
+        server.put("busi/getZSInfoNew", "{\"realname\":\"张三\",\"idcardno\":\"210202199001011234\",\"idcardurl\":\"card.jpg\","
+                + "\"idcardurlp\":\"hold.jpg\",\"provcode\":\"210000\",\"citycode\":\"210200\",\"areacode\":\"210202\","
+                + "\"address\":\"中山路1号\",\"phone\":\"13800000000\",\"zhifubao\":\"z@pay\",\"deptid\":\"D1\",\"postid\":\"P1\","
+                + "\"salary\":\"3000\",\"provcodework\":\"210000\",\"citycodework\":\"210200\",\"areacodework\":\"210202\","
+                + "\"addresswork\":\"人民路2号\",\"orglon\":\"121.6\",\"orglat\":\"38.9\",\"assesstype\":\"1\"}");
+        server.put("busi/regZSNew", "\"ok\"");
+        Activity progress = Robolectric.buildActivity(Activity.class).setup().get();
+        InvestmentBZApplyActivity.startForRegAgain(progress); // as InvestmentProgressActivity does
+        InvestmentBZApplyActivity form = HubSteps.openNext(progress, InvestmentBZApplyActivity.class);
+
+        HubSteps.click(form, R.id.rb_star);
+        ((CheckBox) form.findViewById(R.id.ck)).setChecked(true);
+        HubSteps.click(form, R.id.btn_next);
+
+        JsonObject sent = server.last("busi/regZSNew").json();
+        assertEquals("2", sent.get("assesstype").getAsString());
+        assertEquals("张三", sent.get("realname").getAsString());
+    }
+
 }
