@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -94,4 +95,22 @@ public class OrgApplyJobsTest {
         assertEquals("张三", sent.get("realname").getAsString());
     }
 
+    /** U17: a sub-platform whose fee is still unpaid opens the fee dialog and orders the fee as orgtype "2". */
+    @Test
+    public void u17UnpaidSubPlatformFeeIsOrdered() {
+        HubSteps.signIn("u1");
+        server.put("dt/loong/sysOrganizationTypesByUserid", "[{\"retailertype\":\"4\",\"authstate\":\"6\"}]");
+        server.put("dt/loong/getServiceFee", "{\"arg1\":\"100\",\"arg2\":\"80\",\"arg5\":\"0\",\"arg6\":\"ORG9\"}");
+        server.put("dt/admin/buyServiceFee", "\"order-string\"");
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        mine.startActivity(new Intent(mine, JoinZPTActivity.class)); // as ZMineFragment's 去申请 does
+        JoinZPTActivity join = HubSteps.openNext(mine, JoinZPTActivity.class);
+
+        HubSteps.click(join, R.id.container3);
+        assertTrue(HubSteps.shown("支付金额：¥100"));
+        JsonObject order = HubSteps.payByAlipay("dt/admin/buyServiceFee");
+        assertEquals("ORG9", order.get("orgid").getAsString());
+        assertEquals("2", order.get("orgtype").getAsString());
+        assertEquals(100.0, order.get("amount").getAsDouble(), 0);
+    }
 }
