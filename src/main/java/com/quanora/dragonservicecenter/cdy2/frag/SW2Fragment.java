@@ -237,7 +237,7 @@ public class SW2Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
             mRefresh.setRefreshing(true);
         }
         KBBean bean = new KBBean();
-        bean.pageNo = 1;
+        bean.pageNo = pageNo;
         bean.pageSize = 20;
         bean.bussicode = "302";
         compositeDisposable.add(Api.getInstance()
@@ -283,6 +283,9 @@ public class SW2Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                     public void onError(Throwable e) {
                         super.onError(e);
                         mRefresh.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         // Marks load-more as failed so the user can trigger it again.
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
