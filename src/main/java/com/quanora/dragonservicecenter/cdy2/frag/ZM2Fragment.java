@@ -235,7 +235,7 @@ public class ZM2Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
             mRefresh.setRefreshing(true);
         }
         KBBean tm1 = new KBBean();
-        tm1.pageNo = 1;
+        tm1.pageNo = pageNo;
         tm1.pageSize = 20;
         tm1.bussicode = "303";
         compositeDisposable.add(Api.getInstance().getApiService().getBussiByPage(tm1).compose(new SimpleTransFormer<>(KBBean.class)).subscribeWith(new DisposableWrapper<List<KBBean>>() {
@@ -275,6 +275,9 @@ public class ZM2Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
             public void onError(Throwable e) {
                 super.onError(e);
                 mRefresh.setRefreshing(false);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 // Puts the adapter into its load-failed state.
                 adapter.loadMoreFail();
                 adapter.notifyDataSetChanged();
