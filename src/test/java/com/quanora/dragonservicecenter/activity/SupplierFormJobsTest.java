@@ -39,21 +39,7 @@ public class SupplierFormJobsTest {
 
     @Test
     public void channelSupplierApplies() {
-        ChannelSupplierActivity form = Robolectric.buildActivity(ChannelSupplierActivity.class).setup().get();
-        HubSteps.pickRegion(form, R.id.rl_pick_view);
-        ((EditText) form.findViewById(R.id.et_name)).setText("王五");
-        ((EditText) form.findViewById(R.id.et_phone)).setText("13800000000");
-        ((EditText) form.findViewById(R.id.et_netShopName)).setText("五号店");
-        ((EditText) form.findViewById(R.id.et_address)).setText("长安街1号");
-        ((EditText) form.findViewById(R.id.et_ebccode)).setText("EB01");
-        ((EditText) form.findViewById(R.id.et_ebcname)).setText("五号电商");
-        ((EditText) form.findViewById(R.id.et_qsje)).setText("99");
-        HubSteps.pickPhoto(form, R.id.im_businessLicence);
-        HubSteps.awaitUploads(server, 1);
-        HubSteps.pickPhoto(form, R.id.im_identityCard);
-        HubSteps.awaitUploads(server, 2);
-        ((CheckBox) form.findViewById(R.id.ck)).setChecked(true);
-        HubSteps.click(form, R.id.btn_next);
+        ChannelSupplierActivity form = applyWith(R.id.et_qsje, "99");
 
         assertNotNull("no application sent", server.last("dt/loong/regOrg"));
         JsonObject sent = server.last("dt/loong/regOrg").json();
@@ -88,6 +74,15 @@ public class SupplierFormJobsTest {
 
     @Test
     public void channelSupplierAsksAgainForAFreightInWords() {
+        ChannelSupplierActivity form = applyWith(R.id.et_freight, "10元");
+
+        assertNull(server.last("dt/loong/regOrg"));
+        assertTrue(HubSteps.shown("请输入正确的运费"));
+        assertFalse(form.isFinishing());
+    }
+
+    /** Fills the channel supplier form, types {@code value} into {@code field}, adds both photos and sends it. */
+    private ChannelSupplierActivity applyWith(int field, String value) {
         ChannelSupplierActivity form = Robolectric.buildActivity(ChannelSupplierActivity.class).setup().get();
         HubSteps.pickRegion(form, R.id.rl_pick_view);
         ((EditText) form.findViewById(R.id.et_name)).setText("王五");
@@ -96,16 +91,13 @@ public class SupplierFormJobsTest {
         ((EditText) form.findViewById(R.id.et_address)).setText("长安街1号");
         ((EditText) form.findViewById(R.id.et_ebccode)).setText("EB01");
         ((EditText) form.findViewById(R.id.et_ebcname)).setText("五号电商");
-        ((EditText) form.findViewById(R.id.et_freight)).setText("10元");
+        ((EditText) form.findViewById(field)).setText(value);
         HubSteps.pickPhoto(form, R.id.im_businessLicence);
         HubSteps.awaitUploads(server, 1);
         HubSteps.pickPhoto(form, R.id.im_identityCard);
         HubSteps.awaitUploads(server, 2);
         ((CheckBox) form.findViewById(R.id.ck)).setChecked(true);
         HubSteps.click(form, R.id.btn_next);
-
-        assertNull(server.last("dt/loong/regOrg"));
-        assertTrue(HubSteps.shown("请输入正确的运费"));
-        assertFalse(form.isFinishing());
+        return form;
     }
 }

@@ -88,19 +88,7 @@ public class VisitJobsTest {
     /** V2: an invitation with a paid category is submitted, paid by Alipay, then goes on to the video upload. */
     @Test
     public void v2InviteAVisitAndPayTheFee() {
-        server.put("dt/explive/isOpcOrLive", "\"\"");
-        server.put("dt/explive/getVisitTypeList", "[{\"key\":\"C1\",\"value\":\"探店,50,30\"}]");
-        server.put("dt/explive/insertDiv", "{\"cbid\":\"CB1\"}");
-        server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
-        TFCQHYActivity invite = VisitHub.openFromVisit(R.id.iv_btn_yaofang, TFCQHYActivity.class);
-
-        ((EditText) invite.findViewById(R.id.et_address)).setText("中山路1号");
-        ((EditText) invite.findViewById(R.id.et_phone)).setText("13900000000");
-        ((EditText) invite.findViewById(R.id.et_name)).setText("王五");
-        ((TagFlowLayout) invite.findViewById(R.id.flow_layout_class)).getChildAt(0).performClick();
-        HubSteps.pickRegion(invite, R.id.tv_location);
-        ((CheckBox) invite.findViewById(R.id.ck)).setChecked(true);
-        ((CheckBox) invite.findViewById(R.id.ck2)).setChecked(true);
+        TFCQHYActivity invite = filledInvitation();
         HubSteps.chooseFirst(invite, R.id.btn_next);
 
         JsonObject sent = server.last("dt/explive/insertDiv").json();
@@ -121,18 +109,7 @@ public class VisitJobsTest {
     /** V2: the visitor choice opened and closed again, a direct invitation is charged the tag's per-visit price. */
     @Test
     public void v2DirectInvitationAfterTheVisitorChoiceChargesThePerVisitPrice() {
-        server.put("dt/explive/isOpcOrLive", "\"\"");
-        server.put("dt/explive/getVisitTypeList", "[{\"key\":\"C1\",\"value\":\"探店,50,30\"}]");
-        server.put("dt/explive/insertDiv", "{\"cbid\":\"CB1\"}");
-        server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
-        TFCQHYActivity invite = VisitHub.openFromVisit(R.id.iv_btn_yaofang, TFCQHYActivity.class);
-        ((EditText) invite.findViewById(R.id.et_address)).setText("中山路1号");
-        ((EditText) invite.findViewById(R.id.et_phone)).setText("13900000000");
-        ((EditText) invite.findViewById(R.id.et_name)).setText("王五");
-        ((TagFlowLayout) invite.findViewById(R.id.flow_layout_class)).getChildAt(0).performClick();
-        HubSteps.pickRegion(invite, R.id.tv_location);
-        ((CheckBox) invite.findViewById(R.id.ck)).setChecked(true);
-        ((CheckBox) invite.findViewById(R.id.ck2)).setChecked(true);
+        TFCQHYActivity invite = filledInvitation();
 
         invite.findViewById(R.id.btn_next).performClick();
         Idle.until(() -> HubSteps.alert() != null);
@@ -293,5 +270,22 @@ public class VisitJobsTest {
         assertEquals(3, tabs.getTabCount());
         tabs.getTabAt(2).select();
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/platform_information.html"));
+    }
+
+    /** Opens the invitation from the visit hub with one paid category and fills it, both boxes ticked. */
+    private TFCQHYActivity filledInvitation() {
+        server.put("dt/explive/isOpcOrLive", "\"\"");
+        server.put("dt/explive/getVisitTypeList", "[{\"key\":\"C1\",\"value\":\"探店,50,30\"}]");
+        server.put("dt/explive/insertDiv", "{\"cbid\":\"CB1\"}");
+        server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
+        TFCQHYActivity invite = VisitHub.openFromVisit(R.id.iv_btn_yaofang, TFCQHYActivity.class);
+        ((EditText) invite.findViewById(R.id.et_address)).setText("中山路1号");
+        ((EditText) invite.findViewById(R.id.et_phone)).setText("13900000000");
+        ((EditText) invite.findViewById(R.id.et_name)).setText("王五");
+        ((TagFlowLayout) invite.findViewById(R.id.flow_layout_class)).getChildAt(0).performClick();
+        HubSteps.pickRegion(invite, R.id.tv_location);
+        ((CheckBox) invite.findViewById(R.id.ck)).setChecked(true);
+        ((CheckBox) invite.findViewById(R.id.ck2)).setChecked(true);
+        return invite;
     }
 }

@@ -188,16 +188,7 @@ public class LMoreJobsTest {
     public void k4PublishAnAdAndPay() throws Exception {
         server.put("adver/addLptAdver", "{\"adverid\":\"AD1\",\"totalamt\":\"50\"}");
         server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        FBGGActivity ad = openAdForm();
-
-        ((EditText) ad.findViewById(R.id.ggbtET)).setText("开业");
-        ((EditText) ad.findViewById(R.id.ggwaET)).setText("全场八折");
-        HubSteps.click(ad, R.id.quanxainImg);
-        HubSteps.pickPhoto(ad, R.id.others1Img);
-        HubSteps.awaitUploads(server, 1);
-        HubSteps.rowChild(ad.findViewById(R.id.rv_goods), 0, R.id.iv_check).performClick();
+        FBGGActivity ad = filledAdForm();
         HubSteps.click(ad, R.id.btn_next);
         assertTrue(HubSteps.shown("请选择开始日期"));
         HubSteps.click(ad, R.id.startTimeET);
@@ -222,15 +213,7 @@ public class LMoreJobsTest {
     @Test
     public void k4LaterStartAsksForTheEndAgain() {
         server.put("adver/addLptAdver", "{\"adverid\":\"AD1\",\"totalamt\":\"50\"}");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        FBGGActivity ad = openAdForm();
-        ((EditText) ad.findViewById(R.id.ggbtET)).setText("开业");
-        ((EditText) ad.findViewById(R.id.ggwaET)).setText("全场八折");
-        HubSteps.click(ad, R.id.quanxainImg);
-        HubSteps.pickPhoto(ad, R.id.others1Img);
-        HubSteps.awaitUploads(server, 1);
-        HubSteps.rowChild(ad.findViewById(R.id.rv_goods), 0, R.id.iv_check).performClick();
+        FBGGActivity ad = filledAdForm();
         HubSteps.click(ad, R.id.startTimeET);
         HubSteps.pickDate(1);
         HubSteps.click(ad, R.id.endTimeET);
@@ -562,5 +545,19 @@ public class LMoreJobsTest {
         assertTrue(sent.get("picurl1").getAsString().contains("/upload/"));
         assertTrue(post.isFinishing());
         assertEquals("4", shadowOf(post).getResultIntent().getStringExtra("tradeCode"));
+    }
+
+    /** Opens the ad form with its permissions granted and fills title, copy, picture and one goods. */
+    private FBGGActivity filledAdForm() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        FBGGActivity ad = openAdForm();
+        ((EditText) ad.findViewById(R.id.ggbtET)).setText("开业");
+        ((EditText) ad.findViewById(R.id.ggwaET)).setText("全场八折");
+        HubSteps.click(ad, R.id.quanxainImg);
+        HubSteps.pickPhoto(ad, R.id.others1Img);
+        HubSteps.awaitUploads(server, 1);
+        HubSteps.rowChild(ad.findViewById(R.id.rv_goods), 0, R.id.iv_check).performClick();
+        return ad;
     }
 }
