@@ -176,7 +176,8 @@ public class ZSellingSearchActivity extends BaseActivity implements SwipeRefresh
 
         });
 
-        // The page number advances before the location fix. If the fix fails, no request is made.
+        // The page number advances before the location fix. If the fix fails, no request is made
+        // and the page number steps back.
         adapter.setOnLoadMoreListener(() -> {
             pageNo++;
             initLocation();
@@ -205,8 +206,8 @@ public class ZSellingSearchActivity extends BaseActivity implements SwipeRefresh
     }
 
     /**
-     * search runs only from onSuccess. onFail does nothing, so no request is sent without a
-     * location.
+     * search runs only from onSuccess, so no request is sent without a location. onFail stops the
+     * spinner and fails a load-more.
      */
     private void initLocation() {
         LocationUtil.getCurtLocation(getApplicationContext(), new LocationUtil.LocationCallback() {
@@ -221,6 +222,12 @@ public class ZSellingSearchActivity extends BaseActivity implements SwipeRefresh
 
             @Override
             public void onFail() {
+                mRefresh.setRefreshing(false);
+                if (pageNo > 1) {
+                    pageNo--;
+                    adapter.loadMoreFail();
+                }
+                ToastDialog.show(ZSellingSearchActivity.this, "定位失败");
             }
         });
     }
