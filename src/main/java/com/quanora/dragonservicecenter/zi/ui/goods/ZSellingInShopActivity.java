@@ -371,7 +371,12 @@ public class ZSellingInShopActivity extends BaseActivity implements SwipeRefresh
 
             @Override
             public void onFail() {
-
+                mRefresh.setRefreshing(false);
+                if (pageNo > 1) {
+                    pageNo--;
+                    adapter.loadMoreFail();
+                }
+                ToastDialog.show(ZSellingInShopActivity.this, "定位失败");
             }
         });
     }
