@@ -422,6 +422,8 @@ public class HotelFragment extends BaseFragment implements SwipeRefreshLayout.On
         LocationUtil.getCurtLocation(context.getApplicationContext(), new LocationUtil.LocationCallback() {
             @Override
             public void onFail() {
+                mRefresh.setRefreshing(false);
+                ToastDialog.show(getActivity(), "定位失败");
             }
 
             @Override
