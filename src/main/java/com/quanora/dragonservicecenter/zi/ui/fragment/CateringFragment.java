@@ -215,6 +215,8 @@ public class CateringFragment extends BaseFragment implements SwipeRefreshLayout
 
             @Override
             public void onFail() {
+                mRefresh.setRefreshing(false);
+                ToastDialog.show(getActivity(), "定位失败");
             }
         });
     }
