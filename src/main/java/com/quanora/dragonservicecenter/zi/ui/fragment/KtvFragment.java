@@ -452,7 +452,7 @@ public class KtvFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
 
   /**
    * The intro request waits for a location fix so that the server can compute the distance shown.
-   * onFail does nothing, so no intro request is sent without a fix.
+   * No intro request is sent without a fix; onFail stops the spinner and tells the user.
    */
   private void initLocation()
   {
@@ -472,6 +472,8 @@ public class KtvFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
 
       @Override public void onFail()
       {
+        mRefresh.setRefreshing(false);
+        ToastDialog.show(getActivity(), "定位失败");
       }
     });
   }
