@@ -240,6 +240,11 @@ public class GLJXXActivity extends BaseActivity implements SwipeRefreshLayout.On
                 public void onFail() {
                     // No data request follows a failed fix.
                     ToastDialog.show(GLJXXActivity.this, "定位失败");
+                    mRefresh.setRefreshing(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                        adapter.loadMoreFail();
+                    }
                 }
 
             });
