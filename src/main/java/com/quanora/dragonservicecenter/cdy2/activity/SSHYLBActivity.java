@@ -363,8 +363,14 @@ public class SSHYLBActivity extends BaseActivity implements SwipeRefreshLayout.O
 
                         @Override
                         public void onFail() {
-                            // On failure only a toast is shown and no list request is made.
+                            // On failure a toast is shown, the spinner stops and no list request is
+                            // made.
                             ToastDialog.show(SSHYLBActivity.this, "定位失败");
+                            mRefresh.setRefreshing(false);
+                            if (pageNo > 1) {
+                                pageNo--;
+                                adapter.loadMoreFail();
+                            }
 
                         }
                     });
