@@ -353,6 +353,11 @@ public class YJHYActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             @Override
             public void onFail() {
                 ToastDialog.show(YJHYActivity.this, "定位失败");
+                mRefresh.setRefreshing(false);
+                if (pageNo > 1) {
+                    pageNo--;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
