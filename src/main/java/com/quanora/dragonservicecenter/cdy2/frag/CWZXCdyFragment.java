@@ -779,8 +779,13 @@ public class CWZXCdyFragment extends BaseFragment implements SwipeRefreshLayout.
 
                 @Override
                 public void onFail() {
-                    // On failure only a toast is shown, and no goods request is made.
+                    // On failure a toast is shown, the spinner stops and no goods request is made.
                     ToastDialog.show(getActivity(), "定位失败");
+                    mRefresh.setRefreshing(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                        adapter.loadMoreFail();
+                    }
                 }
             });
         }
