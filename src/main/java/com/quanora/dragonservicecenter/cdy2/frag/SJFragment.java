@@ -397,6 +397,14 @@ public class SJFragment extends BaseFragment
             @Override
             public void onFail() {
                 ToastDialog.show(getActivity(), "定位失败");
+                if (mRefresh == null) {
+                    return;
+                }
+                mRefresh.setRefreshing(false);
+                if (pageNo > 1) {
+                    pageNo--;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
