@@ -340,6 +340,14 @@ public class XJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                 @Override
                 public void onFail() {
                     ToastDialog.show(getActivity(), "定位失败");
+                    if (mRefresh == null) {
+                        return;
+                    }
+                    mRefresh.setRefreshing(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                        adapter.loadMoreFail();
+                    }
                 }
             });
         }
