@@ -281,10 +281,15 @@ public class OpcListActivity extends BaseActivity implements SwipeRefreshLayout.
                     getShopList();
                 }
 
-                // On failure only the notice is shown, and no list request is sent.
+                // On failure the notice is shown, the spinner stops and no list request is sent.
                 @Override
                 public void onFail() {
                     ToastDialog.show(OpcListActivity.this, "定位失败");
+                    mSwipeRefresh.setRefreshing(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                        adapter.loadMoreFail();
+                    }
                 }
             });
         }
