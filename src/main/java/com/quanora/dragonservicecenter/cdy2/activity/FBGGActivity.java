@@ -677,7 +677,11 @@ public class FBGGActivity extends BaseActivity implements UploadImagePopupWindow
                         opts.inPreferredConfig = Bitmap.Config.RGB_565;
                         String path = file.getPath();
                         Bitmap bitmap1 = BitmapFactory.decodeFile(path, opts);
-                        if (bitmap1 != null) try {
+                        if (bitmap1 == null) {
+                            fileUpload(file);
+                            return;
+                        }
+                        try {
                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
                             bitmap1.compress(Bitmap.CompressFormat.JPEG, 75, bos);
                             bos.flush();
@@ -685,7 +689,7 @@ public class FBGGActivity extends BaseActivity implements UploadImagePopupWindow
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }
-                        if (bitmap1 != null) bitmap1.recycle();
+                        bitmap1.recycle();
                         Log.d("wenjian", "onError: file:" + file);
                         fileUpload(file);
                     }
