@@ -89,9 +89,9 @@ public class TFSCActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.fbBtn:
-                // A path is set only by a result for request 2 or 6. Until then, publishing just
-                // shows the toast.
-                if (path == null || path.equals("")) {
+                // A path is set only by a result for request 2 or 6, and workId only by request 36.
+                // Until both are set, publishing just shows the toast.
+                if (path == null || path.equals("") || workId == null || workId.equals("")) {
                     Toast.makeText(this, "请上传视频！", Toast.LENGTH_SHORT).show();
                 } else {
                     updateVideoToLong();
@@ -174,6 +174,7 @@ public class TFSCActivity extends BaseActivity {
                 TCVideoCutActivity.startVideoCropForResult(TFSCActivity.this, videoPath, videoPath, vodLimit.limitTime);
             } else if (requestCode == 2) {
                 path = data.getStringExtra("path");
+                workId = "";
                 Glide.with(TFSCActivity.this).load(Uri.fromFile(new File(path))).into(iv_business_license);
                 iv_business_license.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 Log.d("shipin123", "onActivityResult: requestCode2路径路径：" + path);
@@ -190,6 +191,7 @@ public class TFSCActivity extends BaseActivity {
 
             } else if (requestCode == 6) {
                 path = data.getStringExtra("path");
+                workId = "";
                 Glide.with(TFSCActivity.this).load(Uri.fromFile(new File(path))).into(iv_business_license);
                 iv_business_license.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 Log.d("shipin123", "onActivityResult: requestCode6 路径路径：" + path);
