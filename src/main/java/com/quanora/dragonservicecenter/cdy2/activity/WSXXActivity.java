@@ -287,24 +287,33 @@ public class WSXXActivity extends BaseActivity implements UploadImagePopupWindow
                             fileUpload(file);
                             return;
                         }
-                        BufferedOutputStream bos;
+                        File out = null;
+                        boolean written = false;
+                        BufferedOutputStream bos = null;
                         try {
-                            // Here file is the outer parameter, the picked original. It is
-                            // overwritten in place with the JPEG. If writing fails, the upload
-                            // still goes ahead with whatever the file holds.
+                            // Here file is the outer parameter, the picked original. The JPEG is
+                            // written to a new file in the cache directory. If writing fails, the
+                            // untouched original is uploaded instead.
+                            out = File.createTempFile("upload", ".jpg", getCacheDir());
                             bos = new BufferedOutputStream(
-                                    new FileOutputStream(file));
-                            try {
-                                bm.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                                bos.flush();
-                            } finally {
-                                bos.close();
-                            }
+                                    new FileOutputStream(out));
+                            bm.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                            bos.flush();
+                            written = true;
                         } catch (IOException e1) {
                             e1.printStackTrace();
+                        } finally {
+                            if (bos != null) {
+                                try {
+                                    bos.close();
+                                } catch (IOException e2) {
+                                    e2.printStackTrace();
+                                    written = false;
+                                }
+                            }
                         }
                         bm.recycle();
-                        fileUpload(file);
+                        fileUpload(written ? out : file);
                     }
                 })
                 .launch();
@@ -372,7 +381,6 @@ public class WSXXActivity extends BaseActivity implements UploadImagePopupWindow
         } else if (TextUtils.isEmpty(zfbrealNameEd.getText().toString())) {
             ToastDialog.show(this, "请填写支付宝对应真实姓名");
         } else {
-            LoadingDialog dialog = LoadingDialog.show(this);
             OpcNewInfo info = new OpcNewInfo();
             info.onlineSign = SP.getOnlingeSign();
             info.petname = et_real_Name.getText().toString();
@@ -386,9 +394,15 @@ public class WSXXActivity extends BaseActivity implements UploadImagePopupWindow
             info.wx = et_weixin.getText().toString();
 
             // These must parse as decimals. Only the weight field is shaped by textWatcher.
-            info.weight = Double.parseDouble(et_real_Name2.getText().toString());
-            info.high = Double.parseDouble(et_real_Name3.getText().toString());
-            info.len = Double.parseDouble(et_real_Name4.getText().toString());
+            try {
+                info.weight = Double.parseDouble(et_real_Name2.getText().toString());
+                info.high = Double.parseDouble(et_real_Name3.getText().toString());
+                info.len = Double.parseDouble(et_real_Name4.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastDialog.show(this, "请填写正确的体重、体高和体长");
+                return;
+            }
+            LoadingDialog dialog = LoadingDialog.show(this);
             compositeDisposable.add(Api.getInstance().getApiService().ADDPETINFO(info).compose(new SimpleTransFormer<>(String.class)).subscribeWith(new DisposableWrapper<String>(dialog) {
                 @SuppressLint("SetTextI18n")
                 @Override
@@ -450,7 +464,6 @@ public class WSXXActivity extends BaseActivity implements UploadImagePopupWindow
         } else if (TextUtils.isEmpty(zfbrealNameEd.getText().toString())) {
             ToastDialog.show(this, "请填写支付宝对应真实姓名");
         } else {
-            LoadingDialog dialog = LoadingDialog.show(this);
             OpcNewInfo info = new OpcNewInfo();
             info.onlineSign = SP.getOnlingeSign();
             // petid comes from the intent, or from the prefill response when that response carries
@@ -467,9 +480,15 @@ public class WSXXActivity extends BaseActivity implements UploadImagePopupWindow
             info.zhifubaoname = zfbrealNameEd.getText().toString();
             info.wx = et_weixin.getText().toString();
 
-            info.weight = Double.parseDouble(et_real_Name2.getText().toString());
-            info.high = Double.parseDouble(et_real_Name3.getText().toString());
-            info.len = Double.parseDouble(et_real_Name4.getText().toString());
+            try {
+                info.weight = Double.parseDouble(et_real_Name2.getText().toString());
+                info.high = Double.parseDouble(et_real_Name3.getText().toString());
+                info.len = Double.parseDouble(et_real_Name4.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastDialog.show(this, "请填写正确的体重、体高和体长");
+                return;
+            }
+            LoadingDialog dialog = LoadingDialog.show(this);
             compositeDisposable.add(Api.getInstance().getApiService().XIUGAI(info).compose(new SimpleTransFormer<>(String.class)).subscribeWith(new DisposableWrapper<String>(dialog) {
                 @SuppressLint("SetTextI18n")
                 @Override
