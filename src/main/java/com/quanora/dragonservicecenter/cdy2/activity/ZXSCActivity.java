@@ -108,8 +108,9 @@ public class ZXSCActivity extends BaseActivity {
             }
             break;
             case R.id.fbBtn: //发表
-                // Publishing is only allowed once request 2 has stored a non-empty path.
-                if (path!=null&&!path.equals("")){
+                // Publishing is only allowed once request 2 has stored a non-empty path and
+                // request 36 has returned a workId for it.
+                if (path!=null&&!path.equals("")&&workId!=null&&!workId.equals("")){
                     updateVideoToLong();
                 }else {
                     ToastDialog.show(this,"请上传视频");
@@ -181,8 +182,9 @@ public class ZXSCActivity extends BaseActivity {
             TCVideoCutActivity.startVideoCropForResult(this, newFile.getAbsolutePath(),newFile.getAbsolutePath(), vodLimit.limitTime);
 
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
-            // Setting path here is what unlocks fbBtn.
+            // Setting path here, together with the workId from request 36, is what unlocks fbBtn.
             path = data.getStringExtra("path");
+            workId = "";
             Glide.with(this).load(Uri.fromFile(new File(path))).into(iv_business_license);
             iv_business_license.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
