@@ -58,10 +58,9 @@ public class ACONEAdapter extends BaseQuickAdapter<YHBeanSmall, BaseViewHolder> 
 
         RelativeLayout rvRelLayout = helper.getView(R.id.rvRel);
 
-        // commentlist is refilled from this row's data on each bind. item.commentlist must not be
-        // null, because addAll throws NullPointerException on null.
-        commentlist.clear();
-        commentlist.addAll(item.commentlist);
+        // commentlist is rebuilt as a new list from this row's data on each bind. item.commentlist
+        // must not be null, because the ArrayList copy constructor throws NullPointerException on null.
+        commentlist = new ArrayList<>(item.commentlist);
 
         RecyclerView recyclerView = helper.getView(R.id.rv_shop);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
