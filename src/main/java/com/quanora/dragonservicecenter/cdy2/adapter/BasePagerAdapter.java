@@ -57,7 +57,9 @@ public class BasePagerAdapter extends FragmentPagerAdapter {
     public void addFragmentList(List<?> mFragment) {
         // mFragment must not be null here. Clearing it also empties the list the caller passed in
         // earlier.
-        this.mFragment.clear();
+        if (this.mFragment != mFragment) {
+            this.mFragment.clear();
+        }
         this.mFragment = null;
         this.mFragment = mFragment;
         notifyDataSetChanged();
