@@ -33,16 +33,22 @@ public class CXRJAdapter extends BaseQuickAdapter<RJ_chaxunone, BaseViewHolder> 
         helper.addOnClickListener(R.id.srcxx2);
         helper.addOnClickListener(R.id.srcxx3);
 
-        // Null or empty URLs skip loading without clearing the view, so a recycled image keeps its
+        // Null or empty URLs skip loading and clear the view, so a recycled image shows no
         // previous picture.
         if (item.picurl1 != null && !item.picurl1.equals("")) {
             GlideUtils.loadImageView(mContext, item.picurl1, (ImageView) helper.getView(R.id.srcxx));
+        } else {
+            ((ImageView) helper.getView(R.id.srcxx)).setImageDrawable(null);
         }
         if (item.picurl2 != null && !item.picurl2.equals("")) {
             GlideUtils.loadImageView(mContext, item.picurl2, (ImageView) helper.getView(R.id.srcxx2));
+        } else {
+            ((ImageView) helper.getView(R.id.srcxx2)).setImageDrawable(null);
         }
         if (item.picurl3 != null && !item.picurl3.equals("")) {
             GlideUtils.loadImageView(mContext, item.picurl3, (ImageView) helper.getView(R.id.srcxx3));
+        } else {
+            ((ImageView) helper.getView(R.id.srcxx3)).setImageDrawable(null);
         }
 
     }
