@@ -33,16 +33,22 @@ public class GLRJAdapter extends BaseQuickAdapter<RJ_chaxunone, BaseViewHolder> 
         helper.setText(R.id.miaoshuTxt, item.context);
         helper.setText(R.id.tqTxt, item.weather);
 
-        // A picture is loaded only for a non-null, non-empty URL. Otherwise the ImageView keeps
-        // its current drawable.
+        // A picture is loaded only for a non-null, non-empty URL. Otherwise the ImageView is
+        // cleared.
         if (item.picurl1 != null && !item.picurl1.equals("")) {
             GlideUtils.loadImageView(mContext, item.picurl1, (ImageView) helper.getView(R.id.srcxx));
+        } else {
+            ((ImageView) helper.getView(R.id.srcxx)).setImageDrawable(null);
         }
         if (item.picurl2 != null && !item.picurl2.equals("")) {
             GlideUtils.loadImageView(mContext, item.picurl2, (ImageView) helper.getView(R.id.srcxx2));
+        } else {
+            ((ImageView) helper.getView(R.id.srcxx2)).setImageDrawable(null);
         }
         if (item.picurl3 != null && !item.picurl3.equals("")) {
             GlideUtils.loadImageView(mContext, item.picurl3, (ImageView) helper.getView(R.id.srcxx3));
+        } else {
+            ((ImageView) helper.getView(R.id.srcxx3)).setImageDrawable(null);
         }
         helper.addOnClickListener(R.id.fbTxt);
         helper.addOnClickListener(R.id.tfTxt);
