@@ -47,6 +47,10 @@ public class ZSAdapter extends BaseQuickAdapter<KBBean, BaseViewHolder> {
         }
 
         // 视频封面放在第一个空出的图片位置，图片都占满时单独一行显示
+        helper.getView(R.id.twoImg2bf).setVisibility(View.GONE);
+        helper.getView(R.id.twoImgbg).setVisibility(View.GONE);
+        helper.getView(R.id.threeImg2bf).setVisibility(View.GONE);
+        helper.getView(R.id.threeImgbg).setVisibility(View.GONE);
         if (item.vidurl != null && !item.vidurl.equals("")) {
             if (item.picurl2 == null || item.picurl2.equals("")) {
                 GlideUtils.loadImageView(mContext, item.vidurl, (ImageView) helper.getView(R.id.twoImgbg));
@@ -76,12 +80,18 @@ public class ZSAdapter extends BaseQuickAdapter<KBBean, BaseViewHolder> {
 
         if (item.context != null && !item.context.equals("")) {
             helper.setText(R.id.textOne, item.context);
+        } else {
+            helper.setText(R.id.textOne, "");
         }
         if (item.lxr != null && !item.lxr.equals("")) {
             helper.setText(R.id.textTwo, item.lxr);
+        } else {
+            helper.setText(R.id.textTwo, "");
         }
         if (item.phone != null && !item.phone.equals("")) {
             helper.setText(R.id.textTwo2, item.phone);
+        } else {
+            helper.setText(R.id.textTwo2, "");
         }
 
         helper.addOnClickListener(R.id.telSrc);
