@@ -367,11 +367,12 @@ public class MJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
         if (!mRefresh.isRefreshing())
             mRefresh.setRefreshing(true);
 
-        // Both callbacks go on to load data. On failure the coordinates are empty strings and the
+        // Both callbacks go on to load data while the views are still bound. On failure the coordinates are empty strings and the
         // list is still requested without them.
         LocationUtil.getCurtLocation(getContext().getApplicationContext(), new LocationUtil.LocationCallback() {
             @Override
             public void onSuccess(double latitude, double longitude, String province, String city, String districe, String street) {
+                if (mRefresh == null) return;
 
                 mLat=String.valueOf(latitude);
                 mLon=String.valueOf(longitude);
@@ -381,6 +382,7 @@ public class MJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
 
             @Override
             public void onFail() {
+                if (mRefresh == null) return;
                 mLat="";
                 mLon="";
 
