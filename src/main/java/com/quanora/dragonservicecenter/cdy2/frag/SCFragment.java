@@ -590,7 +590,7 @@ public class SCFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        mUnbinder.unbind();
     }
 
     private void initRecyclerView() {
@@ -742,6 +742,9 @@ public class SCFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
         LocationUtil.getCurtLocation(getContext().getApplicationContext(), new LocationUtil.LocationCallback() {
             @Override
             public void onSuccess(double latitude, double longitude, String province, String city, String district, String address) {
+                if (mRefresh == null) {
+                    return;
+                }
                 mLat = String.valueOf(latitude);
                 mLon = String.valueOf(longitude);
 
@@ -751,6 +754,9 @@ public class SCFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
 
             @Override
             public void onFail() {
+                if (mRefresh == null) {
+                    return;
+                }
                 mLat = "0";
                 mLon = "0";
                 // A failed location fix still loads goods, with 0,0 as coordinates.
