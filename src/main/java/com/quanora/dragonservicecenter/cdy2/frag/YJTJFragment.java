@@ -75,6 +75,12 @@ public class YJTJFragment extends BaseFragment {
     Unbinder unbinder;
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
@@ -155,6 +161,9 @@ public class YJTJFragment extends BaseFragment {
                             result = result.substring(1994);
                         }
                         Log.e("reggogo", result);
+                        if (yhzcsTxt == null) {
+                            return;
+                        }
                         // Only the first element is used; the list must hold at least one entry,
                         // since get(0) on an empty list throws.
                         yhzcsTxt.setText(String.valueOf(list.get(0).regusercnt));
