@@ -74,6 +74,10 @@ public class YWSQFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     private String mjdauth = "";
     private String mupauth = "";
     /**
+     * The row that the pending toggles above belong to.
+     */
+    private SQLBBeanSm mPendingItem;
+    /**
      * Toggle state for the add dialog only, kept apart from the row toggles above.
      */
     private String mdupauth = "";
@@ -151,6 +155,11 @@ public class YWSQFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Log.d("dianjishenme", "onItemChildClick: " + position);
+                if ((view.getId() == R.id.jdImg || view.getId() == R.id.scImg || view.getId() == R.id.qrTxt) && list.get(position) != mPendingItem) {
+                    mjdauth = "";
+                    mupauth = "";
+                    mPendingItem = list.get(position);
+                }
                 if (view.getId() == R.id.jdImg) {
                     ImageView iv = (ImageView) view;
                     if (iv.getTag().equals("2131559160")) {
@@ -178,9 +187,9 @@ public class YWSQFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     // callback.
                     deleteUser(list.get(position).userid, position);
                 } else if (view.getId() == R.id.qrTxt) {
-                    // An empty mjdauth or mupauth means no toggle since the last successful save,
-                    // so the row's stored value is sent instead. Both reset to "" after a
-                    // successful update.
+                    // An empty mjdauth or mupauth means no toggle on this row since the last
+                    // successful save, so the row's stored value is sent instead. Both reset to ""
+                    // after a successful update or when another row is touched.
                     if (mjdauth.equals("")) {
                         mjdauth = list.get(position).jdauth;
                     }
@@ -257,6 +266,7 @@ public class YWSQFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     private void deleteUser(String id, int position) {
 
+        final SQLBBeanSm item = list.get(position);
         RequestBean requestBean = new RequestBean();
         requestBean.userid = id;
         compositeDisposable.add(Api.getInstance().getApiService().deleteUserAuthOrgByUserid(requestBean).compose(new SimpleTransFormer<>(SQLBBean.class)).subscribeWith(new DisposableWrapper<SQLBBean>() {
@@ -264,10 +274,13 @@ public class YWSQFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             public void onNext(SQLBBean response) {
                 mRefresh.setRefreshing(false);
                 Log.d("daomeidao", "onNext: 删除的" + position);
-                // The row is removed locally only after the server accepts the delete. The
-                // position captured at click time is used.
-                list.remove(position);
-                adapter.notifyItemRemoved(position);
+                // The row is removed locally only after the server accepts the delete. Its
+                // current position is looked up again.
+                int index = list.indexOf(item);
+                if (index >= 0) {
+                    list.remove(index);
+                    adapter.notifyItemRemoved(index);
+                }
 
             }
 
@@ -289,6 +302,7 @@ public class YWSQFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     private void upuser(String realName, int position, String phone, String orgId, String userid, View view, String jdauth, String upauth, String fuserid) {
         Log.d("123gg", "upuser: " + jdauth + "--" + upauth);
+        final SQLBBeanSm item = list.get(position);
         RequestBean requestBean = new RequestBean();
         requestBean.jdauth = jdauth;
         requestBean.upauth = upauth;
@@ -300,14 +314,16 @@ public class YWSQFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 mRefresh.setRefreshing(false);
 
                 // The local row is edited in place, not reloaded, and only that row is redrawn.
-                SQLBBeanSm item = list.get(position);
                 item.setUserid(userid);
                 item.setJdauth(jdauth);
                 item.setUpauth(upauth);
                 item.setOrgid(orgId);
                 item.setPhone(phone);
                 item.setRealname(realName);
-                adapter.notifyItemChanged(position);
+                int index = list.indexOf(item);
+                if (index >= 0) {
+                    adapter.notifyItemChanged(index);
+                }
                 Toast.makeText(getContext(), "修改成功！", Toast.LENGTH_SHORT).show();
                 // Clearing these makes the next confirm fall back to the row's stored values
                 // again.
