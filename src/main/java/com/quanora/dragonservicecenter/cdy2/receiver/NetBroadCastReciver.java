@@ -16,6 +16,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -55,7 +56,7 @@ public class NetBroadCastReciver extends BroadcastReceiver {
         ConnectivityManager mConnectivityManager = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mWiFiNetworkInfo = mConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        if (mWiFiNetworkInfo.isConnected()) {
+        if (mWiFiNetworkInfo != null && mWiFiNetworkInfo.isConnected()) {
             return true;
         } else {
             return false;
@@ -90,6 +91,9 @@ public class NetBroadCastReciver extends BroadcastReceiver {
     public void getWifiStrength(final Context context) {
         final WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         final ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         // First poll after 1 s, then every 20 s on the Timer's own thread.
         timer.scheduleAtFixedRate(new TimerTask() {
@@ -101,7 +105,11 @@ public class NetBroadCastReciver extends BroadcastReceiver {
                 Log.d("张三", "" + rssi);
                 // Level messages are only sent while the top activity's class name contains
                 // LHomeActivity or XptActivity.
-                ComponentName cn = (am.getRunningTasks(1).get(0)).topActivity;
+                List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
+                if (tasks == null || tasks.isEmpty()) {
+                    return;
+                }
+                ComponentName cn = (tasks.get(0)).topActivity;
 
                 Log.d("张三", "pkg:" + cn.getPackageName());//包名
                 Log.d("张三", "cls:" + cn.getClassName());//包名+类名
