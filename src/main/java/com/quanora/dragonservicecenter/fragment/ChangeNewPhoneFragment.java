@@ -33,9 +33,7 @@ import com.quanora.dragonservicecenter.view.LoadingDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-
-import org.reactivestreams.Subscriber;
-import org.reactivestreams.Subscription;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * 更换手机号
@@ -76,6 +74,17 @@ public class ChangeNewPhoneFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
+    }
+
     @OnClick({R.id.btn_confirm, R.id.btn_get_code, R.id.tv_back, R.id.tv_area_code})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -106,15 +115,10 @@ public class ChangeNewPhoneFragment extends BaseFragment {
                     return;
                 }
                 timerStart();
-                Api.getInstance().getApiService().captchaN(this.mEdtNewPhone.getText().toString().trim(), SP.getOnlingeSign(), areaCode)
+                compositeDisposable.add(Api.getInstance().getApiService().captchaN(this.mEdtNewPhone.getText().toString().trim(), SP.getOnlingeSign(), areaCode)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Subscriber<CaptchaBean>() {
-
-                            @Override
-                            public void onSubscribe(Subscription s) {
-
-                            }
+                        .subscribeWith(new DisposableSubscriber<CaptchaBean>() {
 
                             @Override
                             public void onNext(CaptchaBean captchaBean) {
@@ -123,14 +127,23 @@ public class ChangeNewPhoneFragment extends BaseFragment {
 
                             @Override
                             public void onError(Throwable t) {
-
+                                if (timer != null) {
+                                    timer.cancel();
+                                }
+                                countDown = 0;
+                                if (mBtnGetCode == null) {
+                                    return;
+                                }
+                                mBtnGetCode.setText("获取验证码");
+                                mBtnGetCode.setEnabled(true);
+                                ToastDialog.show(getActivity(), "验证码发送失败");
                             }
 
                             @Override
                             public void onComplete() {
 
                             }
-                        });
+                        }));
 
                 break;
             case R.id.tv_area_code: {
