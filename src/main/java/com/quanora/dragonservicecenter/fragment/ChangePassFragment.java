@@ -139,6 +139,10 @@ public class ChangePassFragment extends BaseFragment {
                 ToastDialog.show(getActivity(), "新密码必须大于5位");
                 return;
             }
+            if (qusetionEditTwo.getVisibility() == View.VISIBLE && TextUtils.isEmpty(qusetionEditTwo.getText().toString())) {
+                ToastDialog.show(getActivity(), "请输入密保答案");
+                return;
+            }
             if (!newPass.getText().toString().equals(again.getText().toString())) {
                 ToastDialog.show(getActivity(), "两次输入的密码不一致");
                 return;
