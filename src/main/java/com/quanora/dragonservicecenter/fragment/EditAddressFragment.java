@@ -557,13 +557,13 @@ public class EditAddressFragment extends BaseFragment {
                 ReverseGeoCodeResult.AddressComponent addressDetail = result.getAddressDetail();
                 if (addressDetail.province != null) {
                     province.setText(addressDetail.province);
-                }
-                // When province and city share their first two characters, the city is shown as
-                // "市辖". Every search and save then uses the province name in place of the city.
-                if (!addressDetail.province.substring(0, 2).equals(addressDetail.city.substring(0, 2))) {
-                    city.setText(addressDetail.city);
-                } else {
-                    city.setText("市辖");
+                    // When province and city share their first two characters, the city is shown as
+                    // "市辖". Every search and save then uses the province name in place of the city.
+                    if (!addressDetail.province.substring(0, 2).equals(addressDetail.city.substring(0, 2))) {
+                        city.setText(addressDetail.city);
+                    } else {
+                        city.setText("市辖");
+                    }
                 }
                 regin.setText(addressDetail.district);
             }
@@ -723,7 +723,7 @@ public class EditAddressFragment extends BaseFragment {
             case 2:
                 eareBean = araes;
                 city.setText(araes.name);
-                regin.setText(araes.name);
+                regin.setText("");
                 earaCode = araes.code;
                 break;
             case 3:
@@ -754,6 +754,12 @@ public class EditAddressFragment extends BaseFragment {
         // Releases the ButterKnife view bindings made in onCreateView.
         if (unbinder != null) {
             unbinder.unbind();
+        }
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
+        if (poiSearch != null) {
+            poiSearch.destroy();
         }
         super.onDestroy();
     }
