@@ -135,6 +135,7 @@ public class ExamineFailFragment extends BaseFragment implements OnRefreshLoadmo
         // Strings other than "user_update" are ignored.
         switch (event) {
             case "user_update":
+                page = 1;
                 initData();
                 break;
         }
