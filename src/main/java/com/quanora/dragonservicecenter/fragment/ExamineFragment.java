@@ -133,6 +133,7 @@ public class ExamineFragment extends BaseFragment implements OnRefreshLoadmoreLi
         // Strings other than "user_update" are ignored.
         switch (event) {
             case "user_update":
+                page = 1;
                 initData();
                 break;
         }
