@@ -134,6 +134,7 @@ public class ExamineSuccessFragment extends BaseFragment implements OnRefreshLoa
         // Strings other than "user_update" are ignored.
         switch (event) {
             case "user_update":
+                page = 1;
                 initData();
                 break;
         }
