@@ -86,6 +86,10 @@ public class GDataStatisticsFragment extends BaseFragment{
 
     @Override
     public void onDestroyView() {
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
         super.onDestroyView();
     }
 
