@@ -337,6 +337,9 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadmoreListe
                                         startActivity(in);
                                     } else if (data.getSupplierstate().equals("5")){
                                         ToastDialog.show(getActivity(), "您的账户已被冻结");
+                                    } else if (data.getSupplierstate().equals("3")) {
+                                        SharedPreferencesUtil.getInstance().setPrefString(SP.SUPPLIERSTATE, data.getSupplierstate());
+                                        startActivity(new Intent(context, NewSupplierHomeActivity.class));
                                     }
                                 }
                                 @Override
@@ -708,6 +711,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadmoreListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mUnbinder != null) mUnbinder.unbind();
     }
 
 
