@@ -495,8 +495,17 @@ public class HomeFragment2 extends BaseFragment implements SwipeRefreshLayout.On
 
     @Override
     public void onDestroyView() {
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
         super.onDestroyView();
     }
+
+    /**
+     * Counts goods requests; only the answer to the latest one updates the grid.
+     */
+    private int goodsRequestSeq;
 
     private void initRecyclerView() {
         mRefresh.setOnRefreshListener(this);
@@ -535,11 +544,13 @@ public class HomeFragment2 extends BaseFragment implements SwipeRefreshLayout.On
         // A banner click reaches this without a swipe, so the spinner is turned on here. During a
         // swipe it is already showing and is left as is.
         if (!mRefresh.isRefreshing()) mRefresh.setRefreshing(true);
+        final int seq = ++goodsRequestSeq;
         compositeDisposable.add(Api.getInstance().getSellingColumnGoods(orgId, csFlag, pageNo, pageSize, "", "", "0")
                 .compose(new SimpleTransFormer<>(SellingColumnBean.class))
                 .subscribeWith(new DisposableWrapper<SellingColumnBean>() {
                     @Override
                     public void onNext(SellingColumnBean bean) {
+                        if (seq != goodsRequestSeq) return;
                         mRefresh.setRefreshing(false);
                         // Contents are replaced with page 1 rather than appended. An empty result
                         // clears the grid and shows the no-goods toast.
@@ -557,6 +568,7 @@ public class HomeFragment2 extends BaseFragment implements SwipeRefreshLayout.On
                         // This calls the onFinish override below, so the refresh spinner stops on
                         // every error path, including the silent "04" return.
                         onFinish();
+                        if (seq != goodsRequestSeq) return;
                         if (t instanceof ResponseError) {
                             ResponseError error = (ResponseError) t;
                             if ("04".equals(error.getErrorCode())) {
@@ -574,7 +586,7 @@ public class HomeFragment2 extends BaseFragment implements SwipeRefreshLayout.On
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        mRefresh.setRefreshing(false);
+                        if (seq == goodsRequestSeq) mRefresh.setRefreshing(false);
                     }
                 }));
     }
