@@ -132,12 +132,14 @@ public class NewHomeFragment extends BaseFragment implements OnRefreshLoadmoreLi
     }
 
     private void initData() {
-        // This only ever enables item 1; onCreateView makes it unclickable first. A later refresh
-        // that returns another role does not disable it again.
+        // Item 1 is enabled for roles 12 and 30; onCreateView makes it unclickable first. A later
+        // refresh that returns another role makes it unclickable again.
         if (SP.getRoleType().equals("12") || SP.getRoleType().equals("30")) {
             imItem1.setBackground(context.getDrawable(R.mipmap.ic_home_item));
             tvItem.setTextColor(getResources().getColor(R.color.text_2a));
             rlHomeItem1.setClickable(true);
+        } else {
+            rlHomeItem1.setClickable(false);
         }
         // The null check covers only the shop state. The type, orgtype and supplier-type getters
         // below are compared with equals directly.
