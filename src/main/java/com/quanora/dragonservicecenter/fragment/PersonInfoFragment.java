@@ -159,6 +159,8 @@ public class PersonInfoFragment extends BaseFragment implements CustomDialog.Pho
                 startActivityForResult(intent1, 1);
                 break;
             case R.id.zhifubao:
+                if (bean == null)
+                    break;
                 Intent intent2 = new Intent(getContext(), SetAlipayActivity.class);
                 intent2.putExtra("realname", bean.zhifubaoname);
                 intent2.putExtra("zhifubao", bean.zhifubao);
