@@ -81,7 +81,7 @@ public class PlatformHomeFragment extends BaseFragment implements OnRefreshLoadm
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_platform_home, container, false);
-        ButterKnife.bind(this, rootView);
+        mUnbinder = ButterKnife.bind(this, rootView);
         context = getActivity();
         // Pull-to-refresh is on and load-more is off, which is why onLoadmore does nothing.
         smartRefreshLayout.setEnableRefresh(true);
