@@ -72,7 +72,7 @@ public class ShopOrderAllFragment extends BaseFragment implements OnRefreshLoadm
      * The page parameter hides the field, so the value sent is the one passed in. The loading
      * dialog goes to DisposableWrapper, and the request is kept in compositeDisposable.
      */
-    private void initData(int page) {
+    private void initData(final int page) {
         final LoadingDialog loadingDialog = LoadingDialog.show(context);
         compositeDisposable.add(Api.getInstance()
                 .getNetShopOrderLst("0",page,10)
@@ -85,7 +85,9 @@ public class ShopOrderAllFragment extends BaseFragment implements OnRefreshLoadm
                         // already shown stay.
                         if (listPageData.size() != 0) {
 
-                            list.clear();
+                            if (page == 1) {
+                                list.clear();
+                            }
                             list.addAll(listPageData);
                             // Each non-empty page builds a new adapter over the shared list.
                             shopOrderAllAdapter = new ShopOrderAllAdapter(context);
