@@ -73,6 +73,7 @@ public class ShopOrderFinishFragment extends BaseFragment implements OnRefreshLo
      */
     private void initData(int page) {
         final LoadingDialog loadingDialog = LoadingDialog.show(context);
+        final boolean firstPage = page == 1;
         compositeDisposable.add(Api.getInstance()
                 .getNetShopOrderLst("5",page,10)
                 .compose(new SimpleTransFormer<List<NetShopOrderLstBean>>(NetShopOrderLstBean.class))
@@ -84,7 +85,9 @@ public class ShopOrderFinishFragment extends BaseFragment implements OnRefreshLo
                         if (listPageData.size() != 0) {
 
 
-                        list.clear();
+                        if (firstPage) {
+                            list.clear();
+                        }
                         list.addAll(listPageData);
                         // Each non-empty page gets a fresh adapter backed by the shared list.
                         shopOrderAllAdapter = new ShopOrderAllAdapter(context);
