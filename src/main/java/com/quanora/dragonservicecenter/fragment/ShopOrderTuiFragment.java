@@ -62,7 +62,7 @@ public class ShopOrderTuiFragment extends BaseFragment implements OnRefreshLoadm
     }
 
 
-    private void initData(int page) {
+    private void initData(final int page) {
         final LoadingDialog loadingDialog = LoadingDialog.show(context);
         compositeDisposable.add(Api.getInstance()
                 .getNetShopOrderLst("9",page,10)
@@ -72,10 +72,14 @@ public class ShopOrderTuiFragment extends BaseFragment implements OnRefreshLoadm
                     public void onNext(List<NetShopOrderLstBean> listPageData) {
                         if (listPageData.size() != 0) {
 
-                            list.clear();
+                            if (page == 1) {
+                                list.clear();
+                            }
                             list.addAll(listPageData);
-                            shopOrderAllAdapter = new ShopOrderAllAdapter(context);
-                            maxListWare.setAdapter(shopOrderAllAdapter);
+                            if (shopOrderAllAdapter == null || maxListWare.getAdapter() == null) {
+                                shopOrderAllAdapter = new ShopOrderAllAdapter(context);
+                                maxListWare.setAdapter(shopOrderAllAdapter);
+                            }
                             shopOrderAllAdapter.setData(list);
 
                         }
