@@ -98,7 +98,7 @@ public class SubnetHomeFragment extends BaseFragment {
                         // Only the assignment depends on this check. tvUserName2 is set on every
                         // path, so an empty netshot name leaves the text as the current name.
                         if (!SP.getNetshotName().isEmpty())
-                        name=name+"-"+SP.getNetshotName();
+                        name="-"+SP.getNetshotName();
                         // drop the leading separator
                         if(name.startsWith("-")){
                             name = name.substring(1);
