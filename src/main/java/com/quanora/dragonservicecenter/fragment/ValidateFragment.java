@@ -61,6 +61,15 @@ public class ValidateFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+        }
+        mUnbinder.unbind();
+    }
+
 
     @OnClick({R.id.tv_back, R.id.btn_get_code, R.id.btn_next})
     public void onViewClicked(View view) {
