@@ -71,11 +71,12 @@ public class WareAlreadyShopFragment extends BaseFragment implements OnRefreshLo
                 .subscribeWith(new DisposableWrapper<List<WhOrderLstBean>>(loading) {
                     @Override
                     public void onNext(List<WhOrderLstBean> list) {
-                        // A non-empty page replaces the list instead of appending to it. After
-                        // load-more, only the newest page is shown. For example, page 2 with 10
-                        // rows shows just those 10.
+                        // A non-empty first page replaces the list; later pages are appended to it.
+                        // For example, page 2 with 10 rows adds those 10 after page 1.
                         if (list.size()!=0){
-                            WareAlreadyShopFragment.this.list.clear();
+                            if (page==1){
+                                WareAlreadyShopFragment.this.list.clear();
+                            }
                             WareAlreadyShopFragment.this.list.addAll(list);
                             wareNewOrderAdapter = new WareNewOrderAdapter(context, "2");
                             maxListWare.setAdapter(wareNewOrderAdapter);
