@@ -71,10 +71,12 @@ public class WareFinishShopFragment extends BaseFragment implements OnRefreshLoa
                 .subscribeWith(new DisposableWrapper<List<WhOrderLstBean>>(loading) {
                     @Override
                     public void onNext(List<WhOrderLstBean> list) {
-                        // Any non-empty page replaces the list rather than extending it. Loading
-                        // page 3 with 10 rows leaves exactly those 10 on screen.
+                        // A non-empty first page replaces the list; later pages extend it.
+                        // Loading page 3 with 10 rows adds those 10 to the rows already shown.
                         if (list.size()!=0){
-                            WareFinishShopFragment.this.list.clear();
+                            if (page==1){
+                                WareFinishShopFragment.this.list.clear();
+                            }
                             WareFinishShopFragment.this.list.addAll(list);
                             wareNewOrderAdapter = new WareNewOrderAdapter(context, "3");
                             maxListWare.setAdapter(wareNewOrderAdapter);
