@@ -70,10 +70,11 @@ public class WareNewOrderFragment extends BaseFragment implements OnRefreshLoadm
                 .subscribeWith(new DisposableWrapper<List<WhOrderLstBean>>(loading) {
                     @Override
                     public void onNext(List<WhOrderLstBean> list) {
-                        // Results overwrite the list instead of being appended. After load-more,
-                        // the screen holds only the page just fetched, e.g. the 10 rows of page 2.
+                        // Page 1 replaces the list; later pages are appended after the earlier rows.
                         if (list.size()!=0){
-                            WareNewOrderFragment.this.list.clear();
+                            if (page==1){
+                                WareNewOrderFragment.this.list.clear();
+                            }
                             WareNewOrderFragment.this.list.addAll(list);
                             wareNewOrderAdapter = new WareNewOrderAdapter(context, "1");
                             maxListWare.setAdapter(wareNewOrderAdapter);
