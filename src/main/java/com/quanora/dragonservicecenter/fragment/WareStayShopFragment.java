@@ -75,11 +75,12 @@ public class WareStayShopFragment extends BaseFragment implements OnRefreshLoadm
                 .subscribeWith(new DisposableWrapper<List<WhOrderLstBean>>(dialog) {
                     @Override
                     public void onNext(List<WhOrderLstBean> beans) {
-                        // A non-empty response replaces the whole list with just that page and
-                        // installs a new adapter. After load-more to page 2, only page 2's rows
-                        // (at most ten) are shown.
+                        // A non-empty response replaces the list on page 1, appends to it on
+                        // later pages, and installs a new adapter.
                         if(beans.size()!=0){
-                            list.clear();
+                            if(page==1){
+                                list.clear();
+                            }
                             list.addAll(beans);
                             wareNewOrderAdapter=new WareNewOrderAdapter(context,"3");
                             maxListWare.setAdapter(wareNewOrderAdapter);
