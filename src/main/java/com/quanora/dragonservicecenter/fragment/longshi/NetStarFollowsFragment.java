@@ -93,7 +93,10 @@ public class NetStarFollowsFragment extends BaseFragment implements SwipeRefresh
      */
     private int page = 1;
 
+    private int requestSeq;
+
     private void getFollows() {
+        final int seq = ++requestSeq;
         if (!mRefresh.isRefreshing()) {
             mRefresh.setRefreshing(true);
         }
@@ -113,6 +116,9 @@ public class NetStarFollowsFragment extends BaseFragment implements SwipeRefresh
                 .subscribeWith(new DisposableWrapper<List<FriendsBean>>() {
                     @Override
                     public void onNext(List<FriendsBean> bean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         mRefresh.setRefreshing(false);
 
                         if (bean != null && bean.size() > 0) {
@@ -138,6 +144,9 @@ public class NetStarFollowsFragment extends BaseFragment implements SwipeRefresh
 
                     @Override
                     public void onError(Throwable e) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         mRefresh.setRefreshing(false);
                         if (page > 1) {
                             page--;
