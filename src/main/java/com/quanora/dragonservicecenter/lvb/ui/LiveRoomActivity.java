@@ -249,7 +249,7 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomActivityIn
 
                     transaction.replace(R.id.rtmproom_fragment_container,
                             LiveRoomChatFragment.newInstance(roomInfo, starId, SP.getUserId(), createRoom, ""));
-                    transaction.commit();
+                    transaction.commitAllowingStateLoss();
                 }else {
                     // This asks for up to 1000 rooms starting at index 0. The returned list is
                     // never read; the room still comes from the launch extras, so this call only
@@ -269,7 +269,7 @@ public class LiveRoomActivity extends BaseActivity implements LiveRoomActivityIn
 
                             transaction.replace(R.id.rtmproom_fragment_container,
                                     LiveRoomChatFragment.newInstance(roomInfo, starId, SP.getUserId(), createRoom, ""));
-                            transaction.commit();
+                            transaction.commitAllowingStateLoss();
 
                         }
 
