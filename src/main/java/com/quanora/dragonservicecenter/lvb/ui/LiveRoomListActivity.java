@@ -594,7 +594,7 @@ public class LiveRoomListActivity extends BaseActivity implements LiveRoomActivi
                             // chat fragment exists at a time.
                             transaction.replace(R.id.rtmproom_fragment_container,
                                     LiveRoomChatFragment.newInstance(roomInfo, starId, SP.getUserId(), createRoom, livestate));
-                            transaction.commit();
+                            transaction.commitAllowingStateLoss();
                         }
 
                         @Override
@@ -612,7 +612,7 @@ public class LiveRoomListActivity extends BaseActivity implements LiveRoomActivi
                     roomInfo.roomID = room_id;
                     transaction.replace(R.id.rtmproom_fragment_container,
                             LiveRoomChatFragment.newInstance(roomInfo, starId, SP.getUserId(), createRoom, livestate));
-                    transaction.commit();
+                    transaction.commitAllowingStateLoss();
                 }
             }
         });
