@@ -182,16 +182,19 @@ public class OpcIntroduceActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Entries without a picurl are left out of the viewer, and each one lowers
-                // position by one. Example: [a, null, c] with c tapped at 2 gives [a, c] and
-                // position 1.
+                // Entries without a picurl are left out of the viewer, and each one before the
+                // tapped entry lowers position by one. Example: [a, null, c] with c tapped at 2
+                // gives [a, c] and position 1.
                 ArrayList<String> strlist = new ArrayList<>();
+                int index = 0;
+                int tapped = position;
                 for (OpcIntroduce.PicUrl picUrl : list) {
                     if (picUrl != null && !TextUtils.isEmpty(picUrl.picurl)) {
                         strlist.add(picUrl.picurl);
-                    } else {
+                    } else if (index < tapped) {
                         position--;
                     }
+                    index++;
                 }
                 StarPhotosActivity.start(OpcIntroduceActivity.this, strlist, position);
             }
@@ -223,6 +226,9 @@ public class OpcIntroduceActivity extends BaseActivity {
     }
 
     private void showPayDialog() {
+        if (TextUtils.isEmpty(realPayMoney)) {
+            return;
+        }
         dialog = CustomDialog.PayDialog(this, new BigDecimal(realPayMoney).toPlainString(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
