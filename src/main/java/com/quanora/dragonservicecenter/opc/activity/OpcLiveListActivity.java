@@ -54,6 +54,8 @@ public class OpcLiveListActivity extends BaseActivity implements SwipeRefreshLay
     LiveListAdapter adapter;
     List<LiveProgram> list = new ArrayList<>();
     private int page = 1;
+    // Only the response of the latest list request is applied.
+    private int loadSeq = 0;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.iv_back)
@@ -111,11 +113,15 @@ public class OpcLiveListActivity extends BaseActivity implements SwipeRefreshLay
         requestBean.orgid = opcId;
         // Must match the 1000 in the last-page check in onNext.
         requestBean.pageSize = 1000;
+        final int seq = ++loadSeq;
         compositeDisposable.add(Api.getInstance().getApiService().getStarProList(requestBean)
                 .compose(new SimpleTransFormer<>(LiveProgram.class))
                 .subscribeWith(new DisposableWrapper<List<LiveProgram>>() {
                     @Override
                     public void onNext(List<LiveProgram> result) {
+                        if (seq != loadSeq) {
+                            return;
+                        }
                         mRefresh.setRefreshing(false);
                         // Results are only appended here. Clearing for page 1 happens before the
                         // request, in onRefresh and onActivityResult.
@@ -141,6 +147,9 @@ public class OpcLiveListActivity extends BaseActivity implements SwipeRefreshLay
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (seq != loadSeq) {
+                            return;
+                        }
                         mRefresh.setRefreshing(false);
                         if (page > 1) {
                             page--;
