@@ -361,6 +361,10 @@ public class RegOpcHYActivity2 extends BaseActivity implements UploadImagePopupW
                             arrayList.add(stateBeans.get(i).name);
                         }
                         householdAdapter.notifyDataSetChanged();
+                        if (!TextUtils.isEmpty(household) && arrayList.indexOf(household) >= 0) {
+                            housePosition = arrayList.indexOf(household);
+                            sp_household.setSelection(housePosition);
+                        }
                     }
                 }));
         sp_household.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
