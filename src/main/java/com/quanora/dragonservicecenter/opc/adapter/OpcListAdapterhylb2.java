@@ -39,8 +39,10 @@ public class OpcListAdapterhylb2 extends BaseQuickAdapter<OpcBean, BaseViewHolde
         helper.addOnClickListener(R.id.zbImg);
 
 
-        // A null or empty zbflag, or any value other than "0" or "1", leaves both icons'
-        // visibility as it already was.
+        // A null or empty zbflag, or any value other than "0" or "1", leaves both icons
+        // hidden.
+        helper.getView(R.id.zbImg).setVisibility(View.GONE);
+        helper.getView(R.id.zbygImg).setVisibility(View.GONE);
         if (item.zbflag!=null && !item.zbflag.equals("")){
             if (item.zbflag.equals("0")){
                 helper.getView(R.id.zbImg).setVisibility(View.GONE);
