@@ -104,6 +104,7 @@ public class OpcShowerManagerFragment extends BaseFragment implements SwipeRefre
      */
     private void getAuditState() {
         // The order of these entries fixes the value sent: 不限 0, 待审 1, 限制 2, 核准 3.
+        auditStateList.clear();
         auditStateList.add("不限");
         auditStateList.add("待审");
         auditStateList.add("限制");
@@ -134,6 +135,7 @@ public class OpcShowerManagerFragment extends BaseFragment implements SwipeRefre
      */
     private void getStarPro() {
         // The order fixes starpro: 不限 sends "5", 基地主播 "6", SOC主播 "7".
+        starProList.clear();
         starProList.add("不限");
         starProList.add("基地主播");
         starProList.add("SOC主播");
