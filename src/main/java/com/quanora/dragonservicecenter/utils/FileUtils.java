@@ -13,7 +13,8 @@ import java.io.OutputStream;
 
 /**
  * Turns a picked file's Uri into a File. A file Uri is used as it is; a content Uri is copied into
- * the app's cache directory under the file's display name.
+ * the app's cache directory under the file's display name. If the copy fails, the part copied is
+ * deleted, so the returned File names no file and its upload fails instead of sending a cut copy.
  */
 public class FileUtils {
     public static File getFile(Activity activity, Uri uri) {
@@ -38,6 +39,7 @@ public class FileUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
         return file;
     }
