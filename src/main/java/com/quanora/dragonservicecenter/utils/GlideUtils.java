@@ -76,7 +76,7 @@ public class GlideUtils {
     }
 
     /**
-     * FIT_XY is set on the view, but the options still center-crop the bitmap before it is drawn.
+     * FIT_XY is set on the view, and the bitmap is left untransformed so the view stretches it.
      */
     public static void loadImageViewfitxy(Context mContext, Object object, ImageView imageView) {
         try {
@@ -84,7 +84,7 @@ public class GlideUtils {
             SoftReference imageViewSoftReference = new SoftReference(imageView);
 
             RequestOptions options = new RequestOptions()
-                    .centerCrop().skipMemoryCache(true)//跳过内存缓存
+                    .dontTransform().skipMemoryCache(true)//跳过内存缓存
                     .placeholder(R.mipmap.ic_moren)
                     .error(R.mipmap.ic_moren)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
@@ -98,7 +98,7 @@ public class GlideUtils {
 
 
     /**
-     * FIT_CENTER is set on the view, but the options still center-crop the bitmap before it is
+     * FIT_CENTER is set on the view, and the options fit the whole bitmap inside before it is
      * drawn.
      */
     public static void loadImageViewFIT_CENTER(Context mContext, Object object, ImageView imageView) {
@@ -107,7 +107,7 @@ public class GlideUtils {
             SoftReference imageViewSoftReference = new SoftReference(imageView);
 
             RequestOptions options = new RequestOptions()
-                    .centerCrop().skipMemoryCache(true)//跳过内存缓存
+                    .fitCenter().skipMemoryCache(true)//跳过内存缓存
                     .placeholder(R.mipmap.ic_moren)
                     .error(R.mipmap.ic_moren)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
