@@ -80,11 +80,13 @@ public class HistorySearchUtils {
             } else {
                 // With all five slots full, slots are overwritten in turn 0, 1, 2, 3, 4, then 0
                 // again.
+                index = mSharePref.getInt("overwriteIndex", index);
                 String key = String.valueOf(index);
                 index++;
                 if (index == 5) {
                     index = 0;
                 }
+                mEditor.putInt("overwriteIndex", index);
                 putValue(key, value);
             }
         }
