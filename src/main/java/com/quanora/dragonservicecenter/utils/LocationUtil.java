@@ -27,6 +27,10 @@ public class LocationUtil {
      * @param callback 定位结果回调
      */
     public static void getCurtLocation(Context context, LocationCallback callback) {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
         //声明LocationClient类
         mLocationClient = new LocationClient(context);
         //注册监听函数
