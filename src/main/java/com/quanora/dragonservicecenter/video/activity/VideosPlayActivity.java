@@ -936,7 +936,8 @@ public class VideosPlayActivity extends BaseActivity implements ITXVodPlayListen
                         for (int i = 0; i < mTCLiveInfoList.size(); i++) {
                             TCVideoInfo tcVideoInfo = mTCLiveInfoList.get(i);
                             if (tcVideoInfo.videoId.equals(videoInfo.videoId)) {
-                                tcVideoInfo = videoInfo;
+                                tcVideoInfo.ispraise = videoInfo.ispraise;
+                                tcVideoInfo.zcount = videoInfo.zcount;
                                 PlayerInfo playerInfo = mPagerAdapter.findPlayerInfo(i);
                                 if (playerInfo != null) {
                                     ImageView iv_zan = playerInfo.iv_zan;
@@ -959,7 +960,8 @@ public class VideosPlayActivity extends BaseActivity implements ITXVodPlayListen
                         for (int i = 0; i < mTCLiveInfoList.size(); i++) {
                             TCVideoInfo tcVideoInfo = mTCLiveInfoList.get(i);
                             if (tcVideoInfo.videoId.equals(videoInfo.videoId)) {
-                                tcVideoInfo = videoInfo;
+                                tcVideoInfo.ispraise = videoInfo.ispraise;
+                                tcVideoInfo.zcount = videoInfo.zcount;
                                 PlayerInfo playerInfo = mPagerAdapter.findPlayerInfo(i);
                                 if (playerInfo != null) {
                                     ImageView iv_zan = playerInfo.iv_zan;
