@@ -317,6 +317,8 @@ public class TCVideoPublishActivity2 extends BaseActivity implements View.OnClic
         // user is asked to tap publish again.
         if (TextUtils.isEmpty(signature)) {
             getSignature();
+            mWorkLoadingProgress.dismiss();
+            startPlay();
             ToastDialog.show(this, "请重试");
             return;
         }
