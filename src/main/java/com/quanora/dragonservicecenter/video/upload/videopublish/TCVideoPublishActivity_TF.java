@@ -331,6 +331,10 @@ public class TCVideoPublishActivity_TF extends BaseActivity implements View.OnCl
         if (TextUtils.isEmpty(signature)) {
             getSignature();
             ToastDialog.show(this, "请重试");
+            if (mWorkLoadingProgress != null) {
+                mWorkLoadingProgress.dismiss();
+            }
+            startPlay();
             return;
         }
         mTXugcPublish.setListener(new TXUGCPublishTypeDef.ITXVideoPublishListener() {
