@@ -294,6 +294,12 @@ public class TCVideoPublishActivity_lhome extends BaseActivity implements View.O
             Toast.makeText(this, "没有网络链接", Toast.LENGTH_SHORT).show();
             return;
         }
+        // Without a signature nothing is shown or stopped: publish() fetches it again and asks the
+        // user to retry.
+        if (TextUtils.isEmpty(signature)) {
+            publish();
+            return;
+        }
         // The preview is stopped before the upload starts. It is restarted if the upload fails or
         // is cancelled.
         stopPlay(false);
@@ -305,8 +311,7 @@ public class TCVideoPublishActivity_lhome extends BaseActivity implements View.O
         mWorkLoadingProgress.show(getSupportFragmentManager(), "progress_dialog");
         publish();
         // Cleared after publish() has set its listener and started. This means a cancel from an
-        // earlier attempt no longer suppresses callbacks. If publish() returns early for lack of a
-        // signature, this still runs.
+        // earlier attempt no longer suppresses callbacks.
         isCancelPublish = false;
     }
 
@@ -466,6 +471,10 @@ public class TCVideoPublishActivity_lhome extends BaseActivity implements View.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mTXugcPublish != null) {
+            isCancelPublish = true;
+            mTXugcPublish.canclePublish();
+        }
         // Clears the listeners held by VideoDataMgr.getInstance() and the stop listener, so they
         // keep no reference to this destroyed activity.
         VideoDataMgr.getInstance().setReportVideoInfoListener(null);
