@@ -334,6 +334,8 @@ public class TCVideoPublishActivity_lmore extends BaseActivity implements View.O
         if (TextUtils.isEmpty(signature)) {
             getSignature();
             ToastDialog.show(this, "请重试");
+            mWorkLoadingProgress.dismissAllowingStateLoss();
+            startPlay();
             return;
         }
         mTXugcPublish.setListener(new TXUGCPublishTypeDef.ITXVideoPublishListener() {
@@ -357,7 +359,7 @@ public class TCVideoPublishActivity_lmore extends BaseActivity implements View.O
                 // After a cancel the fragment is already dismissed. The isAdded() check keeps
                 // dismiss() from running on it again.
                 if (null != mWorkLoadingProgress && mWorkLoadingProgress.isAdded()) {
-                    mWorkLoadingProgress.dismiss();
+                    mWorkLoadingProgress.dismissAllowingStateLoss();
                 }
                 // Once the user has cancelled, the result is dropped, even a success, so nothing
                 // is reported to the server.
@@ -406,9 +408,9 @@ public class TCVideoPublishActivity_lmore extends BaseActivity implements View.O
             req.cateid = "216";
         } else {
             req.cateid = cateid;//分类标签 ,除了免费，其他都是自己选
+            req.catename = catename;//分类名称
         }
         Log.d("taggo", "updateVideoToLong上传视频接口:   " + req.cateid);
-        req.catename = catename;//分类名称
         req.description = describe;//描述
         req.title = title;//标题
         // "1" is sent only for rb_public; any other choice, or no choice, sends "2". Preview mode
