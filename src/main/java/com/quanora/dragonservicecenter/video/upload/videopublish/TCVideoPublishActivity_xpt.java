@@ -124,8 +124,10 @@ public class TCVideoPublishActivity_xpt extends BaseActivity implements View.OnC
     protected void onResume() {
         super.onResume();
         // Relies on mTXVodPlayer having been created in initData during onCreate, which always
-        // runs before onResume.
-        startPlay();
+        // runs before onResume. The preview stays stopped while the upload dialog is showing.
+        if (mWorkLoadingProgress == null || !mWorkLoadingProgress.isAdded()) {
+            startPlay();
+        }
     }
 
     @Override
@@ -308,6 +310,8 @@ public class TCVideoPublishActivity_xpt extends BaseActivity implements View.OnC
         // With no signature yet, the upload is not started. Another fetch is triggered and the
         // user has to tap publish again.
         if (TextUtils.isEmpty(signature)) {
+            mWorkLoadingProgress.dismiss();
+            startPlay();
             getSignature();
             ToastDialog.show(TCVideoPublishActivity_xpt.this, "请重试");
             return;
