@@ -173,6 +173,7 @@ public class XCFlowLayout extends ViewGroup{
                         + lp.rightMargin;
             }
             // Each line is as tall as its tallest child plus that child's vertical margins.
+            left = 0;
             top += lineHeight;
         }
 
