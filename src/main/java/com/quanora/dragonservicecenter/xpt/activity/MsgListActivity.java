@@ -69,8 +69,8 @@ public class MsgListActivity extends BaseActivity implements SwipeRefreshLayout.
                         GsonCdy.gsonCdy("xiaolian",stringListResponse);
 
                         Log.d("xiaolian", "看看size"+stringListResponse.size());
-                        // An empty reply returns here. Rows from an earlier load stay on screen.
-                        if (null == stringListResponse||stringListResponse.size() == 0){
+                        // A null reply returns here. An empty reply clears the rows and shows the empty view.
+                        if (null == stringListResponse){
                             Log.d("xiaolian", "null == bean");
                             return;
 
