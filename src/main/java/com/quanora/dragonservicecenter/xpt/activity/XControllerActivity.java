@@ -42,8 +42,8 @@ public class XControllerActivity extends BaseActivity {
     /**
      * Both icon arrays follow the fragment order in initView, five entries each.
      */
-    private int[] normalIcon = new int[]{R.mipmap.ic_replay, R.mipmap.ic_data, R.mipmap.ic_x_user, R.mipmap.ic_tribe, R.mipmap.ic_live};
-    private int[] selectIcon = new int[]{R.mipmap.ic_replay_p, R.mipmap.ic_data_p, R.mipmap.ic_x_user_p, R.mipmap.ic_tribe_p, R.mipmap.ic_live_p};
+    private int[] normalIcon = new int[]{R.mipmap.ic_live, R.mipmap.ic_data, R.mipmap.ic_x_user, R.mipmap.ic_tribe, R.mipmap.ic_replay};
+    private int[] selectIcon = new int[]{R.mipmap.ic_live_p, R.mipmap.ic_data_p, R.mipmap.ic_x_user_p, R.mipmap.ic_tribe_p, R.mipmap.ic_replay_p};
 
     private int index = 0;
 
