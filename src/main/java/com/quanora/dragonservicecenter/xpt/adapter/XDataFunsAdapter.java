@@ -30,8 +30,9 @@ public class XDataFunsAdapter extends BaseQuickAdapter<StarFansItem, BaseViewHol
         helper.setText(R.id.tv_realname, item.nickname);
         // For example, a zbcomm of 12.5 shows as "¥12.50".
         helper.setText(R.id.tv_zbcomm, "¥" + new DecimalFormat("0.00").format(item.zbcomm));
-        // The state is set before this item's listener is attached, so binding the stored vipflag
-        // sends no request for this item.
+        // Any earlier listener is cleared and the state is set before this item's listener is
+        // attached, so binding the stored vipflag sends no request.
+        helper.setOnCheckedChangeListener(R.id.m_switch, null);
         helper.setChecked(R.id.m_switch, "1".equals(item.vipflag));
         helper.addOnClickListener(R.id.iv_phone);
         helper.addOnClickListener(R.id.iv_msg);
