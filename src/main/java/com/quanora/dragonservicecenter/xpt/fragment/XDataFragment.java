@@ -54,15 +54,25 @@ public class XDataFragment extends BaseFragment {
         initView();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     private void initView() {
         // The order of adds fixes each page's position. The titles set below use tabs 0–3 in the
         // same order.
+        list.clear();
         list.add(XDataUserFragment.get());
         list.add(XDataShowerFragment.get());
         list.add(XDataAchievementFragment.get());
         list.add(XDataFunsFragment.get());
 
-        m_view_pager.setAdapter(new MyFragmentPagerAdapter(getFragmentManager(), list));
+        m_view_pager.setAdapter(new MyFragmentPagerAdapter(getChildFragmentManager(), list));
         m_tab_layout.setupWithViewPager(m_view_pager);
 
         // Posted so it runs after setupWithViewPager has built the tabs. getTabAt returns null for
