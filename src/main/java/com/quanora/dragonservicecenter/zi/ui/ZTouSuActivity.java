@@ -32,6 +32,7 @@ import com.quanora.dragonservicecenter.zi.bean.OrderDetailsBean;
 import com.quanora.dragonservicecenter.zi.bean.SelectsublptIndustryListBean;
 import com.quanora.dragonservicecenter.zi.ui.adapter.ZOrderManagementItemAdapter2;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -198,8 +199,8 @@ public class ZTouSuActivity extends BaseActivity {
                         tvTakeMoney.setText(bean.freight);
                         // The total is goods amount plus freight. Example: totalamount "10.5" and
                         // freight "2" show 12.5. Both must parse as doubles.
-                        double v = Double.parseDouble(bean.totalamount) + Double.parseDouble(bean.freight);
-                        tvMoney.setText(String.valueOf(v));
+                        BigDecimal v = BigDecimal.valueOf(Double.parseDouble(bean.totalamount)).add(BigDecimal.valueOf(Double.parseDouble(bean.freight)));
+                        tvMoney.setText(v.toPlainString());
 
                         inforListData2.clear();
                         inforListData2.addAll(bean.goodsList);
