@@ -420,6 +420,8 @@ public class CateringGoodsDetailsActivity extends BaseActivity implements Cateri
                             if (Integer.valueOf(tvSkuCount.getText().toString()) > maxSkuCount) {
                                 int count = maxSkuCount;
                                 tvSkuCount.setText(String.valueOf(count));
+                                string = new DecimalFormat("0.00").format(count * price);
+                                tv_total_amount.setText("¥ " + string);
                                 ToastDialog.show(CateringGoodsDetailsActivity.this, "该商品仅剩余库存：" + count + "，已为您调整选择数量");
                             }
                             // skuEnable gates add, minus, add-to-cart and buy. Only a SKU tap sets
@@ -669,7 +671,8 @@ public class CateringGoodsDetailsActivity extends BaseActivity implements Cateri
         bPos += bannerPhotoList.size();
         for (int i = 0; i < bannerPhotoList.size(); i++) {
             ImageView iv = new ImageView(this);
-            iv.setOnClickListener(view1 -> showPhotos(bannerPhotoList, position));
+            final int index = i;
+            iv.setOnClickListener(view1 -> showPhotos(bannerPhotoList, index));
             GlideUtils.loadImageView(this, bannerPhotoList.get(i), iv);
             viewList.add(iv);
         }
