@@ -244,7 +244,7 @@ public class CateringGoodsXdActivity extends BaseActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 // After a time is picked, dateS holds "year-month-day HH:mm:ss" with month and day
                 // not zero-padded. timeList positions match the time tabs one for one.
-                dateS = dateList.get(tl_date.getSelectedTabPosition()) + " " + timeList.get(tab.getPosition());
+                dateS = timeList.get(tab.getPosition());
             }
 
             @Override
@@ -272,16 +272,18 @@ public class CateringGoodsXdActivity extends BaseActivity {
                 if (("今天").equals(dateName)){
                     millis = System.currentTimeMillis();
                 }else {
-                    // Only hours and minutes are formatted, so today's midnight yields the same
-                    // clock times any later day would.
-                    millis = getTimesmorning();
+                    // Other days start at midnight of the selected date.
+                    Calendar cal = Calendar.getInstance();
+                    cal.setTimeInMillis(getTimesmorning());
+                    cal.add(Calendar.DATE, Math.max(0, tl_date.getSelectedTabPosition()));
+                    millis = cal.getTimeInMillis();
                 }
             }
             // 每个时间段间隔半小时
             millis = millis + 30 * 60 * 1000;
             Date date = new Date(millis);
             timeShowList.add(new SimpleDateFormat("HH:mm").format(date));
-            timeList.add(new SimpleDateFormat("HH:mm:ss").format(date));
+            timeList.add(new SimpleDateFormat("yyyy-M-d HH:mm:ss").format(date));
         }
         tl_time.removeAllTabs();
         for (String s : timeShowList) {
@@ -292,9 +294,8 @@ public class CateringGoodsXdActivity extends BaseActivity {
             tl_time.getTabAt(0).select();
         }, 100);
         // dateS is set at once so it holds the first slot before the delayed selection fires.
-        // getSelectedTabPosition returns -1 when no date tab is selected, and Math.max then falls
-        // back to the first date.
-        dateS = dateList.get(Math.max(0, tl_date.getSelectedTabPosition())) + " " + timeList.get(0);
+        // Each timeList entry already carries the slot's own date.
+        dateS = timeList.get(0);
     }
     /**
      * Returns midnight of the current day in the device's default time zone.
@@ -320,6 +321,7 @@ public class CateringGoodsXdActivity extends BaseActivity {
 
         //开关龙币订单详情
         switchLb.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            isFlag = isChecked ? "1" : "0";
             if (isChecked) {
                 tvLongBi.setVisibility(View.VISIBLE);
                 tvLongBi.setText("¥" + lbMoney);
