@@ -157,6 +157,7 @@ public class CateringGoodsXdWmActivity extends BaseActivity {
         // A missing "cnt" extra means a quantity of 1.
         cnt = intent.getIntExtra("cnt", 1);
         switchLb.setOnCheckedChangeListener((compoundButton, b) -> {
+            isFlag = b ? "1" : "0";
             if (b) {
                 tvLongBi.setVisibility(View.VISIBLE);
                 tvLongBi.setText("¥" + lbMoney);
@@ -298,7 +299,7 @@ public class CateringGoodsXdWmActivity extends BaseActivity {
             // Only the first two "&"-separated parts are shown, joined without a separator. For
             // example, "Area&Street" shows as "AreaStreet".
             if (bean.jtdz.contains("&")) {
-                String[] strs = bean.jtdz.split("&");
+                String[] strs = bean.jtdz.split("&", -1);
                 address.setText("地址：" + strs[0] + strs[1]);
             } else {
                 address.setText("地址：" + bean.jtdz);
@@ -582,7 +583,7 @@ public class CateringGoodsXdWmActivity extends BaseActivity {
                                 if (a.fi_mrdz == 1) {
                                     name.setText("收件人：" + a.lxr + "    " + a.lxdh);
                                     if (a.jtdz.contains("&")) {
-                                        String[] strs = a.jtdz.split("&");
+                                        String[] strs = a.jtdz.split("&", -1);
                                         address.setText("地址：" + strs[0] + strs[1]);
                                     } else {
                                         address.setText("地址：" + a.jtdz);
@@ -595,7 +596,7 @@ public class CateringGoodsXdWmActivity extends BaseActivity {
                                 psdzid = addressListBeans.get(0).psdzid;
                                 name.setText("收件人：" + a.lxr + "    " + a.lxdh);
                                 if (a.jtdz.contains("&")) {
-                                    String[] strs = a.jtdz.split("&");
+                                    String[] strs = a.jtdz.split("&", -1);
                                     address.setText("地址：" + strs[0] + strs[1]);
                                 } else {
                                     address.setText("地址：" + a.jtdz);
