@@ -26,6 +26,7 @@ import com.quanora.dragonservicecenter.zi.bean.SelectsublptIndustryListBean;
 import com.quanora.dragonservicecenter.zi.ui.order.OrderCyAdapter;
 import com.quanora.dragonservicecenter.zi.ui.order.OrderDetailsCyActivity;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -145,8 +146,8 @@ public class CateringOrderDetailsActivity extends BaseActivity {
                         tv_long_bi.setText("¥"+OrderDetailsBean.lbamount);
                         // Both strings must parse as numbers or this throws. Totalamount "12.5"
                         // and freight "3" give 15.5, shown as "¥15.5". "10" and "5" show "¥15.0".
-                        double tv_all_bi = Double.parseDouble(OrderDetailsBean.totalamount) + Double.parseDouble(OrderDetailsBean.freight);
-                        tv_all.setText("¥"+tv_all_bi);
+                        BigDecimal tv_all_bi = BigDecimal.valueOf(Double.parseDouble(OrderDetailsBean.totalamount)).add(BigDecimal.valueOf(Double.parseDouble(OrderDetailsBean.freight)));
+                        tv_all.setText("¥"+tv_all_bi.toPlainString());
                         tv_remark.setText(OrderDetailsBean.remark);
                         tv_orderno.setText("单号："+OrderDetailsBean.orderno);
                         industrycode = OrderDetailsBean.industrycode;
