@@ -97,7 +97,7 @@ public class CateringOrderDetailsWmActivity extends BaseActivity {
         // Both id fields get the same "orderId" extra. The subscription joins compositeDisposable,
         // so it is tied to this screen.
         compositeDisposable.add((Api.getInstance().getApiService().getOrderDetailZ(b))
-                .compose(new SimpleTransFormer<>(SelectsublptIndustryListBean.class))
+                .compose(new SimpleTransFormer<>(OrderDetailsBean.class))
                 .subscribeWith(new DisposableWrapper<OrderDetailsBean>() {
                     @Override
                     public void onNext(OrderDetailsBean data) {
