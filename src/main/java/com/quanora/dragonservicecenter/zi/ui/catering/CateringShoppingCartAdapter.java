@@ -28,7 +28,7 @@ public class CateringShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartGo
 
         holder.setText(R.id.tv_name, item.goodsname);
         ImageView iv_tag1 = holder.getView(R.id.iv_tag1);
-        // "3" or any other value leaves the tag image as it was.
+        // "3" or any other value clears the tag image.
         switch (item.tag1) {
             case "1":
                 //外卖
@@ -39,6 +39,8 @@ public class CateringShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartGo
                 iv_tag1.setImageResource(R.mipmap.icon_cart_dc);
                 break;
             case "3":
+            default:
+                iv_tag1.setImageDrawable(null);
                 break;
         }
         holder.setText(R.id.tv_attrs, item.attributeValues);
