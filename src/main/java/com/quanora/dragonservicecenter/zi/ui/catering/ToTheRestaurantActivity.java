@@ -164,8 +164,8 @@ public class ToTheRestaurantActivity extends BaseActivity {
         tl_time.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // dateS becomes "date HH:mm:ss", using the currently selected date tab.
-                dateS = dateList.get(tl_date.getSelectedTabPosition()) + " " + timeList.get(tab.getPosition());
+                // dateS becomes "date HH:mm:ss", taken from the selected time slot.
+                dateS = timeList.get(tab.getPosition());
             }
 
             @Override
@@ -200,6 +200,11 @@ public class ToTheRestaurantActivity extends BaseActivity {
 
             formatter = new SimpleDateFormat("HH:mm:ss");
             String toServiceTime = formatter.format(date);
+            if ("今天".equals(dateName)) {
+                toServiceTime = new SimpleDateFormat("yyyy-M-d").format(date) + " " + toServiceTime;
+            } else {
+                toServiceTime = dateList.get(tl_date.getSelectedTabPosition()) + " " + toServiceTime;
+            }
             timeList.add(toServiceTime);
         }
         //创建时间选择tab
@@ -212,7 +217,7 @@ public class ToTheRestaurantActivity extends BaseActivity {
 
 
         // Gives dateS a default of the first slot even if the user never taps a time tab.
-        dateS = dateList.get(tl_date.getSelectedTabPosition()) + " " + timeList.get(0);
+        dateS = timeList.get(0);
     }
 
     /**
