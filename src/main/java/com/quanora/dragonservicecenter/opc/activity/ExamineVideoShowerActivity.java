@@ -246,7 +246,7 @@ private void initData(){
                             etAddressZPT.setText(baseData.dpyjdz);
                             tv_reference.setText(baseData.tradename);
                             // Any other sex value leaves both buttons in their layout style.
-                            switch (baseData.sex){
+                            switch (baseData.sex == null ? "" : baseData.sex){
                                 case "男":
                                     tv_man.setTextColor(ContextCompat.getColor(ExamineVideoShowerActivity.this,R.color.colorAccent));
                                     tv_man.setBackgroundResource(R.drawable.bg_join_radius);
