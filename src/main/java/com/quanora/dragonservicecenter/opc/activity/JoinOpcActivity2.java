@@ -457,6 +457,14 @@ public class JoinOpcActivity2 extends BaseActivity {
                 public void run() {
                     bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.qr_download);//根据图片名获取资源图片
                     saveImage(bitmap);
+                    if (imagePath == null) {
+                        bitmap = null;
+                        runOnUiThread(() -> {
+                            loadingDialog.dismiss();
+                            ToastDialog.show(JoinOpcActivity2.this, "保存失败");
+                        });
+                        return;
+                    }
                     // The dialog opens only after saveImage returns, so every share option sees
                     // the imagePath set by updatePhotoMedia.
                     runOnUiThread(new Runnable() {
@@ -522,7 +530,7 @@ public class JoinOpcActivity2 extends BaseActivity {
     /**
      * The name comes from currentTimeMillis, so each call writes a new file in the app's external
      * files directory. Quality 100 is the highest JPEG setting. An IOException here is only
-     * printed, and the media store insert is still attempted.
+     * printed, and the media store insert is skipped.
      */
     public void saveImage(Bitmap bmp) {
         //名称
@@ -541,6 +549,7 @@ public class JoinOpcActivity2 extends BaseActivity {
         } catch (IOException e) {
 
             e.printStackTrace();
+            return;
         }
         //保存媒体库
         try {
