@@ -26,6 +26,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.ToastDialog;
 import com.quanora.dragonservicecenter.activity.BaseActivity;
 import com.quanora.dragonservicecenter.api.Api;
 import com.quanora.dragonservicecenter.api.common.DisposableWrapper;
@@ -154,13 +155,15 @@ public class OpcManagerActivity extends BaseActivity {
 
         try (FileOutputStream fos = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG quality; the bitmap itself is left unchanged.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                throw new IOException("JPEG encoding failed");
+            }
             fos.flush();
-        } catch (FileNotFoundException e) {
-            // Write errors are only logged; the media step below still runs with the file.
-            e.printStackTrace();
         } catch (IOException e) {
+            // Write errors are logged and stop the save before the media step.
             e.printStackTrace();
+            ToastDialog.show(this, "保存图片失败");
+            return;
         }
 
         try {
