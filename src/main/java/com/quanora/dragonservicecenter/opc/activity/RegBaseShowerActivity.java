@@ -166,6 +166,8 @@ public class RegBaseShowerActivity extends BaseActivity implements UploadImagePo
         et_age.setEnabled(false);
         etNickname.setEnabled(false);
         et_zhifubao.setEnabled(false);
+        tvPickView.setEnabled(false);
+        tvPickView.setClickable(false);
         //添加身份证
         ivCard.setEnabled(false);
         ivCard.setClickable(false);
@@ -475,8 +477,7 @@ public class RegBaseShowerActivity extends BaseActivity implements UploadImagePo
                     @Override
                     public void onError(Throwable e) {
                         // The picked file is decoded at RGB_565 and rewritten in place as JPEG at
-                        // quality 75. The upload then goes ahead even if writing threw an
-                        // IOException.
+                        // quality 75. If writing throws an IOException, nothing is uploaded.
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
@@ -487,6 +488,10 @@ public class RegBaseShowerActivity extends BaseActivity implements UploadImagePo
                                 bos.flush();
                             } catch (IOException e1) {
                                 e1.printStackTrace();
+                                bitmap.recycle();
+                                uploadDialog.dismiss();
+                                ToastDialog.show(RegBaseShowerActivity.this, "图片处理失败");
+                                return;
                             }
                             bitmap.recycle();
                         }
