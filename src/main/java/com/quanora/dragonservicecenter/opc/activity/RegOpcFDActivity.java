@@ -265,6 +265,10 @@ public class RegOpcFDActivity extends BaseActivity implements UploadImagePopupWi
                             arrayList.add(list.get(i).name);
                         }
                         householdAdapter.notifyDataSetChanged();
+                        if (!TextUtils.isEmpty(household) && arrayList.indexOf(household) >= 0) {
+                            housePosition = arrayList.indexOf(household);
+                            sp_household.setSelection(housePosition);
+                        }
                     }
                 }));
         sp_household.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
