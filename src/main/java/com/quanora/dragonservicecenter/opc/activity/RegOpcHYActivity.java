@@ -233,6 +233,10 @@ public class RegOpcHYActivity extends BaseActivity implements UploadImagePopupWi
                             arrayList.add(value.get(i).name);
                         }
                         householdAdapter.notifyDataSetChanged();
+                        if (!TextUtils.isEmpty(household) && arrayList.indexOf(household) >= 0) {
+                            housePosition = arrayList.indexOf(household);
+                            sp_household.setSelection(housePosition);
+                        }
 
                     }
                 }));
