@@ -278,6 +278,10 @@ public class RegOpcLSActivity extends BaseActivity implements UploadImagePopupWi
                             arrayList.add(stateBeans.get(i).name);
                         }
                         householdAdapter.notifyDataSetChanged();
+                        if (!TextUtils.isEmpty(household) && arrayList.indexOf(household) >= 0) {
+                            housePosition = arrayList.indexOf(household);
+                            sp_household.setSelection(housePosition);
+                        }
 
                     }
                 }));
@@ -990,7 +994,7 @@ public class RegOpcLSActivity extends BaseActivity implements UploadImagePopupWi
                     @Override
                     public void onError(Throwable e) {
                         // If compression fails, the original file is overwritten in place as
-                        // RGB_565 JPEG at quality 75 and then uploaded.
+                        // RGB_565 JPEG at quality 75 and then uploaded, unless writing it fails.
                         Bitmap bitmap = null;
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.RGB_565;
@@ -1010,6 +1014,10 @@ public class RegOpcLSActivity extends BaseActivity implements UploadImagePopupWi
                             }
                         } catch (IOException e1) {
                             e1.printStackTrace();
+                            bitmap.recycle();
+                            uploadDialog.dismiss();
+                            ToastDialog.show(RegOpcLSActivity.this, "图片处理失败");
+                            return;
                         }
                         bitmap.recycle();
                         fileUpload(imageFile);
