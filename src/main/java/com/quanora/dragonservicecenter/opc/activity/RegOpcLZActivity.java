@@ -254,6 +254,10 @@ public class RegOpcLZActivity extends BaseActivity implements UploadImagePopupWi
                             arrayList.add(stateBeans.get(i).name);
                         }
                         householdAdapter.notifyDataSetChanged();
+                        if (!TextUtils.isEmpty(household) && arrayList.indexOf(household) >= 0) {
+                            housePosition = arrayList.indexOf(household);
+                            sp_household.setSelection(housePosition);
+                        }
                     }
                 }));
         this.sp_household.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -980,6 +984,10 @@ public class RegOpcLZActivity extends BaseActivity implements UploadImagePopupWi
                                 }
                             } catch (IOException ex) {
                                 ex.printStackTrace();
+                                bitmap.recycle();
+                                uploadDialog.dismiss();
+                                ToastDialog.show(RegOpcLZActivity.this, "图片处理失败");
+                                return;
                             }
                             bitmap.recycle();
                         }
