@@ -281,6 +281,10 @@ public class RegOpcPActivity extends BaseActivity implements UploadImagePopupWin
                             arrayList.add(list.get(i).name);
                         }
                         householdAdapter.notifyDataSetChanged();
+                        if (!TextUtils.isEmpty(household) && arrayList.indexOf(household) >= 0) {
+                            housePosition = arrayList.indexOf(household);
+                            sp_household.setSelection(housePosition);
+                        }
                     }
                 }));
         // onNothingSelected restores the last chosen index, so household keeps a value once any
