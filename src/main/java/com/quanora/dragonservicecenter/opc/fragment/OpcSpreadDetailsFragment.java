@@ -91,6 +91,7 @@ public class OpcSpreadDetailsFragment extends BaseFragment implements SwipeRefre
 
     private void getStarPro() {
 
+        starProList.clear();
         starProList.add("不限");
         starProList.add("基地主播");
         starProList.add("SOC主播");
