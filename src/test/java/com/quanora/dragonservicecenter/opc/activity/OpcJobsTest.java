@@ -43,6 +43,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
 
 /** OPC jobs O1-O7, each run from the OPC home as the welcome screen opens it (extra opcId). */
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +156,19 @@ public class OpcJobsTest {
     }
 
     @Test
+    public void o2_photoViewerOpensOnTheTappedPhotoWhenALaterOneHasNoPicture() {
+        server.put("opc/getOpcIntroduce", "{\"dpmc\":\"大连\",\"amount\":\"1999.5\","
+                + "\"list\":[{\"picurl\":\"a.jpg\"},{},{\"picurl\":\"c.jpg\"}]}");
+        OpcIntroduceActivity intro = Robolectric.buildActivity(OpcIntroduceActivity.class,
+                new Intent().putExtra("opcId", "opc1")).setup().get();
+        Idle.until(() -> "3".equals(intro.tv_cnt.getText().toString()));
+        tapRow(intro.rvPhotos, 0);
+        Intent viewer = next(intro);
+        assertEquals(Arrays.asList("a.jpg", "c.jpg"), viewer.getStringArrayListExtra("photos"));
+        assertEquals(0, viewer.getIntExtra("position", -1));
+    }
+
+    @Test
     public void o3_innerMallListByIndustryOpensAnOpc() {
         server.put("dt/retailer/selectsublptIndustryList", "[{\"industryCode\":\"100002\",\"industryName\":\"餐饮\"}]");
         server.put("opc/getOpcList", "{\"totalrecord\":1,\"list\":[{\"orgid\":\"opc2\",\"dpmc\":\"金州\",\"distance\":\"1.2\"}]}");
@@ -198,6 +214,26 @@ public class OpcJobsTest {
         assertEquals("几点开播？", sent.get("nr").getAsString());
         assertEquals("u7", sent.get("js_userid").getAsString());
         assertEquals("1", sent.get("type").getAsString());
+    }
+
+    @Test
+    public void o4_tradeChosenOnReturnListsEachProgrammeOnce() {
+        server.put("dt/star/getStarProList", "[{\"id\":\"p1\",\"userid\":\"u7\"}]");
+        ActivityController<OpcLiveListActivity> screen = Robolectric.buildActivity(OpcLiveListActivity.class,
+                new Intent().putExtra("opcId", "opc1")).setup();
+        OpcLiveListActivity live = screen.get();
+        Idle.until(() -> live.list.size() == 1);
+        Intent picker = startedBy(live, R.id.tv_trade);
+        screen.pause().stop().restart();
+        shadowOf(live).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("tradeCode", "100002").putExtra("tradeName", "餐饮"));
+        screen.resume();
+        Idle.until(() -> server.requests().stream().filter(r -> r.path.endsWith("getStarProList")).count() == 3);
+        long settled = System.currentTimeMillis() + 1500;
+        Idle.until(() -> System.currentTimeMillis() > settled && !live.list.isEmpty());
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.endsWith("getStarProList")
+                && "100002".equals(r.json().get("tradecode").getAsString())));
+        assertEquals(1, live.list.size());
     }
 
     private static EditText findEdit(View view) {
