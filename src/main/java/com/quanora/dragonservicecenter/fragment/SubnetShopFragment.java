@@ -119,7 +119,7 @@ private LoadingDialog loadingDialog;//联网显示的等待框
         tvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().finish();
+                onViewClicked(v);
             }
         });
 
@@ -142,10 +142,8 @@ private LoadingDialog loadingDialog;//联网显示的等待框
 
             @Override
             public void afterTextChanged(Editable s) {
-                // goodsName follows every keystroke, but a new search starts only on the IME
-                // action. Later load-more or sort requests still use whatever text is in the box,
-                // even if it was never submitted.
-                goodsName = s.toString();
+                // goodsName is taken from the box only when a search is submitted with the IME
+                // action, so later load-more or sort requests keep the submitted text.
             }
         });
 
@@ -155,6 +153,7 @@ private LoadingDialog loadingDialog;//联网显示的等待框
                 // Some IME actions deliver a null event, so the null check must come before
                 // reading the key code.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    goodsName = etSearch.getText().toString();
                     onRefresh();
                     return true;
                 }
@@ -432,7 +431,7 @@ private LoadingDialog loadingDialog;//联网显示的等待框
 
     private void showPop() {
         // A new popup is built on each tap. Each option sets orderby and reloads the current tab
-        // without changing pageNo.
+        // from page 1.
         mPopupWindow = new PopupWindow(context);
         View mTabParent2 = LayoutInflater.from(context).inflate(R.layout.view_home_popup2, null);
         mPopupWindow.setContentView(mTabParent2);
@@ -444,6 +443,7 @@ private LoadingDialog loadingDialog;//联网显示的等待框
             public void onClick(View v) {
                 mPopupWindow.dismiss();
                 orderby = "0";
+                pageNo = 1;
                 if (isPlatform.equals("1")) {
                     getSubnetGoodsList();
                 } else {
@@ -456,6 +456,7 @@ private LoadingDialog loadingDialog;//联网显示的等待框
             public void onClick(View v) {
                 mPopupWindow.dismiss();
                 orderby = "1";
+                pageNo = 1;
                 if (isPlatform.equals("1")) {
                     getSubnetGoodsList();
                 } else {
@@ -468,6 +469,7 @@ private LoadingDialog loadingDialog;//联网显示的等待框
             public void onClick(View v) {
                 mPopupWindow.dismiss();
                 orderby = "2";
+                pageNo = 1;
                 if (isPlatform.equals("1")) {
                     getSubnetGoodsList();
                 } else {
