@@ -61,6 +61,7 @@ public class LiveListActivity extends BaseActivity implements SwipeRefreshLayout
     List<LiveProgram> list = new ArrayList<>();
     LiveListAdapter adapter;
     private int page = 1;
+    private int loadSeq = 0;
     /**
      * Recipient of the message dialog. selProgramFc fills it, and sendMsg reads its userid, so a
      * message goes to the user whose preview was loaded last.
@@ -99,6 +100,7 @@ public class LiveListActivity extends BaseActivity implements SwipeRefreshLayout
         request.tradecode = tradeCode;
         request.nickname = et_search.getText().toString();
         request.pageNo = page;
+        final int seq = ++loadSeq;
         // A reply shorter than 1000 items is taken as the last page and ends load-more. An exactly
         // full page allows one more request.
         request.pageSize = 1000;
@@ -107,6 +109,8 @@ public class LiveListActivity extends BaseActivity implements SwipeRefreshLayout
                 .subscribeWith(new DisposableWrapper<List<LiveProgram>>() {
                     @Override
                     public void onNext(List<LiveProgram> strings) {
+                        if (seq != loadSeq)
+                            return;
                         mRefresh.setRefreshing(false);
                         if (strings != null && strings.size() > 0) {
                             // Appends only. Callers that start over must clear the list and set
@@ -132,6 +136,8 @@ public class LiveListActivity extends BaseActivity implements SwipeRefreshLayout
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (seq != loadSeq)
+                            return;
                         mRefresh.setRefreshing(false);
                         if (page > 1) {
                             page--;
