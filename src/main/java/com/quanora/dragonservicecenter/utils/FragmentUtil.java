@@ -28,7 +28,7 @@ public class FragmentUtil {
             transaction.replace(containerViewId, fragment,tag);
             transaction.addToBackStack(tag);
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
