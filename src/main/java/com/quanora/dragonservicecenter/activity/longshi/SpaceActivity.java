@@ -2200,7 +2200,7 @@ public class SpaceActivity extends BaseActivity implements UploadImagePopupWindo
                 // Checks isAdded, so dismissing a fragment that was already dismissed by the stop
                 // button is avoided.
                 if (mWorkLoadingProgress != null && mWorkLoadingProgress.isAdded()) {
-                    mWorkLoadingProgress.dismiss();
+                    mWorkLoadingProgress.dismissAllowingStateLoss();
                 }
                 if (updateImageDialog != null && updateImageDialog.isShowing()) {
                     updateImageDialog.dismiss();
