@@ -3,6 +3,11 @@ package com.quanora.dragonservicecenter.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -57,6 +62,13 @@ public class BackOfficeJobsTest {
         return list;
     }
 
+    /** Drags a finger up over this refresh layout, as at the end of its list. */
+    private static void pullUp(View layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 100, 0));
+    }
+
     @Test
     public void u11_takesAGoodsSkuOffTheShelf() {
         server.put("dt/admin/getSubnetGoodsSKU", "[{\"skuId\":\"K1\",\"goodsName\":\"苹果\",\"attributeValues\":\"红\",\"issales\":\"1\"}]");
@@ -76,6 +88,23 @@ public class BackOfficeJobsTest {
     }
 
     @Test
+    public void u11_sortsWithTheSubmittedSearchNotTheTypedText() {
+        server.put("dt/admin/getSubnetGoodsSKU", "[{\"skuId\":\"K1\",\"goodsName\":\"苹果\",\"attributeValues\":\"红\",\"issales\":\"1\"}]");
+        NewSupplierHomeActivity home = Robolectric.buildActivity(NewSupplierHomeActivity.class).setup().get();
+        Idle.until(() -> fragment(home.getSupportFragmentManager(), SubnetShopFragment.class) != null);
+        View shop = fragment(home.getSupportFragmentManager(), SubnetShopFragment.class).getView();
+        RecyclerView goods = shop.findViewById(R.id.rv_goods);
+        Idle.until(() -> goods.getAdapter().getItemCount() > 0);
+
+        ((EditText) shop.findViewById(R.id.et_search)).setText("梨");
+        HubSteps.click(shop.findViewById(R.id.tv_paixu));
+        HubSteps.tapInWindows(R.id.home_popup_2);
+        Idle.until(() -> "1".equals(server.last("dt/admin/getSubnetGoodsSKU").json().get("orderby").getAsString()));
+        JsonObject sent = server.last("dt/admin/getSubnetGoodsSKU").json();
+        assertEquals("", sent.get("goodsName").getAsString());
+    }
+
+    @Test
     public void u12_picksTheCourierOfAnOrderToShip() {
         server.put("dt/admin/getWhOrderLst", "[{\"orderId\":\"W1\",\"orderState\":\"3\",\"goodsList\":[]}]");
         server.put("dt/admin/allKd", "[{\"kdcomcode\":\"SF\",\"kdcomname\":\"顺丰\"}]");
@@ -87,6 +116,19 @@ public class BackOfficeJobsTest {
         HubSteps.click(deliver, R.id.rl_kdgs);
         HubSteps.tapText("确定");
         assertEquals("顺丰", ((TextView) deliver.findViewById(R.id.tv_kdgs)).getText().toString());
+    }
+
+    @Test
+    public void u12_loadMoreKeepsTheOrdersAlreadyShown() {
+        server.put("dt/admin/getWhOrderLst", "[{\"orderId\":\"W1\",\"orderState\":\"3\",\"goodsList\":[]}]");
+        NewSupplierHomeActivity home = Robolectric.buildActivity(NewSupplierHomeActivity.class).setup().get();
+        ListView orders = list(home, WareAlreadyShopFragment.class, R.id.max_list_ware);
+        Adapter firstPage = orders.getAdapter();
+
+        server.put("dt/admin/getWhOrderLst", "[{\"orderId\":\"W2\",\"orderState\":\"3\",\"goodsList\":[]}]");
+        pullUp((View) orders.getParent());
+        Idle.until(() -> orders.getAdapter() != firstPage);
+        assertEquals(2, orders.getAdapter().getCount());
     }
 
     @Test
