@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -63,6 +64,25 @@ public class LiveRoomActivityTest {
         ListView messages = room.requireView().findViewById(R.id.lv_room_msgs);
         waitFor(() -> messages.getAdapter().getCount() == 1);
         assertEquals("小龙：大家好", messages.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void roomThatComesInWhileTheScreenIsStoppedShowsOnReturn() throws Exception {
+        server.put("im/tx/getUserSig", "{\"usersign\":\"im-sig\",\"nickname\":\"小龙\",\"starhead\":\"/h.png\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
+                .putExtra("starId", "s1")
+                .putExtra("room_id", "room-7")
+                .putExtra("room_name", "直播间一")
+                .putExtra("createRoom", false);
+        ActivityController<LiveRoomActivity> screen = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
+        waitFor(() -> "已进入直播间".equals(status(screen.get())));
+        Fragment first = screen.get().getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
+
+        // Back from the background the viewer logs in again, and is sent away again before that ends.
+        screen.pause().stop().restart().stop();
+        waitFor(() -> screen.get().getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container) != first);
+        screen.start().resume();
+        waitFor(() -> "已进入直播间".equals(status(screen.get())));
     }
 
     @Test
