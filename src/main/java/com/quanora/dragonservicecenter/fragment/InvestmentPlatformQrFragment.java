@@ -145,8 +145,10 @@ public class InvestmentPlatformQrFragment extends BaseFragment {
             fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
 
