@@ -31,6 +31,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.ToastDialog;
 import com.quanora.dragonservicecenter.api.Api;
 import com.quanora.dragonservicecenter.api.common.DisposableWrapper;
 import com.quanora.dragonservicecenter.api.common.SimpleTransFormer;
@@ -56,8 +57,7 @@ public class PlatformQrFragment extends BaseFragment {
     protected Unbinder mUnbinder;
     private LoadingDialog loadingDialog;
     /**
-     * Stays null until the QR request succeeds. The tv_share click passes it to saveImage as it
-     * is.
+     * Stays null until the QR request succeeds. The tv_share click does nothing while it is null.
      */
     private Bitmap bitmap;
     BottomSheetDialog shareDialog;
@@ -144,10 +144,14 @@ public class PlatformQrFragment extends BaseFragment {
             fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastDialog.show(getActivity(), "保存失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastDialog.show(getActivity(), "保存失败");
+            return;
         }
-        // This runs even when writing the file threw, because both exceptions are only printed.
+        // This runs only when the file was written.
         try {
             savePhotoToMedia(BaseUtils.mContext, imageFile, fileName);
         } catch (FileNotFoundException e) {
