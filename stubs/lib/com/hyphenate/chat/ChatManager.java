@@ -27,4 +27,8 @@ public class ChatManager {
             listeners.add(listener);
         }
     }
+
+    public void removeMessageListener(MessageListener listener) {
+        listeners.remove(listener);
+    }
 }

@@ -101,6 +101,7 @@ public class MineFragment extends BaseFragment {
     ImageView ivHasMsg;
     protected Unbinder mUnbinder;
     private Context context;
+    private ChatManager.MessageListener messageListener;
     @BindView(R.id.tv_slTermDays)
     TextView tv_slTermDays;
     @BindView(R.id.tv_msg_count)
@@ -125,7 +126,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onViewCreated(@androidx.annotation.NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ChatClient.getInstance().chatManager().addMessageListener(new ChatManager.MessageListener() {
+        ChatClient.getInstance().chatManager().addMessageListener(messageListener = new ChatManager.MessageListener() {
             @Override
             public void onMessage(List<Message> list) {
                 if (MsgTag.in) {
@@ -212,6 +213,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        ChatClient.getInstance().chatManager().removeMessageListener(messageListener);
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
@@ -333,6 +335,7 @@ public class MineFragment extends BaseFragment {
 
 
     Dialog updateDialog;
+    boolean updateDialogForce;
 
     private void update() {
         LoadingDialog dialog = LoadingDialog.show(getActivity(), "");
@@ -376,10 +379,11 @@ public class MineFragment extends BaseFragment {
     }
 
     private void showUpdateDialog(boolean has_force) {
-        if (updateDialog != null) {
+        if (updateDialog != null && updateDialogForce == has_force) {
             updateDialog.show();
             return;
         }
+        updateDialogForce = has_force;
         updateDialog = CustomDialog.showUpdate(getActivity(), has_force, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
