@@ -110,10 +110,13 @@ public class NewShopOrderFragment extends BaseFragment implements SwipeRefreshLa
      */
     private String isPlatform = "1";
     /**
-     * Updated on every keystroke but only read when a request is sent. A load-more after the text
-     * was edited therefore uses the new text with the old page number.
+     * Updated on every keystroke. It is copied to searchName whenever the list goes back to page 1.
      */
     private String goodsName = "";
+    /**
+     * The keyword sent with every page request, so later pages match the keyword of page 1.
+     */
+    private String searchName = "";
 
     private String shareImageUrl;
     private String shareText;
@@ -139,6 +142,12 @@ public class NewShopOrderFragment extends BaseFragment implements SwipeRefreshLa
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mUnbinder.unbind();
+        super.onDestroyView();
     }
 
     protected void init() {
@@ -542,7 +551,7 @@ public class NewShopOrderFragment extends BaseFragment implements SwipeRefreshLa
 
     private void getLongGoodsList() {
 
-        compositeDisposable.add(Api.getInstance().getLongGoodsList(pageNo, 10, secTypeCode, goodsName, "0")
+        compositeDisposable.add(Api.getInstance().getLongGoodsList(pageNo, 10, secTypeCode, searchName, "0")
                 .compose(new SimpleTransFormer<>(GoodsBean.class))
                 .subscribeWith(new DisposableWrapper<ArrayList<GoodsBean>>(loadingDialog) {
                     @Override
@@ -600,7 +609,7 @@ public class NewShopOrderFragment extends BaseFragment implements SwipeRefreshLa
 
     private void getSubnetGoodsList() {
 
-        compositeDisposable.add(Api.getInstance().getSubnetGoodsList(pageNo, 10, secTypeCode, goodsName,
+        compositeDisposable.add(Api.getInstance().getSubnetGoodsList(pageNo, 10, secTypeCode, searchName,
                 "0", "0", "1")
                 .compose(new SimpleTransFormer<>(GoodsBean.class))
                 .subscribeWith(new DisposableWrapper<ArrayList<GoodsBean>>(loadingDialog) {
@@ -663,6 +672,7 @@ public class NewShopOrderFragment extends BaseFragment implements SwipeRefreshLa
         // to the adapter so later addAll calls stay visible.
         goodsList.clear();
         goodsAdapter.setNewData(goodsList);
+        searchName = goodsName;
         search();
     }
 
