@@ -379,6 +379,9 @@ public class OpcListFragment extends BaseFragment implements SwipeRefreshLayout.
      * 获取OPC列表
      */
     private void getShopList() {
+        if (et_search == null) {
+            return;
+        }
         if (mSwipeRefresh != null && !mSwipeRefresh.isRefreshing()) {
             mSwipeRefresh.setRefreshing(true);
         }
