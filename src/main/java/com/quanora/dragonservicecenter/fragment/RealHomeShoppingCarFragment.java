@@ -503,7 +503,7 @@ public class RealHomeShoppingCarFragment extends BaseFragment implements RealHom
                                         // lacking a name, an id or details are always added as new
                                         // groups.
                                         if (!TextUtils.isEmpty(result1.orgName) && !TextUtils.isEmpty(result1.orgId) && result1.details != null) {
-                                            if (result1.orgName.equals(resultNew.orgName) && result1.orgId.equals(resultNew.orgId)) {
+                                            if (result1.orgName.equals(resultNew.orgName) && result1.orgId.equals(resultNew.orgId) && resultNew.details != null) {
                                                 resultNew.details.addAll(result1.details);
                                                 addData = false;
                                             }
