@@ -253,6 +253,10 @@ public class SellHomeFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void onDestroyView() {
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
         super.onDestroyView();
     }
 
@@ -297,16 +301,20 @@ public class SellHomeFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     List<SellingHomeBean.SellingGoodsBean> list = new ArrayList<>();
+    // Incremented for every list request; only the reply of the latest one is applied.
+    private int requestSeq = 0;
 
     private void getSellingColumnGoods() {
         // The spinner is shown for load-more pages as well, not only for pull-to-refresh.
         if (!mRefresh.isRefreshing())
             mRefresh.setRefreshing(true);
+        final int seq = ++requestSeq;
         compositeDisposable.add(Api.getInstance().getSellingColumnGoods(orgId, csFlag, pageNo, pageSize, firTypeCode, secTypeCode, "0")
                 .compose(new SimpleTransFormer<>(SellingColumnBean.class))
                 .subscribeWith(new DisposableWrapper<SellingColumnBean>() {
                     @Override
                     public void onNext(SellingColumnBean sellingColumnBean) {
+                        if (seq != requestSeq) return;
                         isCreaded = true;
                         mRefresh.setRefreshing(false);
                         // A page-1 reply replaces whatever is already in the list.
@@ -331,6 +339,7 @@ public class SellHomeFragment extends BaseFragment implements SwipeRefreshLayout
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (seq != requestSeq) return;
                         if (pageNo > 1) {
                             pageNo--;
                         }
@@ -341,6 +350,7 @@ public class SellHomeFragment extends BaseFragment implements SwipeRefreshLayout
                     @Override
                     public void onFinish() {
                         super.onFinish();
+                        if (seq != requestSeq) return;
                         // Also set here so that a failed first load still enables refresh from
                         // second-level tabs.
                         isCreaded = true;
