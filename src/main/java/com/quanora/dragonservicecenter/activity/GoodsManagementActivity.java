@@ -125,6 +125,10 @@ public class GoodsManagementActivity extends BaseActivity implements
      * 搜索内容
      */
     private String goodsName = "";
+    /**
+     * The keyword sent with every page request, so later pages match the keyword of page 1.
+     */
+    private String searchName = "";
 
     /**
      * These share fields are filled for the tapped item just before the share sheet opens. The
@@ -165,7 +169,7 @@ public class GoodsManagementActivity extends BaseActivity implements
             @Override
             public void afterTextChanged(Editable s) {
                 // This only records the text. The list is reloaded with it on the search key, or
-                // on the next refresh, load-more or tab change.
+                // on the next refresh, category or tab change.
                 goodsName = s.toString();
             }
 
@@ -568,7 +572,7 @@ public class GoodsManagementActivity extends BaseActivity implements
     private void getLongGoodsList() {
         // The page size of 10 here must match the "< 10" check below, which treats a short page as
         // the last one.
-        compositeDisposable.add(Api.getInstance().getLongGoodsList(pageNo, 10, secTypeCode, goodsName, "0")
+        compositeDisposable.add(Api.getInstance().getLongGoodsList(pageNo, 10, secTypeCode, searchName, "0")
                 .compose(new SimpleTransFormer<ArrayList<GoodsBean>>(GoodsBean.class))
                 .subscribeWith(new DisposableWrapper<ArrayList<GoodsBean>>(loadingDialog) {
                     @Override
@@ -625,7 +629,7 @@ public class GoodsManagementActivity extends BaseActivity implements
      */
     private void getSubnetGoodsList() {
         // Same paging rules as getLongGoodsList: page size 10 and the "< 10" last-page check.
-        compositeDisposable.add(Api.getInstance().getSubnetGoodsList(pageNo, 10, secTypeCode, goodsName, "1", "0","1")
+        compositeDisposable.add(Api.getInstance().getSubnetGoodsList(pageNo, 10, secTypeCode, searchName, "1", "0","1")
                 .compose(new SimpleTransFormer<ArrayList<GoodsBean>>(GoodsBean.class))
                 .subscribeWith(new DisposableWrapper<ArrayList<GoodsBean>>(loadingDialog) {
                     @Override
@@ -684,6 +688,7 @@ public class GoodsManagementActivity extends BaseActivity implements
         // not shown while loading.
         goodsList.clear();
         goodsAdapter.setNewData(goodsList);
+        searchName = goodsName;
         search();
     }
 
