@@ -91,6 +91,7 @@ public class GoodsQuoteActivity extends BaseActivity implements SwipeRefreshLayo
     private String secTypeCode = "";//分类code
     private String isPlatform = "1";//是否为平台商品
     private String goodsName = "";//搜索关键字
+    private String searchName = "";//第1页所用的关键字，后续页沿用
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,8 +109,8 @@ public class GoodsQuoteActivity extends BaseActivity implements SwipeRefreshLayo
      */
     private void initView() {
         // goodsName follows every keystroke, but nothing is searched until the user presses search
-        // or Enter. A later tab switch, refresh, category pick or load-more page still uses
-        // whatever text is in the box at that moment.
+        // or Enter. A later tab switch, refresh or category pick uses whatever text is in the box
+        // at that moment; a load-more page keeps the text its page 1 was loaded with.
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -409,7 +410,7 @@ public class GoodsQuoteActivity extends BaseActivity implements SwipeRefreshLayo
      */
     private void getLongGoodsList() {
         compositeDisposable.add(
-                Api.getInstance().getOnSaleGoods(pageNo, 10, secTypeCode, goodsName,"1")
+                Api.getInstance().getOnSaleGoods(pageNo, 10, secTypeCode, searchName,"1")
                         .compose(new SimpleTransFormer<>(OnSaleGoodsBean.class))
                         .subscribeWith(new DisposableWrapper<ArrayList<OnSaleGoodsBean>>(loadingDialog) {
                             @Override
@@ -464,7 +465,7 @@ public class GoodsQuoteActivity extends BaseActivity implements SwipeRefreshLayo
 
     private void getSubnetGoodsList() {
         compositeDisposable.add(
-                Api.getInstance().getOnSaleGoods(pageNo, 10, secTypeCode, goodsName,"0")
+                Api.getInstance().getOnSaleGoods(pageNo, 10, secTypeCode, searchName,"0")
                         .compose(new SimpleTransFormer<>(OnSaleGoodsBean.class))
                         .subscribeWith(new DisposableWrapper<ArrayList<OnSaleGoodsBean>>(loadingDialog) {
                             @Override
@@ -524,6 +525,7 @@ public class GoodsQuoteActivity extends BaseActivity implements SwipeRefreshLayo
         // replaces rather than appends.
         goodsList.clear();
         goodsAdapter.setNewData(goodsList);
+        searchName = goodsName;
         search();
     }
 
