@@ -95,6 +95,10 @@ public class ShopAdministrationActivity extends BaseActivity implements SwipeRef
     ShopAdministrationAdapter shopAdministrationAdapter;
     private String goodsName = "";
     /**
+     * The keyword sent with every page request, so later pages match the keyword of page 1.
+     */
+    private String searchName = "";
+    /**
      * Replaced only when search() opens a dialog. During a swipe refresh it keeps the previous
      * value.
      */
@@ -306,7 +310,7 @@ public class ShopAdministrationActivity extends BaseActivity implements SwipeRef
 
     private void getLongGoodsList() {
         // The page size 10 must match the "< 10" check in onNext, which detects the last page.
-        compositeDisposable.add(Api.getInstance().getLongGoodsList(pageNo, 10, secTypeCode, goodsName, "0")
+        compositeDisposable.add(Api.getInstance().getLongGoodsList(pageNo, 10, secTypeCode, searchName, "0")
                 .compose(new SimpleTransFormer<ArrayList<GoodsBean>>(GoodsBean.class))
                 .subscribeWith(new DisposableWrapper<ArrayList<GoodsBean>>(loadingDialog) {
                     @Override
@@ -360,7 +364,7 @@ public class ShopAdministrationActivity extends BaseActivity implements SwipeRef
 
     private void getSubnetGoodsList() {
         // Uses the same page size and page handling as getLongGoodsList.
-        compositeDisposable.add(Api.getInstance().getSubnetGoodsList(pageNo, 10, secTypeCode, goodsName, "1", "0","1")
+        compositeDisposable.add(Api.getInstance().getSubnetGoodsList(pageNo, 10, secTypeCode, searchName, "1", "0","1")
                 .compose(new SimpleTransFormer<ArrayList<GoodsBean>>(GoodsBean.class))
                 .subscribeWith(new DisposableWrapper<ArrayList<GoodsBean>>(loadingDialog) {
                     @Override
@@ -423,6 +427,7 @@ public class ShopAdministrationActivity extends BaseActivity implements SwipeRef
         // while the new page loads.
         goodsList.clear();
         shopAdministrationAdapter.setNewData(goodsList);
+        searchName = goodsName;
         search();
     }
 
