@@ -131,10 +131,14 @@ public class ShopDepartmentActivity extends BaseActivity implements OnRefreshLoa
     private BottomSheetDialog shareDialog;
     private String imagePath;
     /**
-     * Kept in step with etSearch by the TextWatcher. The supplier request initData4 reads this
-     * field, while initData2 reads the EditText directly.
+     * Kept in step with etSearch by the TextWatcher. It is copied to searchName whenever initData2
+     * or initData4 asks for page 1.
      */
     private String orgName = "";
+    /**
+     * The search text sent with every page, so later pages match the text of page 1.
+     */
+    private String searchName = "";
     private LoadingDialog loadingDialog;
     private List<SpreadData.ShopData> list2 = new ArrayList<>();
     private List<GetAuthInfoBean.OrgListBean> list3 = new ArrayList<>();
@@ -338,7 +342,8 @@ public class ShopDepartmentActivity extends BaseActivity implements OnRefreshLoa
 
     private void initData2() {
         RequestBean requestBean = new RequestBean();
-        requestBean.orgName = etSearch.getText().toString();
+        if (page == 1) searchName = orgName;
+        requestBean.orgName = searchName;
         requestBean.pageNo = page;
         // Page size is 10. The callback takes a page with fewer than 10 rows as the last one. For
         // example, 23 shops come back as 10, 10 and 3, and the third page ends loading.
@@ -412,7 +417,8 @@ public class ShopDepartmentActivity extends BaseActivity implements OnRefreshLoa
 
     private void initData4() {
         LoadingDialog dialog = LoadingDialog.show(this);
-        compositeDisposable.add(Api.getInstance().getNotAuthList(orgName, "3", page, SP.getEMPLOYID(), SP.getDeptCode())
+        if (page == 1) searchName = orgName;
+        compositeDisposable.add(Api.getInstance().getNotAuthList(searchName, "3", page, SP.getEMPLOYID(), SP.getDeptCode())
                 .compose(new SimpleTransFormer<>(GetAuthInfoBean.class))
                 .subscribeWith(new DisposableWrapper<GetAuthInfoBean>(dialog) {
                     @Override
