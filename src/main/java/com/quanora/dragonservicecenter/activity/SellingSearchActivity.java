@@ -38,6 +38,10 @@ public class SellingSearchActivity extends BaseActivity implements SwipeRefreshL
     private final int pageSize = 20;
     private String orderby = "0";
     /**
+     * The text of the search box when page 1 was asked for; later pages send the same text.
+     */
+    private String searchName = "";
+    /**
      * Set by the first search, so the spinner's initial selection does not start one by itself.
      */
     private boolean isCreated = false;
@@ -93,6 +97,7 @@ public class SellingSearchActivity extends BaseActivity implements SwipeRefreshL
     public void onRefresh() {
         isCreated = true;
         pageNo = 1;
+        searchName = etSearch.getText().toString();
         list.clear();
         adapter.setNewData(list);
         search();
@@ -102,7 +107,7 @@ public class SellingSearchActivity extends BaseActivity implements SwipeRefreshL
         if (!mRefresh.isRefreshing()) {
             mRefresh.setRefreshing(true);
         }
-        compositeDisposable.add(Api.getInstance().searchGoods(orgId, etSearch.getText().toString(), pageNo, pageSize, orderby)
+        compositeDisposable.add(Api.getInstance().searchGoods(orgId, searchName, pageNo, pageSize, orderby)
                 .compose(new SimpleTransFormer<>(SellingSearchBean.class))
                 .subscribeWith(new DisposableWrapper<SellingSearchBean>() {
                     @Override
