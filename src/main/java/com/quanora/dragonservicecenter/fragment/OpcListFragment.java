@@ -95,6 +95,10 @@ public class OpcListFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     private int pageNo = 1;
+    /**
+     * The search text when page 1 was asked for; later pages send the same text.
+     */
+    private String searchName = "";
     @BindView(R.id.mnImg)
     ImageView mnImg;
     @BindView(R.id.shuliangRel)
@@ -390,8 +394,8 @@ public class OpcListFragment extends BaseFragment implements SwipeRefreshLayout.
         requestBean.pageSize = 10;
         requestBean.pageNo = pageNo;
         // The same search text is sent as both the organisation name and the OPC name.
-        requestBean.orgName = et_search.getText().toString();
-        requestBean.OPCname = et_search.getText().toString();
+        requestBean.orgName = searchName;
+        requestBean.OPCname = searchName;
         requestBean.tradecode = industryCode;
         requestBean.qutype = "1";
         // If location failed, these are 0,0 and the request is still sent.
@@ -505,6 +509,7 @@ public class OpcListFragment extends BaseFragment implements SwipeRefreshLayout.
         // A refresh always restarts at page 1 with an empty list before the location and data are
         // fetched again.
         pageNo = 1;
+        searchName = et_search.getText().toString();
         shopList.clear();
         adapter.setNewData(shopList);
         initLocation();
