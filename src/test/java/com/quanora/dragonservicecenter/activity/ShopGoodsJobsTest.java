@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -63,6 +64,30 @@ public class ShopGoodsJobsTest {
         Idle.until(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NewShopOrderFragment));
         Fragment first = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NewShopOrderFragment).findFirst().get();
         orderTwoGoods(home, first.getView());
+    }
+
+    /** U10: text typed but not searched does not go with the next page of the list shown. */
+    @Test
+    public void u10NextPageKeepsTheSearchedKeyword() {
+        StringBuilder ten = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            ten.append(i == 0 ? "" : ",").append("{\"goodsId\":\"G").append(i).append("\",\"goodsName\":\"苹果\",\"price\":1}");
+        }
+        server.put("dt/admin/getLongwebGoods", "[" + ten + "]");
+        NewShopHomeActivity home = Robolectric.buildActivity(NewShopHomeActivity.class).setup().get();
+        Idle.until(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NewShopOrderFragment));
+        View screen = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NewShopOrderFragment).findFirst().get().getView();
+        RecyclerView goods = screen.findViewById(R.id.rv_goods);
+        HubSteps.rowChild(goods, 0, View.NO_ID);
+
+        ((EditText) screen.findViewById(R.id.et_search)).setText("梨");
+        int before = HubSteps.count(server, "dt/admin/getLongwebGoods");
+        HubSteps.rowChild(goods, 10, View.NO_ID);
+        Idle.until(() -> HubSteps.count(server, "dt/admin/getLongwebGoods") > before);
+        JsonObject next = server.requests().stream().filter(r -> r.path.endsWith("dt/admin/getLongwebGoods"))
+                .skip(before).findFirst().get().json();
+        assertEquals(2, next.get("pageNo").getAsInt());
+        assertEquals("", next.get("goodsName").getAsString());
     }
 
     /** The cart: 苹果 (id 12) this many, 梨 (id 15) one. */
