@@ -91,6 +91,20 @@ public class MineFragmentJobsTest {
         assertEquals("tom", profile.<UserInfoBean>getParcelableExtra("body").username);
     }
 
+    /** The update check: an update the server has since made forced is offered as forced, not as the optional one seen before. */
+    @Test
+    public void u2_anUpdateMadeForcedIsOfferedAsForced() {
+        View mine = mineTab();
+        server.put("app/version", "{\"version\":\"9.0\",\"is_valid\":\"0\",\"is_update\":\"0\",\"download\":\"http://x/a.apk\"}");
+        mine.findViewById(R.id.rl_update).performClick();
+        Idle.until(() -> HubSteps.shown("是否更新到最新版本？"));
+        HubSteps.tapText("以后再说");
+
+        server.put("app/version", "{\"version\":\"9.0\",\"is_valid\":\"0\",\"is_update\":\"1\",\"download\":\"http://x/a.apk\"}");
+        mine.findViewById(R.id.rl_update).performClick();
+        Idle.until(() -> HubSteps.shown("请更新到最新版本后使用"));
+    }
+
     @Test
     public void u3_readsThePlatformNews() throws Exception {
         server.put("appXxCtl/xxIndex", "[{\"xxid\":\"X5\",\"bt\":\"通知\",\"nr\":\"摘要\"}]");
