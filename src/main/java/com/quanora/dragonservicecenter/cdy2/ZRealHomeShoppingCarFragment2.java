@@ -169,6 +169,12 @@ public class ZRealHomeShoppingCarFragment2 extends BaseFragment implements RealH
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mUnbinder.unbind();
+    }
+
 
     @BindView(R.id.tv_wm)
     TextView tv_wm;
