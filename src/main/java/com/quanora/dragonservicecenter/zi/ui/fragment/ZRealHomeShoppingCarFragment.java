@@ -217,6 +217,12 @@ public class ZRealHomeShoppingCarFragment extends BaseFragment implements RealHo
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mUnbinder.unbind();
+    }
+
     private void setVisibleLayout() {
         tv_dc.setVisibility(View.GONE);
         tv_wm.setVisibility(View.GONE);
