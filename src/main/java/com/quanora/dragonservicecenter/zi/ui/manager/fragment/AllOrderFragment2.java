@@ -307,6 +307,12 @@ public class AllOrderFragment2 extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mUnbinder.unbind();
+    }
+
     private void initData(final int pageNo) {
         final LoadingDialog dialog1 = LoadingDialog.show(getActivity());
         RequestBean requestBean = new RequestBean();
