@@ -180,6 +180,12 @@ public class NoReceivedComplaintsFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mUnbinder.unbind();
+    }
+
     /**
      * Sends the approval for the row at position, then reloads from page 1 on success.
      */
