@@ -173,6 +173,12 @@ public class NoReceivedOrderFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mUnbinder.unbind();
+    }
+
     /**
      * Requests one page of orders in state "2" for orgId. page is the 1-based page number sent as
      * pageNo.
