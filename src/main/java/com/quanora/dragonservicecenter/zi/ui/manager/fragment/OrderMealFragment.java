@@ -145,6 +145,12 @@ public class OrderMealFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mUnbinder.unbind();
+    }
+
     /**
      * Requests one 1-based page of orders for orgId. deliveryType is always "0" here.
      */
