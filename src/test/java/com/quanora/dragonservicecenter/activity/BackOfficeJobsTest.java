@@ -149,4 +149,26 @@ public class BackOfficeJobsTest {
         assertEquals("O1", sent.get("orgId").getAsString());
         assertEquals("3", sent.get("auditFlag").getAsString());
     }
+
+    @Test
+    public void u18_aVerdictReloadsTheApplicationsFromTheFirstPage() {
+        server.put("dt/admin/getNotAuthList", "{\"orgList\":[{\"orgid\":\"O1\",\"orgType\":\"S\",\"companyName\":\"甲店\",\"subNetName\":\"\"}]}");
+        server.put("dt/admin/getAuthInfo", "{\"supplierType\":\"S\",\"name\":\"甲店\"}");
+        server.put("dt/admin/authOrg", "\"\"");
+        ExamineActivity examine = Robolectric.buildActivity(ExamineActivity.class).setup().get();
+        ListView applications = list(examine, ExamineFragment.class, R.id.max_list_examine);
+        View pull = fragment(examine.getSupportFragmentManager(), ExamineFragment.class).getView().findViewById(R.id.smart_refresh_layout);
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        Idle.until(() -> applications.getAdapter().getCount() == 2);
+
+        applications.performItemClick(applications.getAdapter().getView(0, null, applications), 0, 0);
+        ExamineDetailsActivity details = HubSteps.openNext(examine, ExamineDetailsActivity.class);
+        HubSteps.click(details, R.id.rl_auditFlag);
+        HubSteps.tapText("审核通过");
+        int asked = HubSteps.count(server, "dt/admin/getNotAuthList");
+        HubSteps.click(details, R.id.btn_next);
+        Idle.until(() -> HubSteps.count(server, "dt/admin/getNotAuthList") > asked && !HubSteps.loading());
+        assertEquals(1, applications.getAdapter().getCount());
+    }
 }
