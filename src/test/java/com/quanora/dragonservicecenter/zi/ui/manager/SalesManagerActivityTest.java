@@ -22,6 +22,7 @@ import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
 import com.quanora.dragonservicecenter.R;
 import com.quanora.dragonservicecenter.cdy2.activity.SCActivity;
+import com.quanora.dragonservicecenter.cdy2.frag.YWSQFragment;
 import com.quanora.dragonservicecenter.server.StandInServer;
 import com.quanora.dragonservicecenter.utils.SignUtil;
 import com.quanora.dragonservicecenter.zi.ZMainActivity;
@@ -156,5 +157,34 @@ public class SalesManagerActivityTest {
         assertTrue(office.findViewById(R.id.tabLayout).isShown() && office.findViewById(R.id.viewPager).isShown());
         assertFalse(office.findViewById(R.id.et_pwd).isShown());
         assertFalse(office.findViewById(R.id.btn_login).isShown());
+    }
+
+    /** U25: a right toggled on one member's row is not saved with another member's confirm. */
+    @Test
+    public void gwBackOfficeSavesOnlyTheConfirmedMembersOwnRights() {
+        server.put("member/getRegMemberInfo", "{\"orgid\":\"SHOP1\",\"roletype\":\"1\",\"authstate\":\"3\",\"qymc\":\"鲜果店\"}");
+        server.put("dt/admin/isorgauthuser", "{\"isauth\":\"1\",\"upauth\":\"1\",\"jdauth\":\"1\"}");
+        server.put("dt/retailer/loginSublpt", "\"ok\"");
+        server.put("dt/admin/getUserAuthOrgList", "{\"list\":[{\"userid\":\"U1\",\"realname\":\"甲\",\"jdauth\":\"0\",\"upauth\":\"0\"},"
+                + "{\"userid\":\"U2\",\"realname\":\"乙\",\"jdauth\":\"0\",\"upauth\":\"0\"}]}");
+        server.put("dt/admin/updateUserAuthOrgByUserid", "{}");
+        SCActivity store = HubSteps.open(new Intent(RuntimeEnvironment.getApplication(), SCActivity.class)
+                .putExtra("tradecode", "100001").putExtra("goodsorgid", "SHOP1"));
+        Idle.until(() -> store.findViewById(R.id.glTxt) != null && store.findViewById(R.id.glTxt).getVisibility() == View.VISIBLE);
+        HubSteps.click(store.findViewById(R.id.glTxt));
+        SalesManagerActivityGW office = HubSteps.openNext(store, SalesManagerActivityGW.class);
+        ((EditText) office.findViewById(R.id.et_pwd)).setText("123456");
+        HubSteps.click(office.findViewById(R.id.btn_login));
+        Idle.until(() -> office.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof YWSQFragment && f.getView() != null));
+        Fragment members = office.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof YWSQFragment).findFirst().get();
+        RecyclerView rows = members.getView().findViewById(R.id.rv_shop);
+        Idle.until(() -> rows.getAdapter().getItemCount() == 2);
+
+        HubSteps.click(HubSteps.rowChild(rows, 0, R.id.jdImg));
+        HubSteps.click(HubSteps.rowChild(rows, 1, R.id.qrTxt));
+        Idle.until(() -> server.last("dt/admin/updateUserAuthOrgByUserid") != null);
+        JsonObject sent = server.last("dt/admin/updateUserAuthOrgByUserid").json();
+        assertEquals("U2", sent.get("userid").getAsString());
+        assertEquals("0", sent.get("jdauth").getAsString());
     }
 }
