@@ -293,10 +293,13 @@ public class LiveEditFragment extends BaseFragment implements UploadImagePopupWi
                 .subscribeWith(new DisposableWrapper<StarHeadBean>(dialog) {
                     @Override
                     public void onNext(StarHeadBean starHeadBean) {
-                        // The returned URL goes into both fields whatever leixing is. leixing only
+                        // The returned URL goes into the field that leixing picks, and leixing also
                         // picks which view is redrawn.
-                        cover = starHeadBean.imageurl;
-                        header = starHeadBean.imageurl;
+                        if (leixing.equals("1")) {
+                            header = starHeadBean.imageurl;
+                        } else {
+                            cover = starHeadBean.imageurl;
+                        }
 
                             if(leixing.equals("0")){
                                 if(cover!=null&&!cover.equals("")){
