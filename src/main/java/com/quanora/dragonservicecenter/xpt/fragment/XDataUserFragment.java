@@ -175,7 +175,9 @@ public class XDataUserFragment extends BaseFragment implements SwipeRefreshLayou
     @Override
     public void onRefresh() {
         // Paging is reset and the shared list emptied before page 1 is fetched, so new search text
-        // starts from scratch.
+        // starts from scratch. A reply still in flight is dropped, so it cannot append to the new
+        // list.
+        compositeDisposable.clear();
         page = 1;
         list.clear();
         adapter.setNewData(list);
