@@ -153,10 +153,10 @@ public class OrderDetailsCyActivity extends BaseActivity {
                         }
 
                         //总金额
-                        double Alldouble=Double.parseDouble(orderDetailsBean.totalamount)+Double.parseDouble(orderDetailsBean.freight)+Double.parseDouble(orderDetailsBean.taxamount);
-                        // Sum of goods, freight and tax as a double, e.g. 100 + 8 + 0 shows as
+                        BigDecimal Alldouble=BigDecimal.valueOf(Double.parseDouble(orderDetailsBean.totalamount)).add(BigDecimal.valueOf(Double.parseDouble(orderDetailsBean.freight))).add(BigDecimal.valueOf(Double.parseDouble(orderDetailsBean.taxamount)));
+                        // Exact sum of goods, freight and tax, e.g. 100 + 8 + 0 shows as
                         // "¥108.0".
-                        tv_all.setText("¥" + Alldouble);
+                        tv_all.setText("¥" + Alldouble.toPlainString());
 
 
                         tv_lbamount.setText("¥" + orderDetailsBean.lbamount);
