@@ -26,6 +26,7 @@ import com.quanora.dragonservicecenter.zi.bean.SelectsublptIndustryListBean;
 import com.quanora.dragonservicecenter.zi.ui.order.OrderCyAdapter;
 import com.quanora.dragonservicecenter.zi.ui.order.OrderDetailsCyActivity;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,10 +111,10 @@ public class CateringOrderDetailsWmActivity extends BaseActivity {
                         tv_name.setText(data.lxr + "  " + data.lxdh);
                         tv_money.setText("¥" + data.totalamount);
                         tv_freight.setText("¥" + data.freight);
-                        // The total shown is goods amount plus freight as doubles, not formatted:
-                        // "30" and "5" show "¥35.0".
-                        double d = Double.parseDouble(data.totalamount) + Double.parseDouble(data.freight);
-                        tv_all.setText("¥" + d);
+                        // The total shown is the exact sum of goods amount and freight, not
+                        // formatted: "30" and "5" show "¥35.0".
+                        BigDecimal d = BigDecimal.valueOf(Double.parseDouble(data.totalamount)).add(BigDecimal.valueOf(Double.parseDouble(data.freight)));
+                        tv_all.setText("¥" + d.toPlainString());
                         tv_long_bi.setText("¥" + data.lbamount);
                         tv_remark.setText(data.remark);
                         tv_orderno.setText("单号：" + data.orderno);
