@@ -77,4 +77,16 @@ public class CateringGoodsXdActivityTest {
         Idle.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("O2", HubSteps.payByAlipay("sublptOrder/appOrder/pay").get("orderId").getAsString());
     }
+
+    @Test
+    public void theCoinSwitchAsksForTheDeduction() {
+        CateringGoodsXdActivity order = ZStoreHub.restaurantCheckout(server, 8, 2, "O2", R.id.tv_dc, CateringGoodsXdActivity.class);
+        Idle.until(() -> server.last("dt/appCart/cartMerge") != null && !HubSteps.loading());
+        order.findViewById(R.id.switch_long_bi).performClick();
+        ((EditText) order.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) order.findViewById(R.id.et_phone)).setText("13800000000");
+        HubSteps.click(order.findViewById(R.id.place_order));
+        Idle.until(() -> server.last("sublptOrder/addOrder") != null);
+        assertEquals("1", server.last("sublptOrder/addOrder").json().get("isFlag").getAsString());
+    }
 }
