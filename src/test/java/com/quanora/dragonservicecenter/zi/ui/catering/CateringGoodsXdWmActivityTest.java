@@ -62,4 +62,17 @@ public class CateringGoodsXdWmActivityTest {
         Idle.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("O3", HubSteps.payByAlipay("sublptOrder/appOrder/pay").get("orderId").getAsString());
     }
+
+    @Test
+    public void showsAnAddressWithAnEmptySecondPart() {
+        server.put("dt/retailer/cateringHomePage", "{\"distance\":\"1\",\"goodsList\":[]}");
+        server.put("dt/appCart/getCartInfo", "[{\"orgId\":\"SHOP1\",\"orgName\":\"面馆\",\"details\":"
+                + "[{\"id\":\"C1\",\"goodsname\":\"牛肉面\",\"price\":25,\"goodscount\":1,\"tag1\":\"1\"}]}]");
+        server.put("dt/appCart/cartMerge", "{\"industryCode\":\"100002\",\"totalAmount\":25,\"goodsAmount\":25,\"lbRate\":100,"
+                + "\"orderList\":[],\"psdzid\":\"A1\",\"lxr\":\"李四\",\"lxdh\":\"13900000000\",\"jtdz\":\"上海&\"}");
+        CateringGoodsXdWmActivity order = ZStoreHub.checkout(server, "100002", R.id.tv_wm, CateringGoodsXdWmActivity.class);
+        TextView address = order.findViewById(R.id.address);
+        Idle.until(() -> address.length() > 0);
+        assertEquals("地址：上海", address.getText().toString());
+    }
 }
