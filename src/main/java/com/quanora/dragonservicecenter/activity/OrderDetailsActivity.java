@@ -26,6 +26,7 @@ import com.quanora.dragonservicecenter.view.LoadingDialog;
 import com.quanora.dragonservicecenter.view.MaxHeightListView;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -262,8 +263,8 @@ public class OrderDetailsActivity extends BaseActivity {
                         tvFreight.setText("运费：¥" + userOdListBean.getFreight());
                         // Shown without rounding. A total of 10.0 and freight of 2.5 display as
                         // "¥12.5".
-                        double zongji=(userOdListBean.getTotalamount()+userOdListBean.getFreight());
-                        tv_all.setText("¥" + zongji);
+                        BigDecimal zongji=BigDecimal.valueOf(userOdListBean.getTotalamount()).add(BigDecimal.valueOf(userOdListBean.getFreight()));
+                        tv_all.setText("¥" + zongji.toPlainString());
                         if (userOdListBean.getAddress().contains("&")) {
                             // Every "&" is removed, so "A&B&C" shows as "ABC".
                             String address = userOdListBean.getAddress().replaceAll("&", "");
