@@ -144,6 +144,17 @@ public class XControllerJobsTest {
     }
 
     @Test
+    public void x5_aNewCoverLeavesThePreviewAvatar() {
+        server.put("dt/star/editStarHead", "{\"imageurl\":\"/c2.png\"}");
+        XControllerActivity console = openConsole();
+        Idle.until(() -> "小龙直播间".equals(((EditText) console.findViewById(R.id.et_room_name)).getText().toString()));
+        HubSteps.pickPhoto(console, R.id.iv_cover);
+        HubSteps.awaitUploads(server, 1);
+        Idle.until(() -> server.last("editStarHead") != null && !HubSteps.loading());
+        assertEquals("/h.png", HubSteps.startedBy(console, R.id.btn_live_preview).getStringExtra("header"));
+    }
+
+    @Test
     public void x5_liveNoticeNeedsText() {
         server.put("lvb/tx/addProgramFc", "\"ok\"");
         XControllerActivity console = openConsole();
