@@ -212,6 +212,7 @@ public class CWZXCdyFragment extends BaseFragment implements SwipeRefreshLayout.
                                     if (mAuthstate!=null&&!mAuthstate.equals("")){
 
                                         if (mAuthstate.equals("6")) {
+                                            orgid = b.orgid;
                                             getDeptCmsInfo2();
                                         } else if (mAuthstate.equals("2")) {
                                             Intent intent = new Intent(getContext(), SQJDActivity.class);
@@ -579,6 +580,9 @@ public class CWZXCdyFragment extends BaseFragment implements SwipeRefreshLayout.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
     }
 
     private void initRecyclerView() {
@@ -770,6 +774,9 @@ public class CWZXCdyFragment extends BaseFragment implements SwipeRefreshLayout.
             LocationUtil.getCurtLocation(getContext().getApplicationContext(), new LocationUtil.LocationCallback() {
                 @Override
                 public void onSuccess(double lat, double lon, String province, String city, String district, String address) {
+                    if (mRefresh == null) {
+                        return;
+                    }
                     mLat = String.valueOf(lat);
                     mLon = String.valueOf(lon);
                     Log.d("yuncang", "getCurtLocation: onSuccess:" + mLon + mLat);
@@ -779,6 +786,9 @@ public class CWZXCdyFragment extends BaseFragment implements SwipeRefreshLayout.
 
                 @Override
                 public void onFail() {
+                    if (mRefresh == null) {
+                        return;
+                    }
                     // On failure a toast is shown, the spinner stops and no goods request is made.
                     ToastDialog.show(getActivity(), "定位失败");
                     mRefresh.setRefreshing(false);
