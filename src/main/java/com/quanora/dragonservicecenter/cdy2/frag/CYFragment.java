@@ -210,8 +210,8 @@ public class CYFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                         }
                     });
                 }else if (R.id.bigView == view.getId()||R.id.fqMapImg == view.getId()||R.id.textTwo == view.getId()) {//高德的话 只打开地图 不给反馈路线
-                    // String.valueOf turns the numbers into text for the map URIs. dpmc is added
-                    // to each URI as it is.
+                    // String.valueOf turns the numbers into text for the map URIs. dpmc is encoded
+                    // for each URI.
                     String lng =String.valueOf(list.get(position).orgLon);
                     String lat =String.valueOf(list.get(position).orgLat);
                     String dpmc =list.get(position).dpmc;
