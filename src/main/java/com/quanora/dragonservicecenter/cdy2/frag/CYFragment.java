@@ -302,6 +302,7 @@ public class CYFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                 .getApplicationContext(), new LocationUtil.LocationCallback() {
             @Override
             public void onSuccess(double latitude, double longitude, String province, String city, String region, String districtCode) {
+                if (mRefresh == null) return;
                 mLat = String.valueOf(latitude);
                 mLon = String.valueOf(longitude);
                 initData();
@@ -309,6 +310,7 @@ public class CYFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
 
             @Override
             public void onFail() {
+                if (mRefresh == null) return;
                 // On failure, empty coordinates are sent so the list still loads without a
                 // position.
                 mLat = "";
