@@ -436,6 +436,9 @@ public class OpcListFragmentZSHY extends BaseFragment implements SwipeRefreshLay
                 new LocationUtil.LocationCallback() {
                     @Override
                     public void onSuccess(double lat, double lon, String province, String city, String district, String street) {
+                        if (mSwipeRefresh == null) {
+                            return;
+                        }
                         mLat = lat;
                         mLon = lon;
                         getShopList();
@@ -443,6 +446,9 @@ public class OpcListFragmentZSHY extends BaseFragment implements SwipeRefreshLay
 
                     @Override
                     public void onFail() {
+                        if (mSwipeRefresh == null) {
+                            return;
+                        }
                         mLat = 0.0;
                         mLon = 0.0;
                         // A failed location lookup still loads the list, sending 0.0, 0.0 as the
