@@ -76,6 +76,8 @@ public class SJFragment extends BaseFragment
     private Context context;
     List<String> map1List = new ArrayList<>();
     List<String> map2List = new ArrayList<>();
+    private int batchDone = 0;
+    private int batchOk = 0;
     @BindView(R.id.lay_bottom)
     LinearLayout lay_bottom;
     @BindView(R.id.quanxuanRel)
@@ -130,7 +132,6 @@ public class SJFragment extends BaseFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
         if (getArguments() != null) {
             goodsorgid = getArguments().getString(ARG_SHOW_TEXT);
         }
@@ -144,6 +145,7 @@ public class SJFragment extends BaseFragment
 
         View root = inflater.inflate(R.layout.fragment_sj, container, false);
         unbinder = ButterKnife.bind(this, root);
+        EventBus.getDefault().register(this);
         rxPermissions = new RxPermissions(this);
         Log.d("glspjiayou", "onCreateView: ");
         context = getActivity();
@@ -208,6 +210,8 @@ public class SJFragment extends BaseFragment
                     // Cleared so that a previous batch is not sent again.
                     map1List.clear();
                     map2List.clear();
+                    batchDone = 0;
+                    batchOk = 0;
                     for (Map.Entry<String, String> entry : map.entrySet()) {
                         String key = entry.getKey().toString();
                         String value = entry.getValue().toString();
@@ -241,8 +245,8 @@ public class SJFragment extends BaseFragment
                             new Thread() {
                                 @Override
                                 public void run() {
-                                    // Sends one request per pair. The index x lets orgGoods2
-                                    // recognise the request for the last pair.
+                                    // Sends one request per pair. orgGoods2 counts the replies
+                                    // and refreshes once every pair has answered.
                                     for (int x = 0; x < map1List.size(); x++) {
                                         Log.d("glspjiayou", "第" + x + "次:" + map1List.get(x) + "--" + map2List.get(x));
                                         orgGoods2(map1List.get(x), map2List.get(x), x);
@@ -389,6 +393,9 @@ public class SJFragment extends BaseFragment
         LocationUtil.getCurtLocation(getContext().getApplicationContext(), new LocationUtil.LocationCallback() {
             @Override
             public void onSuccess(double latitude, double longitude, String province, String city, String district, String street) {
+                if (mRefresh == null) {
+                    return;
+                }
                 mLat = String.valueOf(latitude);
                 mLon = String.valueOf(longitude);
                 initData();
@@ -512,28 +519,34 @@ public class SJFragment extends BaseFragment
                     public void onError(Throwable e) {
                         Log.d("glspjiayou", "下架onError: " + e);
                         super.onError(e);
+                        batchDone++;
+                        finishBatchIfDone();
 
                     }
 
                     @Override
                     public void onNext(String glfspBean) {
-                        // Only the success of the request with the last index shows the toast and
-                        // refreshes. Responses can arrive in any order. If that request fails, the
-                        // list stays as it is, whatever the others did.
-                        if (x == map1List.size() - 1) {
-                            Log.d("glspjiayou", "走完了走完了走完了");
-                            Toast.makeText(getContext(), "下架成功", Toast.LENGTH_SHORT).show();
-                            duoxuan = 0;
-                            onRefresh();
-
-
-                        }
+                        // Each reply is counted. Once every request has answered, any success
+                        // shows the toast and refreshes. Responses can arrive in any order.
+                        batchOk++;
+                        batchDone++;
+                        finishBatchIfDone();
 
                     }
 
 
                 })
         );
+    }
+
+
+    private void finishBatchIfDone() {
+        if (batchDone == map1List.size() && batchOk > 0) {
+            Log.d("glspjiayou", "走完了走完了走完了");
+            Toast.makeText(getContext(), "下架成功", Toast.LENGTH_SHORT).show();
+            duoxuan = 0;
+            onRefresh();
+        }
     }
 
 
@@ -577,8 +590,8 @@ public class SJFragment extends BaseFragment
 
                     @Override
                     public void onNext(GlspBean glfspBean) {
-                        Log.d("glspjiayou", "onNext: " + glfspBean.list.size());
-                        String xx = new Gson().toJson(glfspBean.list);
+                        Log.d("glspjiayou", "onNext: " + (glfspBean != null && glfspBean.list != null ? glfspBean.list.size() : 0));
+                        String xx = new Gson().toJson(glfspBean != null ? glfspBean.list : null);
 
                         // Logcat cuts long lines, so the JSON is logged in chunks of 1998
                         // characters. For example, 4500 characters log as 1998, 1998 and 504.
