@@ -313,6 +313,9 @@ public class TYFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
         LocationUtil.getCurtLocation(getContext().getApplicationContext(), new LocationUtil.LocationCallback() {
             @Override
             public void onSuccess(double lat, double lng, String city,String Provice,String customerName,String cityCode) {
+                if (mRefresh == null) {
+                    return;
+                }
                 mLat = String.valueOf(lat);
                 mLon = String.valueOf(lng);
                 initData();
@@ -320,6 +323,9 @@ public class TYFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
 
             @Override
             public void onFail() {
+                if (mRefresh == null) {
+                    return;
+                }
                 mLat = "";
                 mLon = "";
                 initData();
@@ -341,6 +347,7 @@ public class TYFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
         OpcNewInfo tmpOp = new OpcNewInfo();
         tmpOp.onlineSign = SP.getOnlingeSign();
         tmpOp.pageNo = pageNo;
+        final int reqPage = pageNo;
         tmpOp.pageSize = 20;
         tmpOp.tradecode = "100011";
         tmpOp.lon = mLon;
@@ -349,6 +356,9 @@ public class TYFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
         compositeDisposable.add(Api.getInstance().getApiService().get120List(tmpOp).compose(new SimpleTransFormer<>(CYBeanBig.class)).subscribeWith(new DisposableWrapper<CYBeanBig>() {
             @Override
             public void onNext(CYBeanBig cyBeanBig) {
+                if (reqPage != pageNo) {
+                    return;
+                }
                 mRefresh.setRefreshing(false);
                 // Page 1 replaces the list rather than appending to it, even if rows were added
                 // since the refresh cleared it.
@@ -396,7 +406,7 @@ public class TYFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                 mRefresh.setRefreshing(false);
                 // Marks this load-more as failed. pageNo steps back so the retry asks for the same
                 // page.
-                if (pageNo > 1) {
+                if (reqPage == pageNo && pageNo > 1) {
                     pageNo--;
                 }
                 adapter.loadMoreFail();
