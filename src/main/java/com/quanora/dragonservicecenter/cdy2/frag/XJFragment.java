@@ -87,6 +87,8 @@ public class XJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
     private int youtu = 1;
     private int duoxuan = 0;
     private int selectAll = 0;
+    private int batchDone = 0;
+    private int batchOk = 0;
 
     private String mLat = "0";//纬度
     private String mLon = "0";//经度
@@ -109,8 +111,6 @@ public class XJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        //注册事件
-        EventBus.getDefault().register(this);
 
         if (getArguments() != null) {
             goodsorgid = getArguments().getString(ARG_SHOW_TEXT);
@@ -125,6 +125,8 @@ public class XJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
         View view = inflater.inflate(R.layout.fragment_xj, container, false);
         // Binding happens before any bound view is touched in this method.
         unbinder = ButterKnife.bind(this, view);
+        //注册事件
+        EventBus.getDefault().register(this);
         rxPermissions = new RxPermissions(this);
         Log.d("glspjiayou", "onCreateView: ");
 
@@ -181,6 +183,8 @@ public class XJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                     // batch are not resent.
                     map1List.clear();
                     map2List.clear();
+                    batchDone = 0;
+                    batchOk = 0;
                     for (Map.Entry<String, String> entry : map.entrySet()) {
                         String key = entry.getKey().toString();
                         String value = entry.getValue().toString();
@@ -292,12 +296,12 @@ public class XJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                         // Both maps are pruned with the same key test so that they keep matching
                         // keys.
                         for (Iterator<String> it = map.keySet().iterator(); it.hasNext(); ) {
-                            if (it.next().startsWith(position + "")) {
+                            if (it.next().equals(position + "")) {
                                 it.remove();
                             }
                         }
                         for (Iterator<String> it = map2.keySet().iterator(); it.hasNext(); ) {
-                            if (it.next().startsWith(position + "")) {
+                            if (it.next().equals(position + "")) {
                                 it.remove();
                             }
                         }
@@ -457,23 +461,30 @@ public class XJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                     public void onError(Throwable e) {
                         Log.d("glspjiayou", "下架onError: " + e);
                         super.onError(e);
+                        batchDone++;
+                        finishBatchIfDone();
                     }
 
                     @Override
                     public void onNext(String integer) {
-                        // The toast and refresh run only for the response whose index equals the
-                        // last position in map1List. The other responses in the batch only finish
-                        // their request.
-                        if (index == map1List.size() - 1) {
-                            Log.d("glspjiayou", "走完了走完了走完了");
-                            Toast.makeText(getContext(), "上架成功", Toast.LENGTH_SHORT).show();
-                            duoxuan = 0;
-                            onRefresh();
-                        }
+                        // The toast and refresh run once every request in the batch has answered
+                        // and at least one succeeded. Responses can arrive in any order.
+                        batchOk++;
+                        batchDone++;
+                        finishBatchIfDone();
 
 
                     }
                 }));
+    }
+
+    private void finishBatchIfDone() {
+        if (batchDone == map1List.size() && batchOk > 0) {
+            Log.d("glspjiayou", "走完了走完了走完了");
+            Toast.makeText(getContext(), "上架成功", Toast.LENGTH_SHORT).show();
+            duoxuan = 0;
+            onRefresh();
+        }
     }
 
     private void initData() {
@@ -515,7 +526,7 @@ public class XJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
 
                     @Override
                     public void onNext(GlspBean ycsyBean) {
-                        Log.d("glspjiayou", "onNext: " + ycsyBean.list.size());
+                        Log.d("glspjiayou", "onNext: " + (ycsyBean.list == null ? 0 : ycsyBean.list.size()));
 
                         Gson gson = new Gson();
                         String result = gson.toJson(ycsyBean.list);
