@@ -336,6 +336,9 @@ public class XJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
             LocationUtil.getCurtLocation(getContext().getApplicationContext(), new LocationUtil.LocationCallback() {
                 @Override
                 public void onSuccess(double lat, double lon, String province, String city, String district, String street) {
+                    if (mRefresh == null) {
+                        return;
+                    }
                     mLat = String.valueOf(lat);
                     mLon = String.valueOf(lon);
                     initData();
