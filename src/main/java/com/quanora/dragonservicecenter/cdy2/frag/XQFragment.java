@@ -319,6 +319,9 @@ public class XQFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
         LocationUtil.getCurtLocation(getContext().getApplicationContext(), new LocationUtil.LocationCallback() {
             @Override
             public void onSuccess(double latitude, double longitude, String province, String city, String county, String addr) {
+                if (mRefresh == null) {
+                    return;
+                }
                 mLat = String.valueOf(latitude);
                 mLon = String.valueOf(longitude);
                 initData();
@@ -326,6 +329,9 @@ public class XQFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
 
             @Override
             public void onFail() {
+                if (mRefresh == null) {
+                    return;
+                }
                 mLat = "";
                 mLon = "";
                 initData();
@@ -353,6 +359,7 @@ public class XQFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
         OpcNewInfo onew = new OpcNewInfo();
         onew.onlineSign = SP.getOnlingeSign();
         onew.pageNo = pageNo;
+        final int reqPage = pageNo;
         onew.pageSize = pageSize;
         onew.tradecode = "100010";
         onew.lon = mLon;
@@ -362,6 +369,9 @@ public class XQFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                 .compose(new SimpleTransFormer<CYBeanBig>(CYBeanBig.class)).subscribeWith(new DisposableWrapper<CYBeanBig>() {
                     @Override
                     public void onNext(CYBeanBig cwBeanBig) {
+                        if (reqPage != pageNo) {
+                            return;
+                        }
                         mRefresh.setRefreshing(false);
                         // The first page replaces whatever rows are present.
                         if (pageNo == 1) {
@@ -404,6 +414,9 @@ public class XQFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (reqPage != pageNo) {
+                            return;
+                        }
                         mRefresh.setRefreshing(false);
                         if (pageNo > 1) {
                             pageNo--;
