@@ -306,6 +306,9 @@ public class YCSYFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
     }
 
 
@@ -358,6 +361,7 @@ public class YCSYFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             mRefresh.setRefreshing(true);
         }
         Log.d("yuncang", "getSellingColumnGoods: firTypeCode:" + firTypeCode + "--secTypeCode:" + secTypeCode);
+        final int requestPage = pageNo;
         compositeDisposable.add(Api.getInstance()
                 .getSellingColumnGoods2(orgId, pageNo, pageSize, firTypeCode, secTypeCode, "0",
                         "", goodfrom, SP.getUserId(), "0")
@@ -366,6 +370,9 @@ public class YCSYFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 .subscribeWith(new DisposableWrapper<SellingColumnBean2>() {
                     @Override
                     public void onNext(SellingColumnBean2 sellingColumnBean2) {
+                        if (requestPage != pageNo) {
+                            return;
+                        }
                         // Set on the first response, either here or in onFinish(). After that,
                         // second-row tab selections trigger reloads.
                         isCreaded = true;
@@ -405,7 +412,7 @@ public class YCSYFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         Log.d("yuncang", "onError: " + e);
                         // Marks the load-more footer as failed so the user can retry. pageNo steps
                         // back so the retry asks for the same page.
-                        if (pageNo > 1) {
+                        if (requestPage == pageNo && pageNo > 1) {
                             pageNo--;
                         }
                         adapter.loadMoreFail();
