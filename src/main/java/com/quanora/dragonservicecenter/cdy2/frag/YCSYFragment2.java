@@ -370,6 +370,9 @@ public class YCSYFragment2 extends BaseFragment implements SwipeRefreshLayout.On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
     }
 
     private void initRecyclerView() {
@@ -395,8 +398,6 @@ public class YCSYFragment2 extends BaseFragment implements SwipeRefreshLayout.On
                     @Override
                     public void convert(@NonNull BaseViewHolder helper, int position) {
                         TextView cwTxt = helper.getView(R.id.cwTxt);
-                        currentPositionTwo = 100;
-                        secTypeCode = "";
                         // The "all" label shows as selected whenever firTypeCode is empty. The row
                         // is highlighted only when its position equals currentPosition. Both
                         // states are recomputed on every bind, which is why the click handlers
@@ -479,6 +480,7 @@ public class YCSYFragment2 extends BaseFragment implements SwipeRefreshLayout.On
                                 twoList.addAll(secondCodeList);
                                 firTypeCode = oneListone.cateCode;
                                 secTypeCode = "";
+                                currentPositionTwo = 100;
                                 // Stored so the bind callback can highlight this row after
                                 // notifyDataSetChanged().
                                 currentPosition = position;
