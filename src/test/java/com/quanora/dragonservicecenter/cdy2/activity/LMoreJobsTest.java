@@ -27,6 +27,7 @@ import com.quanora.dragonservicecenter.cdy2.CW120Activity;
 import com.quanora.dragonservicecenter.cdy2.CWLTActivity;
 import com.quanora.dragonservicecenter.cdy2.JoinOpcActivity2Cdy;
 import com.quanora.dragonservicecenter.cdy2.NewRegHYActivity;
+import com.quanora.dragonservicecenter.cdy2.frag.MJFragment;
 import com.quanora.dragonservicecenter.server.StandInServer;
 import com.quanora.dragonservicecenter.xpt.activity.XptActivity;
 import com.quanora.dragonservicecenter.zi.ui.goods.ZRealHomeGoodsDetailsActivity;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs K1-K12, each started from the alliance hub (LMoreActivity) as VisitActivity opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +89,23 @@ public class LMoreJobsTest {
         assertEquals("100008", sent.get("tradecode").getAsString());
         assertTrue(sent.get("lat").getAsString().length() > 0);
         Idle.until(() -> ((TextView) services.findViewById(R.id.zonggongTxt)).getText().toString().startsWith("共有宠物类会员5家"));
+    }
+
+    /** K5: leaving the services screen while a refresh still waits for the location does not crash when the fix arrives. */
+    @Test
+    public void k5LeavingWhileLocatingDoesNotCrash() {
+        server.put("member/get120MemberTrade", "{\"list\":[{\"tradecode\":\"100008\",\"tradename\":\"宠物医院\"}]}");
+        server.put("member/getMember120List", "{\"totalrecord\":0,\"list\":[]}");
+        LMoreActivity more = VisitHub.openLMore();
+        HubSteps.click(more, R.id.cw120Txt);
+        ActivityController<CW120Activity> services = Robolectric.buildActivity(CW120Activity.class, HubSteps.next(more)).setup();
+        Idle.until(() -> server.last("member/getMember120List") != null);
+        MJFragment trade = (MJFragment) services.get().getSupportFragmentManager().getFragments().get(0);
+
+        trade.onRefresh();
+        services.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(trade.getView());
     }
 
     /** K5: with no trades listed the screen stays open, and a bottom tab only moves the highlight. */
@@ -496,6 +515,26 @@ public class LMoreJobsTest {
         assertEquals("鸡肉狗粮", sent.get("goodsname").getAsString());
         assertEquals("201101", sent.get("sectypecode").getAsString());
         assertEquals("10.00", sent.get("dJSkuPrice").getAsString());
+    }
+
+    /** K9: a member whose registration waits for the fee taps 发布: the fee is asked for and paid for that member's organisation. */
+    @Test
+    public void k9PetMallPublishAsksTheFeeOfTheMembersOrg() {
+        server.put("member/getRegMemberInfo", "{\"roletype\":\"1\",\"authstate\":\"6\",\"orgid\":\"O1\"}");
+        server.put("member/getMemberMoney", "{\"yearfee\":\"99\"}");
+        server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
+        LMoreActivity more = VisitHub.openLMore();
+        // as in the browse test: the mall page's answers must come later, as from the network
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        HubSteps.tapWord(more, "宠物商城");
+        CWZXCdyActivity mall = HubSteps.openNext(more, CWZXCdyActivity.class);
+        HubSteps.tapWord(mall, "发布");
+        Idle.until(() -> server.last("member/getMemberMoney") != null);
+
+        assertEquals("O1", server.last("member/getMemberMoney").json().get("orgid").getAsString());
+        JsonObject fee = HubSteps.payByAlipay("dt/admin/buyServiceFee");
+        assertEquals("O1", fee.get("orgid").getAsString());
     }
 
     /** K10: cloud warehouse: categories and goods of the platform warehouse load; a goods opens its details. */
