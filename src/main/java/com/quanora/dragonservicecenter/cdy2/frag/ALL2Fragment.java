@@ -234,6 +234,7 @@ public class ALL2Fragment extends BaseFragment implements SwipeRefreshLayout.OnR
         }
         KBBean kbBean = new KBBean();
         kbBean.pageNo = pageNo;
+        final int reqPage = pageNo;
         kbBean.pageSize = pageSize;
         kbBean.bussicode = "";
 
@@ -243,6 +244,9 @@ public class ALL2Fragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 .subscribeWith(new DisposableWrapper<List<KBBean>>() {
                     @Override
                     public void onNext(List<KBBean> list1) {
+                        if (reqPage != pageNo) {
+                            return;
+                        }
 
                         mRefresh.setRefreshing(false);
                         // A first-page result replaces any rows already shown instead of appending
@@ -282,7 +286,7 @@ public class ALL2Fragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     public void onError(Throwable e) {
                         super.onError(e);
                         mRefresh.setRefreshing(false);
-                        if (pageNo > 1) {
+                        if (reqPage == pageNo && pageNo > 1) {
                             pageNo--;
                         }
                         // Marks load-more as failed, so the adapter can offer to retry the same
