@@ -455,6 +455,7 @@ public class All3Fragment extends BaseFragment implements SwipeRefreshLayout.OnR
         }
         KBBean bean = new KBBean();
         bean.pageNo = pageNo;
+        final int reqPage = pageNo;
         bean.pageSize = 20;
         bean.bussicode = "";
         compositeDisposable.add(Api.getInstance().getApiService().getBussiByPage(bean)
@@ -462,6 +463,9 @@ public class All3Fragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 .subscribeWith(new DisposableWrapper<List<KBBean>>() {
                     @Override
                     public void onNext(List<KBBean> bean) {
+                        if (reqPage != pageNo) {
+                            return;
+                        }
                         mRefresh.setRefreshing(false);
                         String json = new Gson().toJson(bean);
                         // The JSON is logged in 1993-character pieces to stay under logcat's
@@ -508,7 +512,7 @@ public class All3Fragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     public void onError(Throwable e) {
                         super.onError(e);
                         mRefresh.setRefreshing(false);
-                        if (pageNo > 1) {
+                        if (reqPage == pageNo && pageNo > 1) {
                             pageNo--;
                         }
                         // The load-more footer is put into its failed state.
