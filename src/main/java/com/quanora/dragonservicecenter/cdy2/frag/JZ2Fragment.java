@@ -213,6 +213,7 @@ public class JZ2Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         }
         KBBean requestBean = new KBBean();
         requestBean.pageNo = pageNo;
+        final int reqPage = pageNo;
         // The request size 20 matches pageSize, which the end check in onNext uses. Keep the two
         // in step.
         requestBean.pageSize = 20;
@@ -223,6 +224,9 @@ public class JZ2Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
 
                     @Override
                     public void onNext(List<KBBean> b) {
+                        if (reqPage != pageNo) {
+                            return;
+                        }
 
                         mRefresh.setRefreshing(false);
                         if (pageNo == 1) {
@@ -255,7 +259,7 @@ public class JZ2Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                     public void onError(Throwable e) {
                         super.onError(e);
                         mRefresh.setRefreshing(false);
-                        if (pageNo > 1) {
+                        if (reqPage == pageNo && pageNo > 1) {
                             pageNo--;
                         }
                         // Marks the load-more footer as failed so another load-more can be
