@@ -391,6 +391,7 @@ public class SW3Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         }
         KBBean bean = new KBBean();
         bean.pageNo = pageNo;
+        final int reqPage = pageNo;
         bean.pageSize = pageSize;
         bean.bussicode = "302";
 
@@ -399,6 +400,9 @@ public class SW3Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                 .subscribeWith(new DisposableWrapper<List<KBBean>>() {
                     @Override
                     public void onNext(List<KBBean> bean) {
+                        if (reqPage != pageNo) {
+                            return;
+                        }
                         mRefresh.setRefreshing(false);
                         // Page 1 clears the list again in case rows were added between the reset
                         // and this response.
@@ -433,7 +437,7 @@ public class SW3Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                     public void onError(Throwable e) {
                         super.onError(e);
                         mRefresh.setRefreshing(false);
-                        if (pageNo > 1) {
+                        if (reqPage == pageNo && pageNo > 1) {
                             pageNo--;
                         }
                         // loadMoreFail leaves the footer in a retry state instead of ending the
