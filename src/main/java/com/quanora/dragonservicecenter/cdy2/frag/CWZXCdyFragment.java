@@ -684,11 +684,15 @@ public class CWZXCdyFragment extends BaseFragment implements SwipeRefreshLayout.
         Log.d("yuncang", "getSellingColumnGoods: firTypeCode:" + firTypeCode + "--secTypeCode:" + secTypeCode);
         // mLon and mLat hold either "0" or String.valueOf of a double, so parsing them back cannot
         // fail.
+        final int reqPage = pageNo;
         compositeDisposable.add(Api.getInstance().getSellingColumnGoods3(orgId, pageNo, pageSize, firTypeCode, secTypeCode, "0", "", "", SP.getUserId(), Double.parseDouble(mLon), Double.parseDouble(mLat), "0")
                 .compose(new SimpleTransFormer<>(SellingColumnBean3.class))
                 .subscribeWith(new DisposableWrapper<SellingColumnBean3>() {
                     @Override
                     public void onNext(SellingColumnBean3 b) {
+                        if (reqPage != pageNo) {
+                            return;
+                        }
                         // The same flag and spinner reset appear again in onFinish, so they happen
                         // whether or not onNext runs.
                         isCreaded = true;
@@ -729,7 +733,7 @@ public class CWZXCdyFragment extends BaseFragment implements SwipeRefreshLayout.
                     public void onError(Throwable e) {
                         super.onError(e);
                         Log.d("yuncang", "onError: " + e);
-                        if (pageNo > 1) {
+                        if (reqPage == pageNo && pageNo > 1) {
                             pageNo--;
                         }
                         adapter.loadMoreFail();
