@@ -345,6 +345,7 @@ public class CYFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
         OpcNewInfo opcNewInfo = new OpcNewInfo();
         opcNewInfo.onlineSign = SP.getOnlingeSign();
         opcNewInfo.pageNo = pageNo;
+        final int reqPage = pageNo;
         // Must match pageSize, which decides the last page: a reply of 20 items allows another
         // load-more, and a reply of 7 ends it.
         opcNewInfo.pageSize = 20;//写死了
@@ -359,6 +360,9 @@ public class CYFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                 .subscribeWith(new DisposableWrapper<CYBeanBig>() {
                     @Override
                     public void onNext(CYBeanBig cyBeanBig) {
+                        if (reqPage != pageNo) {
+                            return;
+                        }
 
                         mRefresh.setRefreshing(false);
                         //处理数据
@@ -403,7 +407,7 @@ public class CYFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                         super.onError(e);
                         Log.d("doubugo", "onError: ");
                         mRefresh.setRefreshing(false);
-                        if (pageNo > 1) {
+                        if (reqPage == pageNo && pageNo > 1) {
                             pageNo--;
                         }
                         // Marks the load-more footer as failed and stops the spinner.
