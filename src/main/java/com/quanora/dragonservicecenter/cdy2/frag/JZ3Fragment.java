@@ -452,6 +452,7 @@ public class JZ3Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         }
         KBBean kbBean = new KBBean();
         kbBean.pageNo = pageNo;
+        final int reqPage = pageNo;
         // This 20 and the size check in onNext have to stay equal, or a full page would be read as
         // the last page.
         kbBean.pageSize = 20;
@@ -459,6 +460,9 @@ public class JZ3Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         compositeDisposable.add(Api.getInstance().getApiService().getBussiByPage(kbBean).compose(new SimpleTransFormer<>(KBBean.class)).subscribeWith(new DisposableWrapper<List<KBBean>>() {
             @Override
             public void onNext(List<KBBean> kbBeans) {
+                if (reqPage != pageNo) {
+                    return;
+                }
                 mRefresh.setRefreshing(false);
                 // Page 1 replaces the list rather than adding to it.
                 if (pageNo == 1) {
@@ -495,7 +499,7 @@ public class JZ3Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
             public void onError(Throwable t) {
                 super.onError(t);
                 mRefresh.setRefreshing(false);
-                if (pageNo > 1) {
+                if (reqPage == pageNo && pageNo > 1) {
                     pageNo--;
                 }
                 // Marks this page as failed in the adapter's load-more state.
