@@ -415,6 +415,7 @@ public class MJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
         OpcNewInfo requestBean = new OpcNewInfo();
         requestBean.onlineSign = SP.getOnlingeSign();
         requestBean.pageNo = pageNo;
+        final int reqPage = pageNo;
         requestBean.pageSize = pageSize;
         requestBean.tradecode=mTradecode;
         requestBean.lon=mLon;
@@ -428,6 +429,9 @@ public class MJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                 .subscribeWith(new DisposableWrapper<CYBeanBig>() {
                     @Override
                     public void onNext(CYBeanBig bean) {
+                        if (reqPage != pageNo) {
+                            return;
+                        }
                         mRefresh.setRefreshing(false);
                         // A first-page response replaces everything shown, even rows that arrived
                         // after onRefresh cleared the list.
@@ -488,7 +492,7 @@ public class MJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                         Log.d("hahago", "onErrorMJFragment: "+tx);
                         super.onError(tx);
                         mRefresh.setRefreshing(false);
-                        if (pageNo > 1) {
+                        if (reqPage == pageNo && pageNo > 1) {
                             pageNo--;
                         }
                         // Marks the load-more footer as failed. Rows already shown are kept.
