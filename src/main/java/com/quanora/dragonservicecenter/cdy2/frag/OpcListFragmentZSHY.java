@@ -340,6 +340,7 @@ public class OpcListFragmentZSHY extends BaseFragment implements SwipeRefreshLay
         // Must stay equal to the 10 used in the last-page check in onNext.
         bean.pageSize = 10;
         bean.pageNo = pageNo;
+        final int reqPage = pageNo;
         // The same search text is sent as both orgName and OPCname. An empty box sends "".
         bean.orgName = et_search.getText().toString();
         bean.OPCname = et_search.getText().toString();
@@ -355,6 +356,9 @@ public class OpcListFragmentZSHY extends BaseFragment implements SwipeRefreshLay
                     @Override
                     @SuppressLint("SetTextI18n")
                     public void onNext(OpcBeanBig shopBean) {
+                        if (reqPage != pageNo) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         String str = gson.toJson(shopBean);
                         // Logs the response in 1989-character chunks so each entry stays under
@@ -409,7 +413,7 @@ public class OpcListFragmentZSHY extends BaseFragment implements SwipeRefreshLay
                     public void onError(Throwable e) {
                         super.onError(e);
                         mSwipeRefresh.setRefreshing(false);
-                        if (pageNo > 1) {
+                        if (reqPage == pageNo && pageNo > 1) {
                             pageNo--;
                         }
                         adapter.loadMoreFail();
