@@ -637,11 +637,15 @@ public class SCFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
         Log.d("yidingxing", "getSellingColumnGoods: pageNo:" + pageNo);
         // mLon and mLat are only ever set from String.valueOf(double) or "0", so parsing them here
         // always gets a numeric string.
+        final int reqPage = pageNo;
         compositeDisposable.add(Api.getInstance().getZIndex(goodsorgid, pageNo, pageSize, firTypeCode, secTypeCode,"","","",Double.parseDouble(mLon),Double.parseDouble(mLat))
                 .compose(new SimpleTransFormer<>(HomePageBean.class))
                 .subscribeWith(new DisposableWrapper<HomePageBean>() {
                     @Override
                     public void onNext(HomePageBean b) {
+                        if (reqPage != pageNo) {
+                            return;
+                        }
                         mRefresh.setRefreshing(false);
                         if (b != null) {
                             isCreaded = true;
@@ -700,7 +704,7 @@ public class SCFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                         Log.d("yidingxing", "onError: " + e);
                         super.onError(e);
                         mRefresh.setRefreshing(false);
-                        if (pageNo > 1) {
+                        if (reqPage == pageNo && pageNo > 1) {
                             pageNo--;
                         }
                         adapter.loadMoreFail();
