@@ -560,6 +560,7 @@ public class SJFragment extends BaseFragment
         YCSYBean ycsyBean = new YCSYBean();
         ycsyBean.onlineSign = SP.getOnlingeSign();
         ycsyBean.pageNo = pageNo;
+        final int reqPage = pageNo;
         // Must match the 20 used at the end-of-data check below.
         ycsyBean.pageSize = 20;
         ycsyBean.orgid = goodsorgid;
@@ -580,7 +581,7 @@ public class SJFragment extends BaseFragment
                         Log.d("glspjiayou", "onError: " + e);
                         super.onError(e);
                         mRefresh.setRefreshing(false);
-                        if (pageNo > 1) {
+                        if (reqPage == pageNo && pageNo > 1) {
                             pageNo--;
                         }
                         adapter.loadMoreFail();
@@ -590,6 +591,9 @@ public class SJFragment extends BaseFragment
 
                     @Override
                     public void onNext(GlspBean glfspBean) {
+                        if (reqPage != pageNo) {
+                            return;
+                        }
                         Log.d("glspjiayou", "onNext: " + (glfspBean != null && glfspBean.list != null ? glfspBean.list.size() : 0));
                         String xx = new Gson().toJson(glfspBean != null ? glfspBean.list : null);
 
