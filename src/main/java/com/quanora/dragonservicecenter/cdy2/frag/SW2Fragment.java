@@ -238,6 +238,7 @@ public class SW2Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         }
         KBBean bean = new KBBean();
         bean.pageNo = pageNo;
+        final int reqPage = pageNo;
         bean.pageSize = 20;
         bean.bussicode = "302";
         compositeDisposable.add(Api.getInstance()
@@ -247,6 +248,9 @@ public class SW2Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                 .subscribeWith(new DisposableWrapper<List<KBBean>>() {
                     @Override
                     public void onNext(List<KBBean> data) {
+                        if (reqPage != pageNo) {
+                            return;
+                        }
                         mRefresh.setRefreshing(false);
                         // On page 1 the list is cleared again, so the response replaces any rows
                         // added meanwhile.
@@ -283,7 +287,7 @@ public class SW2Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                     public void onError(Throwable e) {
                         super.onError(e);
                         mRefresh.setRefreshing(false);
-                        if (pageNo > 1) {
+                        if (reqPage == pageNo && pageNo > 1) {
                             pageNo--;
                         }
                         // Marks load-more as failed so the user can trigger it again.
