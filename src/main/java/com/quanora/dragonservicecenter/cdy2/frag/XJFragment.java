@@ -500,6 +500,7 @@ public class XJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
         YCSYBean bean = new YCSYBean();
         bean.onlineSign = SP.getOnlingeSign();
         bean.pageNo = pageNo;
+        final int reqPage = pageNo;
         bean.pageSize = 20;
         bean.orgid = goodsorgid;
         // The query always asks for 20 items per page, matching the end-of-paging check below.
@@ -520,7 +521,7 @@ public class XJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                         // failed.
                         super.onError(e);
                         mRefresh.setRefreshing(false);
-                        if (pageNo > 1) {
+                        if (reqPage == pageNo && pageNo > 1) {
                             pageNo--;
                         }
                         adapter.loadMoreFail();
@@ -529,6 +530,9 @@ public class XJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
 
                     @Override
                     public void onNext(GlspBean ycsyBean) {
+                        if (reqPage != pageNo) {
+                            return;
+                        }
                         Log.d("glspjiayou", "onNext: " + (ycsyBean.list == null ? 0 : ycsyBean.list.size()));
 
                         Gson gson = new Gson();
