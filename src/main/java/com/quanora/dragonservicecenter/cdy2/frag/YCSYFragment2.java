@@ -587,6 +587,7 @@ public class YCSYFragment2 extends BaseFragment implements SwipeRefreshLayout.On
         Log.d(
                 "yuncang", "getSellingColumnGoods: firTypeCode:" + firTypeCode + "--secTypeCode:" + secTypeCode + "--goodfrom:" + goodfrom
         );
+        final int reqPage = pageNo;
         compositeDisposable.add(
                 Api.getInstance()
                         .getSellingColumnGoods2(
@@ -596,6 +597,9 @@ public class YCSYFragment2 extends BaseFragment implements SwipeRefreshLayout.On
                         new DisposableWrapper<SellingColumnBean2>() {
                             @Override
                             public void onNext(SellingColumnBean2 sellingColumnBean) {
+                                if (reqPage != pageNo) {
+                                    return;
+                                }
                                 isCreaded = true;
                                 mRefresh.setRefreshing(false);
                                 Log.d("yuncang", "onNext: " + sellingColumnBean.goodsList.size());
@@ -641,7 +645,7 @@ public class YCSYFragment2 extends BaseFragment implements SwipeRefreshLayout.On
                             public void onError(Throwable e) {
                                 super.onError(e);
                                 Log.d("yuncangyiji", "getsellonError: " + e);
-                                if (pageNo > 1) {
+                                if (reqPage == pageNo && pageNo > 1) {
                                     pageNo--;
                                 }
                                 // Lets the adapter offer the load-more again instead of ending
