@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
@@ -28,6 +29,7 @@ import com.quanora.dragonservicecenter.cdy2.CWLTActivity;
 import com.quanora.dragonservicecenter.cdy2.JoinOpcActivity2Cdy;
 import com.quanora.dragonservicecenter.cdy2.NewRegHYActivity;
 import com.quanora.dragonservicecenter.cdy2.frag.MJFragment;
+import com.quanora.dragonservicecenter.cdy2.frag.YCSYFragment2;
 import com.quanora.dragonservicecenter.server.StandInServer;
 import com.quanora.dragonservicecenter.xpt.activity.XptActivity;
 import com.quanora.dragonservicecenter.zi.ui.goods.ZRealHomeGoodsDetailsActivity;
@@ -556,6 +558,32 @@ public class LMoreJobsTest {
         assertEquals(ZRealHomeGoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("G8", details.getStringExtra("goodsId"));
         assertEquals("1", details.getStringExtra("spTag"));
+    }
+
+    /** K10: a picked sub-category stays the filter when the category row is laid out again; a refresh still asks for it. */
+    @Test
+    public void k10CloudWarehouseKeepsThePickedSubCategory() {
+        server.put("dt/admin/getGoodsCate", "[{\"cateCode\":\"C1\",\"cateName\":\"食品\","
+                + "\"secondCodeList\":[{\"cateCode\":\"C11\",\"cateName\":\"大米\"}]}]");
+        server.put("dt/retailer/couldStore", "{\"goodsList\":[{\"goodsid\":\"G8\",\"goodsname\":\"大米\",\"avflag\":\"0\",\"goodfrom\":\"1\"}]}");
+        LMoreActivity more = VisitHub.openLMore();
+        HubSteps.click(more, R.id.tc_yc);
+        YCActivity warehouse = Robolectric.buildActivity(YCActivity.class, HubSteps.next(more)).setup().get();
+        RecyclerView categories = warehouse.findViewById(R.id.rv_goodsOne);
+        HubSteps.rowChild(categories, 0, R.id.cwTxt).performClick();
+        HubSteps.rowChild(warehouse.findViewById(R.id.rv_goodsTwo), 0, R.id.cwTxt).performClick();
+        Idle.until(() -> "C11".equals(server.last("dt/retailer/couldStore").json().get("sectypecode").getAsString()));
+
+        categories.getAdapter().notifyDataSetChanged();
+        HubSteps.rowChild(categories, 0, R.id.cwTxt);
+        int asked = HubSteps.count(server, "dt/retailer/couldStore");
+        for (Fragment page : warehouse.getSupportFragmentManager().getFragments()) {
+            if (page instanceof YCSYFragment2) {
+                ((YCSYFragment2) page).onRefresh();
+            }
+        }
+        Idle.until(() -> HubSteps.count(server, "dt/retailer/couldStore") == asked + 1);
+        assertEquals("C11", server.last("dt/retailer/couldStore").json().get("sectypecode").getAsString());
     }
 
     /** K11: notice board: posts are listed; a housekeeping post with contact, text and a picture is published. */
