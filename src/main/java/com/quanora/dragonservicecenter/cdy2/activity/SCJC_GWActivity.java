@@ -198,13 +198,14 @@ public class SCJC_GWActivity extends BaseActivity implements ITXVodPlayListener,
 
     private ImageView mIvCover;
     /**
-     * Set only in onPageSelected; transformPage and the download action read it.
+     * Set in onPageSelected and reset to 0 when a new adapter is set; transformPage and the
+     * download action read it.
      */
     private int mCurrentPosition;
     private TXCloudVideoView mTXCloudVideoView;
     /**
-     * The settled page's player, set in transformPage. It is null before the first page settles
-     * and after onDestroy.
+     * The settled page's player, set in transformPage. It is null before the first page settles,
+     * from a new adapter until its first page settles, and after onDestroy.
      */
     private TXVodPlayer mTXVodPlayer;
     private MyPagerAdapter mPagerAdapter;
@@ -793,6 +794,8 @@ public class SCJC_GWActivity extends BaseActivity implements ITXVodPlayListener,
                 return false;
             }
         });
+        mCurrentPosition = 0;
+        mTXVodPlayer = null;
         mVerticalViewPager.setAdapter(mPagerAdapter);
     }
 
