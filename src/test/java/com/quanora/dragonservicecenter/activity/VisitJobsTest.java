@@ -158,6 +158,32 @@ public class VisitJobsTest {
         assertTrue(upload.isFinishing());
     }
 
+    /** V3: the cut video comes back but the publish screen is left without publishing: "发表" reports no upload. */
+    @Test
+    public void v3LeavingThePublishScreenReportsNoUpload() throws Exception {
+        server.put("member/getRegMemberInfo", "{\"roletype\":\"1\",\"authstate\":\"3\",\"tradecode\":\"100001\"}");
+        server.put("dt/explive/querySelfUpDiv", "{\"hasupload\":\"1\",\"cbId\":\"CB2\",\"amount\":20}");
+        server.put("dt/star/starVodLimit", "{\"vodLimitFlag\":1,\"limitTime\":60000}");
+        server.put("dt/vodinvite/appUploadComplet", "\"\"");
+        ZXSCActivity upload = VisitHub.openFromVisit(R.id.iv_record77, ZXSCActivity.class);
+        HubSteps.click(upload, R.id.btn_next2);
+        Intent picker = HubSteps.next(upload);
+        File video = new File(upload.getCacheDir(), "visit.mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        Intent cutIntent = HubSteps.next(upload);
+        TCVideoCutActivity cut = Robolectric.buildActivity(TCVideoCutActivity.class, cutIntent).setup().get();
+        cut.findViewById(R.id.btn_cut_next).performClick();
+        HubSteps.returnResult(upload, cutIntent, cut);
+        Intent publishIntent = HubSteps.next(upload);
+        shadowOf(upload).receiveResult(publishIntent, Activity.RESULT_CANCELED, null);
+
+        HubSteps.tapWord(upload, "发表");
+
+        assertEquals(0, HubSteps.count(server, "dt/vodinvite/appUploadComplet"));
+        assertFalse(upload.isFinishing());
+    }
+
     /** V4: from the hub's menu a user applies as promotion agent (city manager) with documents and department. */
     @Test
     public void v4ApplyAsPromotionAgent() throws Exception {
