@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +34,8 @@ import com.quanora.dragonservicecenter.cdy2.frag.YCSYFragment2;
 import com.quanora.dragonservicecenter.server.StandInServer;
 import com.quanora.dragonservicecenter.xpt.activity.XptActivity;
 import com.quanora.dragonservicecenter.zi.ui.goods.ZRealHomeGoodsDetailsActivity;
+
+import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -431,6 +434,27 @@ public class LMoreJobsTest {
         JsonObject sent = server.last("dt/star/zWorks").json();
         assertEquals("PV1", sent.get("worksId").getAsString());
         assertEquals("1", sent.get("state").getAsString());
+    }
+
+    /** K7: after a swipe down the feed, a video chosen in the side panel reloads the feed and its first page plays. */
+    @Test
+    public void k7PetVideoChosenInThePanelPlaysFromTheFirstPage() {
+        server.put("dt/star/starVodListForPet", "[{\"videoId\":\"PV1\",\"title\":\"猫\",\"mediaurl\":\"http://v.example/1.mp4\"}]");
+        SCJC_GWActivity feed = VisitHub.openFromLMore(R.id.scjcTxt, SCJC_GWActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        VerticalViewPager pager = feed.findViewById(R.id.vertical_view_pager);
+        pager.setCurrentItem(4, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        HubSteps.click(feed, R.id.sdgImg);
+        HubSteps.rowChild(feed.findViewById(R.id.rv_shop), 0, R.id.cnRel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("PV1", server.last("dt/star/starVodListForPet").json().get("workid").getAsString());
+
+        View firstPage = pager.findViewById(0);
+        HubSteps.click(firstPage);
+        // a tap on a playing page pauses it and shows the pause icon
+        assertEquals(View.VISIBLE, firstPage.findViewById(R.id.iv_play_pause).getVisibility());
     }
 
     /** K8: pet diary: pets are listed; a pet's comments open and a comment is added for that pet. */
