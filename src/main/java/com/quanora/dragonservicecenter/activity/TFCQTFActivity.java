@@ -382,7 +382,7 @@ public class TFCQTFActivity extends BaseActivity {
                 break;
             case R.id.btn_cancel2:
                 // This clears only the path and the preview. The ids from an earlier publish
-                // result are kept until another request 36 result replaces them.
+                // result are kept until a new path or another request 36 result replaces them.
                 if (path != null && !path.equals("")){
                     Log.d("shipin123", "onViewshipin123shipin123Clicked: ");
                     GlideUtils.loadImageViewSimple(this, R.mipmap.bj, iv_business_license);
@@ -390,10 +390,10 @@ public class TFCQTFActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_next:
-                // The upload is only confirmed once a video path exists. The cbId, workId, title
-                // and description it sends come from the request 36 result. They stay empty
-                // strings if the publish page never returned OK.
-                if (path==null||path.equals("")){
+                // The upload is only confirmed once a video path exists and the publish page has
+                // returned OK for it. The cbId, workId, title and description it sends come from
+                // that request 36 result.
+                if (path==null||path.equals("")||workId==null||workId.equals("")){
                     Toast.makeText(this, "请上传视频！", Toast.LENGTH_SHORT).show();
                 }else {
                     updateVideoToLong();
@@ -724,6 +724,7 @@ public class TFCQTFActivity extends BaseActivity {
                         file.getAbsolutePath(), s.limitTime);
             } else if (requestCode == 2) {
                 path = data.getStringExtra("path");
+                workId = "";
                 Glide.with(this).load(Uri.fromFile(new File(path))).into(iv_business_license);
                 iv_business_license.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 Log.d("shipin123", "onActivityResult: requestCode2路径路径：" + path);
@@ -738,6 +739,7 @@ public class TFCQTFActivity extends BaseActivity {
                 startActivityForResult(intent, 36);
             } else if (requestCode == 6) {
                 path = data.getStringExtra("path");
+                workId = "";
                 Glide.with(this).load(Uri.fromFile(new File(path))).into(iv_business_license);
                 iv_business_license.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 Log.d("shipin123", "onActivityResult: requestCode6 路径路径：" + path);
