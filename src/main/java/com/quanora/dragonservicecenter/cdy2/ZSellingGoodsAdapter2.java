@@ -36,10 +36,12 @@ public class ZSellingGoodsAdapter2 extends BaseQuickAdapter<HomePageBean.GoodsLi
         TextView tv = (TextView) (helper.getView(R.id.tv_original_price));
         // setFlags replaces all paint flags with strike-through alone.
         tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        // With an empty costprice the text is left as it was; e.g. "12.345" shows "¥ 12.34" under
+        // With an empty costprice the text is cleared; e.g. "12.345" shows "¥ 12.34" under
         // half-down rounding, "12.346" shows "¥ 12.35".
         if (!TextUtils.isEmpty(item.costprice)){
             tv.setText("¥ "+new BigDecimal(item.costprice).setScale(2,BigDecimal.ROUND_HALF_DOWN).toPlainString());
+        }else {
+            tv.setText("");
         }
 
 
