@@ -52,6 +52,8 @@ public class ZSellingGoodsAdapter extends BaseQuickAdapter<HomePageBean.GoodsLis
             // Rounds to two decimals, half-down: "12.345" becomes "12.34", "12.346" becomes
             // "12.35", and "8" becomes "8.00".
             tvOriginalPrice.setText("¥ " + new BigDecimal(item.costprice).setScale(2, BigDecimal.ROUND_HALF_DOWN).toPlainString());
+        } else {
+            tvOriginalPrice.setText("");
         }
         // Must parse as a number when non-empty. The label shows only for amounts above zero, so
         // "5" becomes "5元包邮".
