@@ -29,28 +29,22 @@ public class YWSQAdapter  extends BaseQuickAdapter<SQLBBeanSm, BaseViewHolder> {
         helper.setText(R.id.nameTxt,item.realname);
         helper.setText(R.id.phoneTxt,item.phone);
 
-        // A null flag leaves the icon as it is.
-        if (item.getJdauth()!=null){
-            // "1" shows newcs, and any other non-null value shows newbg. The tag keeps that
-            // drawable id as a string so a click handler can read the current state.
-            if (item.getJdauth().equals("1")){
-                ((ImageView)helper.getView(R.id.jdImg)).setImageDrawable(mContext.getResources().getDrawable(R.mipmap.newcs));
-                ((ImageView)helper.getView(R.id.jdImg)).setTag(R.mipmap.newcs+"");
-            }else {
-                ((ImageView)helper.getView(R.id.jdImg)).setImageDrawable(mContext.getResources().getDrawable(R.mipmap.newbg));
-                ((ImageView)helper.getView(R.id.jdImg)).setTag(R.mipmap.newbg+"");
-            }
+        // "1" shows newcs, and any other value, null included, shows newbg. The tag keeps that
+        // drawable id as a string so a click handler can read the current state.
+        if ("1".equals(item.getJdauth())){
+            ((ImageView)helper.getView(R.id.jdImg)).setImageDrawable(mContext.getResources().getDrawable(R.mipmap.newcs));
+            ((ImageView)helper.getView(R.id.jdImg)).setTag(R.mipmap.newcs+"");
+        }else {
+            ((ImageView)helper.getView(R.id.jdImg)).setImageDrawable(mContext.getResources().getDrawable(R.mipmap.newbg));
+            ((ImageView)helper.getView(R.id.jdImg)).setTag(R.mipmap.newbg+"");
         }
-        if (item.getUpauth()!=null){
-            // Same rule as above for the scImg icon: "1" gives newcs, anything else non-null gives
-            // newbg.
-            if (item.getUpauth().equals("1")){
-                ((ImageView)helper.getView(R.id.scImg)).setImageDrawable(mContext.getResources().getDrawable(R.mipmap.newcs));
-                ((ImageView)helper.getView(R.id.scImg)).setTag(R.mipmap.newcs+"");
-            }else {
-                ((ImageView)helper.getView(R.id.scImg)).setImageDrawable(mContext.getResources().getDrawable(R.mipmap.newbg));
-                ((ImageView)helper.getView(R.id.scImg)).setTag(R.mipmap.newbg+"");
-            }
+        // Same rule as above for the scImg icon: "1" gives newcs, anything else gives newbg.
+        if ("1".equals(item.getUpauth())){
+            ((ImageView)helper.getView(R.id.scImg)).setImageDrawable(mContext.getResources().getDrawable(R.mipmap.newcs));
+            ((ImageView)helper.getView(R.id.scImg)).setTag(R.mipmap.newcs+"");
+        }else {
+            ((ImageView)helper.getView(R.id.scImg)).setImageDrawable(mContext.getResources().getDrawable(R.mipmap.newbg));
+            ((ImageView)helper.getView(R.id.scImg)).setTag(R.mipmap.newbg+"");
         }
     }
 }
