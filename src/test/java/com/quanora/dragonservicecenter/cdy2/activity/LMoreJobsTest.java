@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -39,6 +42,8 @@ import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
+
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -476,6 +481,38 @@ public class LMoreJobsTest {
         JsonObject sent = server.last("petcomment/addPetComment").json();
         assertEquals("P1", sent.get("petid").getAsString());
         assertEquals("好可爱", sent.get("commcontext").getAsString());
+    }
+
+    /** K8: a first pet record whose height is only "." shows a message and is not sent; the form stays open. */
+    @Test
+    public void k8FirstPetRecordWithADotForHeightIsNotSent() throws Exception {
+        server.put("petinfo/getPetInfoByPage", "{\"list\":[]}");
+        server.put("petinfo/queryPetInfo", "{}");
+        server.put("petinfo/addPetInfo", "\"\"");
+        ACJCGWActivity diary = VisitHub.openFromLMore(R.id.scjcTxt2, ACJCGWActivity.class);
+        WSXXActivity form = HubSteps.open(HubSteps.startedBy(diary, R.id.gwfbImg));
+        HubSteps.pickPhoto(form, R.id.iv_star_head);
+        Intent crop = HubSteps.next(form);
+        try (FileOutputStream out = new FileOutputStream(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+            out.write(new byte[]{5, 6, 7, 8});
+        }
+        shadowOf(form).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        HubSteps.awaitUploads(server, 1);
+        ((EditText) form.findViewById(R.id.et_real_Namezr)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_real_Name)).setText("旺财");
+        ((EditText) form.findViewById(R.id.et_leibie)).setText("狗");
+        ((TextView) form.findViewById(R.id.chushengTxt)).setText("2020年01月01日");
+        ((TextView) form.findViewById(R.id.publish_ed_desc)).setText("很乖");
+        ((EditText) form.findViewById(R.id.et_real_Name2)).setText("5");
+        ((EditText) form.findViewById(R.id.et_real_Name3)).setText(".");
+        ((EditText) form.findViewById(R.id.et_real_Name4)).setText("30");
+        ((EditText) form.findViewById(R.id.et_zhifubao)).setText("zs@pay");
+        ((EditText) form.findViewById(R.id.zfbrealNameEd)).setText("张三");
+
+        HubSteps.click(form, R.id.btn_next);
+
+        assertEquals(0, HubSteps.count(server, "petinfo/addPetInfo"));
+        assertFalse(form.isFinishing());
     }
 
     /** K9: pet mall: goods of the first pet type load near me; a goods opens its details. */
