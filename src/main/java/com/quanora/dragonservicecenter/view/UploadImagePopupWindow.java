@@ -29,6 +29,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -204,6 +205,8 @@ public class UploadImagePopupWindow extends PopupWindow implements View.OnClickL
             // Same path fromCamera() passed as EXTRA_OUTPUT. This only holds while photoName is
             // unchanged since the popup was shown.
             tempFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "/" + photoName);
+            fileArrayList.add(tempFile);
+            mUri = null;
             if (isCut) {
                 //调用裁剪功能
                 if (tempFile.exists()) {
@@ -231,8 +234,10 @@ public class UploadImagePopupWindow extends PopupWindow implements View.OnClickL
         } else if (requestCode == PHOTO_REQUEST_CUT) {
             try {
                 // uritempFile is set by crop(). If it is null or unreadable, the catch falls back
-                // to mUri, the original album pick.
-                headBitmap = BitmapFactory.decodeStream(mActivity.getContentResolver().openInputStream(uritempFile));
+                // to the uncropped image: mUri for an album pick, tempFile for a capture.
+                try (InputStream is = mActivity.getContentResolver().openInputStream(uritempFile)) {
+                    headBitmap = BitmapFactory.decodeStream(is);
+                }
                 if (new File(uritempFile.getPath()).exists()) {
                     // bitmap2file returns null on a write error, so onSuccess can receive null
                     // here.
@@ -241,7 +246,7 @@ public class UploadImagePopupWindow extends PopupWindow implements View.OnClickL
                 dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
-                listener.onSuccess(new File(SystemUtil.Uri2Path(mActivity, mUri)));
+                listener.onSuccess(mUri != null ? new File(SystemUtil.Uri2Path(mActivity, mUri)) : tempFile);
                 dismiss();
             }
         }
@@ -279,6 +284,7 @@ public class UploadImagePopupWindow extends PopupWindow implements View.OnClickL
         int result = 75;
         File fdir = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), photoName);
 
+        fileArrayList.add(fdir);
         try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(fdir))) {
             bm.compress(Bitmap.CompressFormat.JPEG, result, bos);
             bos.flush();
@@ -381,6 +387,7 @@ public class UploadImagePopupWindow extends PopupWindow implements View.OnClickL
         // when the package is com.quanora.dragonservicecenter. onResult reads it back under
         // PHOTO_REQUEST_CUT.
         uritempFile = Uri.parse("file:///" + Environment.getExternalStorageDirectory().getPath() + "/" + photoSmallName);
+        fileArrayList.add(new File(uritempFile.getPath()));
 
         File file = new File(Environment.getExternalStorageDirectory().getPath() + "/" + mActivity.getPackageName());
         // Creates the package-named folder that photoSmallName points into. mkdir makes one level
