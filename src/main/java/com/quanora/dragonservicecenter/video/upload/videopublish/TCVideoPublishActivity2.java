@@ -345,7 +345,7 @@ public class TCVideoPublishActivity2 extends BaseActivity implements View.OnClic
                 // The dialog is dismissed even after a cancel. isAdded guards the case where the
                 // stop button already dismissed it.
                 if (mWorkLoadingProgress != null && mWorkLoadingProgress.isAdded()) {
-                    mWorkLoadingProgress.dismiss();
+                    mWorkLoadingProgress.dismissAllowingStateLoss();
                 }
                 if ( isCancelPublish) {
                     return;
