@@ -358,7 +358,7 @@ public class TCVideoPublishActivity_TF extends BaseActivity implements View.OnCl
                 // The dialog is dismissed before the cancel check, so it closes whether or not the
                 // result is used.
                 if (mWorkLoadingProgress != null && mWorkLoadingProgress.isAdded()) {
-                    mWorkLoadingProgress.dismiss();
+                    mWorkLoadingProgress.dismissAllowingStateLoss();
                 }
                 if (isCancelPublish) {
                     return;
