@@ -351,7 +351,7 @@ public class TCVideoPublishActivity_lhome extends BaseActivity implements View.O
                 // The cancel handler may already have dismissed the fragment, so it is dismissed
                 // only while still added.
                 if (mWorkLoadingProgress != null && mWorkLoadingProgress.isAdded()) {
-                    mWorkLoadingProgress.dismiss();
+                    mWorkLoadingProgress.dismissAllowingStateLoss();
                 }
                 // After a cancel, the result is dropped: no toast, no report and no restart here,
                 // because the cancel handler already restarted playback.
