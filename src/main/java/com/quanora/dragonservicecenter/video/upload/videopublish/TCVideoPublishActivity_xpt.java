@@ -335,7 +335,7 @@ public class TCVideoPublishActivity_xpt extends BaseActivity implements View.OnC
                 // isAdded guards against the dialog having already been dismissed by the stop
                 // button.
                 if (mWorkLoadingProgress != null && mWorkLoadingProgress.isAdded()) {
-                    mWorkLoadingProgress.dismiss();
+                    mWorkLoadingProgress.dismissAllowingStateLoss();
                 }
                 // A cancelled upload reports nothing here, because the stop handler has already
                 // restarted the preview.
