@@ -92,6 +92,21 @@ public class TCVideoPublishActivityXptTest {
         assertTrue(!activity.isFinishing());
     }
 
+    /** Without a signature (its request failed) publishing asks to retry and closes the progress dialog again. */
+    @Test
+    public void publishWithoutSignatureClosesTheProgressDialog() throws Exception {
+        server.put("vod/tx/getSignature", "01", "失败", null);
+        TCVideoPublishActivity_xpt activity = (TCVideoPublishActivity_xpt) open();
+        waitFor(() -> server.last("vod/tx/getSignature") != null && !HubSteps.loading());
+
+        fillForm(activity);
+        activity.findViewById(R.id.tv_share).performClick();
+        idle(200);
+
+        assertNull("no upload", server.last("appFileCtl/fileUpload"));
+        assertNull("progress dialog closed", activity.getSupportFragmentManager().findFragmentByTag("progress_dialog"));
+    }
+
     /** Opened for a visit (as the live preview opens it), the page shows only its publish button, without the commitment and the cancel/publish bar. */
     @Test
     public void visitModeShowsOnlyThePublishButton() {
