@@ -63,6 +63,24 @@ public class VideosPlayJobsTest {
         assertEquals("1", follow.get("state").getAsString());
     }
 
+    /** The same video listed twice: liking it on one page makes the other page's tap an unlike. */
+    @Test
+    public void l3_likeOnOnePageCarriesToTheSameVideoOnAnother() {
+        server.put("dt/star/searchVodListByCon", "[{\"videoId\":\"v2\",\"userId\":\"s3\",\"zcount\":5,\"censorStatus\":\"success\"},"
+                + "{\"videoId\":\"v2\",\"userId\":\"s3\",\"zcount\":5,\"censorStatus\":\"success\"}]");
+        StarSearchActivity search = XptHub.openFromHome(server, R.id.newssImg);
+        search.findViewById(R.id.tv_search).performClick();
+        HubSteps.tapRow(search.findViewById(R.id.rv_video), 0);
+        VideosPlayActivity player = HubSteps.open(HubSteps.next(search));
+        assertEquals("1", XptHub.like(server, XptHub.feedPage(player, 0)).get("state").getAsString());
+
+        XptHub.feedPage(player, 1).findViewById(R.id.iv_zan).performClick();
+        Idle.until(() -> server.requests().stream().filter(r -> r.path.endsWith("dt/star/zWorks")).count() == 2);
+        JsonObject unlike = server.last("dt/star/zWorks").json();
+        assertEquals("0", unlike.get("state").getAsString());
+        assertEquals("5", ((TextView) XptHub.feedPage(player, 1).findViewById(R.id.tv_zan)).getText().toString());
+    }
+
     @Test
     public void l3_spacePlaysOnlyApprovedVideosAtTheSameVideo() {
         server.put("dt/star/starVodListForKD", "[{\"videoId\":\"v0\",\"userId\":\"s2\",\"censorStatus\":\"success\"}]");
