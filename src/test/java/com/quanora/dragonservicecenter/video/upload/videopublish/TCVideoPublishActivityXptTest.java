@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -75,6 +77,23 @@ public class TCVideoPublishActivityXptTest {
         assertEquals("301", sent.get("cateid").getAsString());
         assertEquals("美食", sent.get("catename").getAsString());
         assertEquals("1", sent.get("publicType").getAsString());
+    }
+
+    /** The upload ends while the page is in the background (its state saved): the progress dialog closes without a crash and the video is reported. */
+    @Test
+    public void uploadEndingInTheBackgroundStillReports() throws Exception {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TCVideoPublishActivity_xpt.class)
+                .putExtra("key_video_editer_path", video.getAbsolutePath());
+        ActivityController<TCVideoPublishActivity_xpt> controller = Robolectric.buildActivity(TCVideoPublishActivity_xpt.class, intent).setup();
+        Activity activity = controller.get();
+        waitFor(() -> server.last("vod/tx/getSignature") != null && !HubSteps.loading());
+
+        fillForm(activity);
+        activity.findViewById(R.id.tv_share).performClick();
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        waitFor(() -> server.last("vod/tx/uploadCompletEvent") != null);
+
+        assertNotNull(server.last("appFileCtl/fileUpload"));
     }
 
     @Test
