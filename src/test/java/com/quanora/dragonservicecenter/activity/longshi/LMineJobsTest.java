@@ -219,6 +219,18 @@ public class LMineJobsTest {
     }
 
     @Test
+    public void m2_uploadsATakenPhotoWhenItsCropIsCancelled() throws Exception {
+        server.put("app/user/editYhtx", "\"/upload/me.png\"");
+        Activity profile = tap(hub("1"), R.id.rl_user_info);
+        HubSteps.takePhoto(profile, R.id.logo);
+        Intent crop = HubSteps.next(profile);
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_CANCELED, null);
+
+        assertTrue(sent("app/user/editYhtx").body.startsWith("(multipart"));
+    }
+
+    @Test
     public void u7_changesMyPhoneBySmsFromTheProfile() throws Exception {
         server.put("app/user/captchaByUser", "\"sent\"");
         server.put("app/user/authCapByUser", "\"ok\"");
