@@ -236,7 +236,7 @@ public class CWSSLBActivity extends BaseActivity implements SwipeRefreshLayout.O
                             public void onClick(View v) {
                                 try {
                                     Intent intent = new Intent();
-                                    intent.setData(Uri.parse("baidumap://map/marker?location=" + lat + "," + lon + "&title=" + dpmc + "&traffic=on" + "&src=" + "com.quanora.dragonservicecenter"));
+                                    intent.setData(Uri.parse("baidumap://map/marker?location=" + lat + "," + lon + "&title=" + Uri.encode(dpmc) + "&traffic=on" + "&src=" + "com.quanora.dragonservicecenter"));
                                     startActivity(intent);  // 启动调用
                                 } catch (Exception e) {
                                     Toast.makeText(CWSSLBActivity.this, "请安装百度地图", Toast.LENGTH_SHORT).show();
@@ -246,7 +246,7 @@ public class CWSSLBActivity extends BaseActivity implements SwipeRefreshLayout.O
                             @Override
                             public void onClick(View v) {
                                 try {
-                                    Uri uri = Uri.parse("androidamap://viewMap?sourceApplication=" + "龙平台影视" + "&poiname=" + dpmc + "&lat=" + lat
+                                    Uri uri = Uri.parse("androidamap://viewMap?sourceApplication=" + "龙平台影视" + "&poiname=" + Uri.encode(dpmc) + "&lat=" + lat
                                             + "&lon=" + lon
                                             + "&dev=0");
                                     startActivity(new Intent(Intent.ACTION_VIEW, uri));
