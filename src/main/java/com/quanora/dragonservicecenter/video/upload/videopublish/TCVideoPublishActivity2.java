@@ -126,8 +126,11 @@ public class TCVideoPublishActivity2 extends BaseActivity implements View.OnClic
     protected void onResume() {
         super.onResume();  //每次回来重新播放
         // The player is created in initData during onCreate, so it exists by the first onResume.
-        // Playback restarts on every return because onPause stops it.
-        startPlay();
+        // Playback restarts on every return because onPause stops it, except while the upload
+        // dialog is showing.
+        if (mWorkLoadingProgress == null || !mWorkLoadingProgress.isAdded()) {
+            startPlay();
+        }
     }
 
 
