@@ -127,7 +127,10 @@ public class TCVideoPublishActivity_TF extends BaseActivity implements View.OnCl
     @Override
     protected void onResume() {
         super.onResume();
-        startPlay();
+        // The preview stays stopped while the upload dialog is showing.
+        if (mWorkLoadingProgress == null || !mWorkLoadingProgress.isAdded()) {
+            startPlay();
+        }
     }
 
     @Override
