@@ -135,7 +135,10 @@ public class TCVideoPublishActivity_lmore extends BaseActivity implements View.O
     @Override
     protected void onResume() {
         super.onResume();
-        startPlay();
+        // The preview stays stopped while the upload dialog is showing.
+        if (mWorkLoadingProgress == null || !mWorkLoadingProgress.isAdded()) {
+            startPlay();
+        }
     }
 
     @Override
