@@ -23,6 +23,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alipay.sdk.app.PayTask;
 import com.baidu.location.BDLocation;
@@ -39,6 +40,7 @@ import com.quanora.dragonservicecenter.utils.SP;
 import com.quanora.dragonservicecenter.utils.SharedPreferencesUtil;
 import com.quanora.dragonservicecenter.utils.SignUtil;
 import com.quanora.dragonservicecenter.xpt.activity.MsgDetailsActivity;
+import com.quanora.dragonservicecenter.xpt.activity.MsgListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -442,6 +444,21 @@ public class LMineJobsTest {
         assertEquals("在吗", message.get("nr").getAsString());
         assertEquals("u2", message.get("js_userid").getAsString());
         Idle.until(() -> HubSteps.shown("发送成功"));
+    }
+
+    @Test
+    public void m9_aRefreshWithNoConversationsClearsTheList() {
+        server.put("message/getUserList", "[{\"userid\":\"u2\",\"nickname\":\"Amy\",\"postname\":\"p\"}]");
+        MsgListActivity list = (MsgListActivity) tap(hub("1"), R.id.rl_msg);
+        RecyclerView rows = list.findViewById(R.id.rv_msg);
+        assertEquals("Amy", text(row(rows, 0), R.id.tv_name));
+
+        server.put("message/getUserList", "[]");
+        list.onRefresh();
+        SwipeRefreshLayout refresh = list.findViewById(R.id.m_refresh);
+        Idle.until(() -> HubSteps.count(server, "message/getUserList") == 2 && !refresh.isRefreshing());
+
+        assertTrue(((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
     }
 
     @Test
