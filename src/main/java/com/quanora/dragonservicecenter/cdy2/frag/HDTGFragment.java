@@ -217,6 +217,7 @@ public class HDTGFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // change together with it.
         requestBean.pageSize = 10;
         requestBean.pageNo = pageNo;
+        final int reqPage = pageNo;
         compositeDisposable.add(Api.getInstance().getApiService().get_HDXMMX(requestBean)
                 .compose(new SimpleTransFormer<>(HdxmmxBeanBig.class))
                 .subscribeWith(new DisposableWrapper<HdxmmxBeanBig>() {
@@ -224,6 +225,9 @@ public class HDTGFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onNext(HdxmmxBeanBig b) {
+                        if (reqPage != pageNo) {
+                            return;
+                        }
                         // 日志长度有限，按 1989 个字符分段输出
                         String str;
                         // Logs the JSON in 1989-character pieces. A 4000-character body logs as
@@ -266,7 +270,7 @@ public class HDTGFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     public void onError(Throwable e) {
                         super.onError(e);
                         mRefresh.setRefreshing(false);
-                        if (pageNo > 1) {
+                        if (reqPage == pageNo && pageNo > 1) {
                             pageNo--;
                         }
                         // Marks the load-more footer as failed so another load-more can be
