@@ -220,16 +220,14 @@ public class MainActivity extends BaseActivity {
     }
 
     private void contrastVersion(String thisVersion,boolean isUpdate) {
-        int a;
-        int b;
         try {
             String s = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
             String[] b1 = s.split("\\.");
             String[] b2 = thisVersion.split("\\.");
             int len = Math.max(b1.length, b2.length);
             for (int i = 0; i < len; i++) {
-                a = i < b1.length ? Integer.valueOf(b1[i]) : 0;
-                b = i < b2.length ? Integer.valueOf(b2[i]) : 0;
+                int a = i < b1.length ? Integer.valueOf(b1[i]) : 0;
+                int b = i < b2.length ? Integer.valueOf(b2[i]) : 0;
                 if (a != b) {
                     if (a<b){
                         showUpdateDialog(isUpdate);
