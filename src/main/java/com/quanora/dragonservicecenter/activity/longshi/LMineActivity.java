@@ -343,9 +343,7 @@ public class LMineActivity extends BaseActivity {
                 showUpdateDialog(isUpdate);
             }
 
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        } catch (NumberFormatException e) {
+        } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
             e.printStackTrace();
         }
 
