@@ -194,10 +194,6 @@ public class SpreadActivity extends BaseActivity  {
             //关闭输出流
             outputStream.flush();
             outputStream.close();
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            ToastDialog.show(SpreadActivity.this, "保存失败");
-            return;
         } catch (IOException e) {
             e.printStackTrace();
             ToastDialog.show(SpreadActivity.this, "保存失败");
