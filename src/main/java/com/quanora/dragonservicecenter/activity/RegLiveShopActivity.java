@@ -957,11 +957,9 @@ public class RegLiveShopActivity extends BaseActivity implements UploadImagePopu
                             fileUpload(file);
                             return;
                         }
-                        try {
-                            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
-                                bm.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                                bos.flush();
-                            }
+                        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                            bm.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                            bos.flush();
                         } catch (IOException ioe) {
                             ioe.printStackTrace();
                         }
