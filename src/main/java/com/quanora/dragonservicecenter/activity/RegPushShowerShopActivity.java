@@ -693,11 +693,9 @@ public class RegPushShowerShopActivity extends BaseActivity implements UploadIma
                             fileUpload(image);
                             return;
                         }
-                        try {
-                            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(image))) {
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                                bos.flush();
-                            }
+                        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(image))) {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                            bos.flush();
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }
