@@ -609,16 +609,10 @@ public class CityManagerApplyActivity extends BaseActivity implements UploadImag
                             return;
                         }
 
-                        BufferedOutputStream bos;
-                        try {
-                            //保存图片
-                            bos = new BufferedOutputStream(new FileOutputStream(file));
-                            try {
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                                bos.flush();
-                            } finally {
-                                bos.close();
-                            }
+                        //保存图片
+                        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                            bos.flush();
                         } catch (IOException ioException) {
                             ioException.printStackTrace();
                         }
