@@ -536,21 +536,11 @@ public class ChannelSupplierActivity extends BaseActivity implements UploadImage
                         bmOptions.inPreferredConfig = Bitmap.Config.RGB_565;
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), bmOptions);
                         if (bitmap != null) {
-                            BufferedOutputStream bos = null;
-                            try {
-                                bos = new BufferedOutputStream(new FileOutputStream(file));
+                            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
                                 bos.flush();
                             } catch (IOException e1) {
                                 e1.printStackTrace();
-                            } finally {
-                                if (bos != null) {
-                                    try {
-                                        bos.close();
-                                    } catch (IOException e2) {
-                                        e2.printStackTrace();
-                                    }
-                                }
                             }
                             // The bitmap is recycled only after the stream is closed, because
                             // compress() still reads its pixels while writing.
