@@ -248,22 +248,12 @@ public class EvaluateActivity extends BaseActivity implements UploadImagePopupWi
                         }
                         File target = new File(getCacheDir(), "re_" + file.getName());
                         boolean written = false;
-                        BufferedOutputStream bos = null;
-                        try {
-                            bos = new BufferedOutputStream(new FileOutputStream(target));
+                        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(target))) {
                             written = bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
                             bos.flush();
                         } catch (IOException e1) {
                             written = false;
                             e1.printStackTrace();
-                        } finally {
-                            if (bos != null) {
-                                try {
-                                    bos.close();
-                                } catch (IOException e2) {
-                                    written = false;
-                                }
-                            }
                         }
                         bitmap.recycle();
                         fileUpload(written ? target : file);
