@@ -539,26 +539,18 @@ public class RegPushShowerActivity extends BaseActivity implements UploadImagePo
                             return;
                         }
                         File tmpFile = new File(bitmapFile.getPath() + ".tmp");
-                        BufferedOutputStream bos = null;
                         try {
-                            bos = new BufferedOutputStream(new FileOutputStream(tmpFile));
-                            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                            bos.flush();
-                            bos.close();
-                            bos = null;
+                            boolean written;
+                            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(tmpFile))) {
+                                written = bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                                bos.flush();
+                            }
                             if (written) {
                                 tmpFile.renameTo(bitmapFile);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
                         } finally {
-                            if (bos != null) {
-                                try {
-                                    bos.close();
-                                } catch (IOException e) {
-                                    e.printStackTrace();
-                                }
-                            }
                             tmpFile.delete();
                         }
                         bitmap.recycle();
