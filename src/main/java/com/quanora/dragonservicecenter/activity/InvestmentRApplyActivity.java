@@ -640,8 +640,7 @@ public class InvestmentRApplyActivity extends BaseActivity implements UploadImag
                             fileUpload(file);
                             return;
                         }
-                        try {
-                            BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(file));
+                        try (BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(file))) {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 75, stream);
                             stream.flush();
                         } catch (IOException e1) {
