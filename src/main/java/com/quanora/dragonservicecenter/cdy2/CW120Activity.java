@@ -101,7 +101,8 @@ public class CW120Activity extends BaseActivity implements View.OnClickListener 
     }
 
     public void initViews() {
-
+        // These colours are read here, before the trade list has arrived. setTabs uses them for
+        // highlighting.
         selectColor = getResources().getColor(R.color.design_default_color_primary);
         unSelectColor = getResources().getColor(R.color.design_default_color_secondary);
         rv_goodsOne = findViewById(R.id.rv_goodsOne);
@@ -250,10 +251,6 @@ public class CW120Activity extends BaseActivity implements View.OnClickListener 
      * same trade. Only fragments[0] is added at first, matching currentIndex starting at 0.
      */
     public void initData() {
-        // These colours are also read in initViews, before the trade list has arrived. setTabs uses
-        // them for highlighting.
-        selectColor = getResources().getColor(R.color.design_default_color_primary);
-        unSelectColor = getResources().getColor(R.color.design_default_color_secondary);
         fragments = new Fragment[oneList.size()];
         for (int i = 0; i < oneList.size(); i++) {
             fragments[i] = MJFragment.newInstance(oneList.get(i).tradename,oneList.get(i).tradecode);
