@@ -877,7 +877,6 @@ public class JoinOpcActivity2Cdy extends BaseActivity {
             //通过io流的方式来压缩保存图片
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
