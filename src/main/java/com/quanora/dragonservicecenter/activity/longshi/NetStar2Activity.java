@@ -566,11 +566,9 @@ public class NetStar2Activity extends BaseActivity implements UploadImagePopupWi
                             fileUpload(file);
                             return;
                         }
-                        try {
-                            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
-                                bmp.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                                bos.flush();
-                            }
+                        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                            bmp.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                            bos.flush();
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }
