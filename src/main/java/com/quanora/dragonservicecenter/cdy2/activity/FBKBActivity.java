@@ -778,11 +778,9 @@ public class FBKBActivity extends BaseActivity implements UploadImagePopupWindow
                             fileUpload(file);
                             return;
                         }
-                        try {
-                            try (BufferedOutputStream localBufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file))) {
-                                bm.compress(Bitmap.CompressFormat.JPEG, 75, localBufferedOutputStream);
-                                localBufferedOutputStream.flush();
-                            }
+                        try (BufferedOutputStream localBufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file))) {
+                            bm.compress(Bitmap.CompressFormat.JPEG, 75, localBufferedOutputStream);
+                            localBufferedOutputStream.flush();
                         } catch (IOException localIOException) {
                             localIOException.printStackTrace();
                         }
