@@ -60,7 +60,7 @@ public class GoodsAttrsAdapter extends RecyclerView.Adapter<GoodsAttrsAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The lists may have been refilled since the last bind.
-        if (selectedValues.length != attrList.size() || !attrList.equals(boundAttrs)) {
+        if (!attrList.equals(boundAttrs)) {
             selectedValues = new String[attrList.size()];
             boundAttrs = new ArrayList<>(attrList);
         }
