@@ -287,33 +287,22 @@ public class WSXXActivity extends BaseActivity implements UploadImagePopupWindow
                             fileUpload(file);
                             return;
                         }
-                        File out = null;
-                        boolean written = false;
-                        BufferedOutputStream bos = null;
+                        File upload = file;
                         try {
                             // Here file is the outer parameter, the picked original. The JPEG is
                             // written to a new file in the cache directory. If writing fails, the
                             // untouched original is uploaded instead.
-                            out = File.createTempFile("upload", ".jpg", getCacheDir());
-                            bos = new BufferedOutputStream(
-                                    new FileOutputStream(out));
-                            bm.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                            bos.flush();
-                            written = true;
+                            File out = File.createTempFile("upload", ".jpg", getCacheDir());
+                            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(out))) {
+                                bm.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                                bos.flush();
+                            }
+                            upload = out;
                         } catch (IOException e1) {
                             e1.printStackTrace();
-                        } finally {
-                            if (bos != null) {
-                                try {
-                                    bos.close();
-                                } catch (IOException e2) {
-                                    e2.printStackTrace();
-                                    written = false;
-                                }
-                            }
                         }
                         bm.recycle();
-                        fileUpload(written ? out : file);
+                        fileUpload(upload);
                     }
                 })
                 .launch();
