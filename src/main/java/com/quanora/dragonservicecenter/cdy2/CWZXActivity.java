@@ -111,18 +111,15 @@ public class CWZXActivity extends BaseActivity implements View.OnClickListener {
 
                 index=0;
                 setTabs(index);
-                if (fragments[0] == null) fragments[0] = CYFragment.newInstance("宠物转让");
                 break;
             case R.id.mjrel:
                 index=1;
                 setTabs(index);
-                if (fragments[1] == null) fragments[1] = MJFragment.newInstance("宠物饲品","100009");
 
                 break;
             case R.id.xqrel:
                 index=2;
                 setTabs(index);
-                if (fragments[2] == null) fragments[2] = XQFragment.newInstance("宠物用品");
 
                 break;
             // index is left unchanged, so currentIndex equals index below and no transaction runs.
