@@ -47,10 +47,6 @@ public class GGJGLBAdapter extends BaseQuickAdapter<GGJGLBBeanSm, BaseViewHolder
 
         helper.setText(R.id.tv_video_info3, item.price);
         helper.addOnClickListener(R.id.iv_check);
-        // Keep the label's layout text so a recycled row can show it again.
-        if (helper.getView(R.id.mrTxt).getTag(R.id.mrTxt) == null) {
-            helper.getView(R.id.mrTxt).setTag(R.id.mrTxt, ((TextView) helper.getView(R.id.mrTxt)).getText());
-        }
         // equals is called on ordertype here and on isuse below, so both must be non-null. "sj"
         // rows show the random-order text and tv_video_info4. Other rows show a range and a full
         // or not-full badge.
@@ -58,7 +54,8 @@ public class GGJGLBAdapter extends BaseQuickAdapter<GGJGLBBeanSm, BaseViewHolder
             //随机
             helper.getView(R.id.mrTxt).setBackgroundResource(R.drawable.bg_gw05);
             ((TextView) helper.getView(R.id.mrTxt)).setTextColor(Color.parseColor("#ffffff"));
-            ((TextView) helper.getView(R.id.mrTxt)).setText((CharSequence) helper.getView(R.id.mrTxt).getTag(R.id.mrTxt));
+            // The layout gives this label no text, so a recycled row drops its 已满/未满.
+            ((TextView) helper.getView(R.id.mrTxt)).setText("");
             helper.getView(R.id.tv_video_info4).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_video_info, "随机排序");
         } else {
