@@ -249,7 +249,7 @@ public class SJFragment extends BaseFragment
                                     // and refreshes once every pair has answered.
                                     for (int x = 0; x < map1List.size(); x++) {
                                         Log.d("glspjiayou", "第" + x + "次:" + map1List.get(x) + "--" + map2List.get(x));
-                                        orgGoods2(map1List.get(x), map2List.get(x), x);
+                                        orgGoods2(map1List.get(x), map2List.get(x));
 
                                     }
 
@@ -497,7 +497,7 @@ public class SJFragment extends BaseFragment
         );
     }
 
-    private void orgGoods2(String goodsid, String skuid, final int x) {
+    private void orgGoods2(String goodsid, String skuid) {
         Log.d("glspjiayou", "orgGoods: 调用接口");
         YCSYBean ycsyBean = new YCSYBean();
         ycsyBean.onlineSign = SP.getOnlingeSign();
