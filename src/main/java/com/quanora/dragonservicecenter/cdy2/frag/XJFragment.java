@@ -218,7 +218,7 @@ public class XJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                                     // same position keys.
                                     for (int i = 0; i < map1List.size(); i++) {
                                         Log.d("glspjiayou", "第" + i + "次:" + map1List.get(i) + "--" + map2List.get(i));
-                                        orgGoods2(map1List.get(i), map2List.get(i), i);
+                                        orgGoods2(map1List.get(i), map2List.get(i));
                                     }
 
                                 }
@@ -443,7 +443,7 @@ public class XJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
     }
 
     //批量上架中的一个商品，最后一个完成后刷新
-    private void orgGoods2(String goodsid, String skuid, int index) {
+    private void orgGoods2(String goodsid, String skuid) {
 
         YCSYBean ycsyBean = new YCSYBean();
         ycsyBean.onlineSign = SP.getOnlingeSign();
