@@ -44,7 +44,6 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -293,18 +292,9 @@ public class XJFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                     } else if (v.getTag().equals("2131558460")) {
                         v.setImageDrawable(getResources().getDrawable(R.mipmap.bgdg));
                         v.setTag("2131558459");
-                        // Both maps are pruned with the same key test so that they keep matching
-                        // keys.
-                        for (Iterator<String> it = map.keySet().iterator(); it.hasNext(); ) {
-                            if (it.next().equals(position + "")) {
-                                it.remove();
-                            }
-                        }
-                        for (Iterator<String> it = map2.keySet().iterator(); it.hasNext(); ) {
-                            if (it.next().equals(position + "")) {
-                                it.remove();
-                            }
-                        }
+                        // Both maps drop this position's key so that they keep matching keys.
+                        map.remove(position + "");
+                        map2.remove(position + "");
                     }
                 }
             }
