@@ -383,10 +383,10 @@ public class OpcListFragment extends BaseFragment implements SwipeRefreshLayout.
      * 获取OPC列表
      */
     private void getShopList() {
-        if (et_search == null) {
+        if (mSwipeRefresh == null) {
             return;
         }
-        if (mSwipeRefresh != null && !mSwipeRefresh.isRefreshing()) {
+        if (!mSwipeRefresh.isRefreshing()) {
             mSwipeRefresh.setRefreshing(true);
         }
         RequestBean requestBean = new RequestBean();
