@@ -6,8 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -127,32 +125,14 @@ private LoadingDialog loadingDialog;//联网显示的等待框
     }
 
     private void initView() {
-        //搜索框监听
-        etSearch.addTextChangedListener(new TextWatcher() {
-
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                // goodsName is taken from the box only when a search is submitted with the IME
-                // action, so later load-more or sort requests keep the submitted text.
-            }
-        });
-
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Some IME actions deliver a null event, so the null check must come before
                 // reading the key code.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    // goodsName is taken from the box only here, so later load-more or sort
+                    // requests keep the submitted text.
                     goodsName = etSearch.getText().toString();
                     onRefresh();
                     return true;
