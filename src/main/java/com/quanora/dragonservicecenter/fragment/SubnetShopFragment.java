@@ -114,13 +114,6 @@ private LoadingDialog loadingDialog;//联网显示的等待框
         isCreated = true;//初始化完成才设置，否则无用
         initData();
 
-        tvBack.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onViewClicked(v);
-            }
-        });
-
         return view;
     }
 
