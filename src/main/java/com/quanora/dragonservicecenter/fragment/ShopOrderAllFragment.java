@@ -99,8 +99,6 @@ public class ShopOrderAllFragment extends BaseFragment implements OnRefreshLoadm
                     }
 
 
-                    // Both indicators are finished, because this callback cannot tell whether a
-                    // refresh or a load-more started the request.
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -109,6 +107,8 @@ public class ShopOrderAllFragment extends BaseFragment implements OnRefreshLoadm
                         }
                     }
 
+                    // Both indicators are finished, because this callback cannot tell whether a
+                    // refresh or a load-more started the request.
                     @Override
                     public void onFinish() {
                         super.onFinish();
