@@ -99,8 +99,6 @@ public class ShopOrderFinishFragment extends BaseFragment implements OnRefreshLo
                     }
 
 
-                    // Ends both refresh and load-more, since either gesture may have started this
-                    // request.
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -109,6 +107,8 @@ public class ShopOrderFinishFragment extends BaseFragment implements OnRefreshLo
                         }
                     }
 
+                    // Ends both refresh and load-more, since either gesture may have started this
+                    // request.
                     @Override
                     public void onFinish() {
                         super.onFinish();
