@@ -142,10 +142,6 @@ public class PlatformQrFragment extends BaseFragment {
             // A quality of 100 is the highest JPEG setting.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            ToastDialog.show(getActivity(), "保存失败");
-            return;
         } catch (IOException e) {
             e.printStackTrace();
             ToastDialog.show(getActivity(), "保存失败");
