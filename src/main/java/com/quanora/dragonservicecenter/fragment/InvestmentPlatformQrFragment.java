@@ -143,9 +143,6 @@ public class InvestmentPlatformQrFragment extends BaseFragment {
             // 100 is the highest JPEG quality setting.
             mbitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            return;
         } catch (IOException e) {
             e.printStackTrace();
             return;
