@@ -127,15 +127,9 @@ public class ChangeNewPhoneFragment extends BaseFragment {
 
                             @Override
                             public void onError(Throwable t) {
-                                if (timer != null) {
-                                    timer.cancel();
-                                }
-                                countDown = 0;
-                                if (mBtnGetCode == null) {
-                                    return;
-                                }
-                                mBtnGetCode.setText("获取验证码");
-                                mBtnGetCode.setEnabled(true);
+                                // timerStart has just set timer; its onFinish resets the button.
+                                timer.cancel();
+                                timer.onFinish();
                                 ToastDialog.show(getActivity(), "验证码发送失败");
                             }
 
