@@ -55,8 +55,8 @@ public class BasePagerAdapter extends FragmentPagerAdapter {
 
     // 清空旧的Fragment列表并换成新的
     public void addFragmentList(List<?> mFragment) {
-        // mFragment must not be null here. Clearing it also empties the list the caller passed in
-        // earlier.
+        // mFragment must not be null here. Unless the same list is passed again, clearing it also
+        // empties the list the caller passed in earlier.
         if (this.mFragment != mFragment) {
             this.mFragment.clear();
         }
