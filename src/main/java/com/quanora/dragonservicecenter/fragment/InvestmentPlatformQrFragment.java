@@ -55,7 +55,7 @@ public class InvestmentPlatformQrFragment extends BaseFragment {
     @BindView(R.id.iv_qr)
     ImageView ivQR;
     /**
-     * Null until the QR request's onNext has run; the share button passes it on as it is.
+     * Null until the QR request's onNext has run; the share button does nothing while it is null.
      */
     private Bitmap bitmap;
     private LoadingDialog loadingDialog;
