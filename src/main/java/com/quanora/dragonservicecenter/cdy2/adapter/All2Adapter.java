@@ -68,25 +68,11 @@ public class All2Adapter extends BaseQuickAdapter<KBBean, BaseViewHolder> {
             helper.getView(R.id.telSrc2).setVisibility(View.GONE);
         }
 
-        // Null or empty values clear the text view. On a recycled view, that means it does not
-        // keep the text of the last row bound to it.
-        if (item.context != null && !item.context.equals("")) {
-            helper.setText(R.id.textOne, item.context);
-        }else {
-            helper.setText(R.id.textOne, "");
-        }
-
-        if (item.lxr != null && !item.lxr.equals("")) {
-            helper.setText(R.id.textTwo, item.lxr);
-        }else {
-            helper.setText(R.id.textTwo, "");
-        }
-
-        if (item.phone != null && !item.phone.equals("")) {
-            helper.setText(R.id.textTwo2, item.phone);
-        }else {
-            helper.setText(R.id.textTwo2, "");
-        }
+        // Null values show as empty text, so a recycled view does not keep the text of the last
+        // row bound to it.
+        helper.setText(R.id.textOne, item.context);
+        helper.setText(R.id.textTwo, item.lxr);
+        helper.setText(R.id.textTwo2, item.phone);
 
 
         // Taps on these ids are delivered through the child click listener.
