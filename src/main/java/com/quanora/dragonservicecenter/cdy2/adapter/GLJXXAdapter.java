@@ -68,23 +68,10 @@ public class GLJXXAdapter extends BaseQuickAdapter<KBBean, BaseViewHolder> {
             helper.getView(R.id.telSrc2).setVisibility(View.GONE);
         }
 
-        // Each text field is set only when non-null and non-empty. Otherwise the view is
-        // cleared.
-        if ((item.context != null) && !(item.context.equals(""))) {
-            helper.setText(R.id.textOne, item.context);
-        } else {
-            helper.setText(R.id.textOne, "");
-        }
-        if ((item.lxr != null) && !(item.lxr.equals(""))) {
-            helper.setText(R.id.textTwo, item.lxr);
-        } else {
-            helper.setText(R.id.textTwo, "");
-        }
-        if ((item.phone != null) && !(item.phone.equals(""))) {
-            helper.setText(R.id.textTwo2, item.phone);
-        } else {
-            helper.setText(R.id.textTwo2, "");
-        }
+        // Each text field is always set; a null value shows as empty text.
+        helper.setText(R.id.textOne, item.context);
+        helper.setText(R.id.textTwo, item.lxr);
+        helper.setText(R.id.textTwo2, item.phone);
         // These four views report clicks through the adapter's child-click listener.
         helper.addOnClickListener(R.id.textFour);
         helper.addOnClickListener(R.id.msgSrc);
