@@ -78,21 +78,10 @@ public class ZSAdapter extends BaseQuickAdapter<KBBean, BaseViewHolder> {
         }
 
 
-        if (item.context != null && !item.context.equals("")) {
-            helper.setText(R.id.textOne, item.context);
-        } else {
-            helper.setText(R.id.textOne, "");
-        }
-        if (item.lxr != null && !item.lxr.equals("")) {
-            helper.setText(R.id.textTwo, item.lxr);
-        } else {
-            helper.setText(R.id.textTwo, "");
-        }
-        if (item.phone != null && !item.phone.equals("")) {
-            helper.setText(R.id.textTwo2, item.phone);
-        } else {
-            helper.setText(R.id.textTwo2, "");
-        }
+        // A null value shows as empty text.
+        helper.setText(R.id.textOne, item.context);
+        helper.setText(R.id.textTwo, item.lxr);
+        helper.setText(R.id.textTwo2, item.phone);
 
         helper.addOnClickListener(R.id.telSrc);
         helper.addOnClickListener(R.id.telSrc2);
