@@ -22,7 +22,6 @@ import com.quanora.dragonservicecenter.api.common.SimpleTransFormer;
 import com.quanora.dragonservicecenter.bean.RequestBean;
 import com.quanora.dragonservicecenter.view.LoadingDialog;
 import com.quanora.dragonservicecenter.zi.bean.OrderDetailsBean;
-import com.quanora.dragonservicecenter.zi.bean.SelectsublptIndustryListBean;
 import com.quanora.dragonservicecenter.zi.ui.order.OrderCyAdapter;
 import com.quanora.dragonservicecenter.zi.ui.order.OrderDetailsCyActivity;
 
