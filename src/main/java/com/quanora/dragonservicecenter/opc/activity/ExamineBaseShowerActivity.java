@@ -514,11 +514,9 @@ public class ExamineBaseShowerActivity extends BaseActivity implements UploadIma
                             fileUpload(file);
                             return;
                         }
-                        try {
-                            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                                bos.flush();
-                            }
+                        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                            bos.flush();
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }
