@@ -1022,13 +1022,11 @@ public class RegOpcFDActivity extends BaseActivity implements UploadImagePopupWi
                             fileUpload(file);
                             return;
                         }
-                        try {
-                            // 保存图片先变成流
-                            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
-                                //压缩质量为75
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                                bos.flush();//这个不写 不保存 本身保存的是输出流 想保存主动调用
-                            }
+                        // 保存图片先变成流
+                        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                            //压缩质量为75
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                            bos.flush();//这个不写 不保存 本身保存的是输出流 想保存主动调用
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }
