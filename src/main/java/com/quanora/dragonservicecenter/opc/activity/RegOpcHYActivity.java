@@ -1048,11 +1048,9 @@ public class RegOpcHYActivity extends BaseActivity implements UploadImagePopupWi
                     RegOpcHYActivity.this.fileUpload(file);
                     return;
                 }
-                try {
-                    try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                        bos.flush();
-                    }
+                try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                    bos.flush();
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
