@@ -493,12 +493,10 @@ public class RegOpcHYShopActivity extends BaseActivity implements UploadImagePop
                 fileUpload(fl);
                 return;
             }
-            try {
-                try (BufferedOutputStream bos = new BufferedOutputStream(
-                        new FileOutputStream(file))) {
-                    bm.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                    bos.flush();
-                }
+            try (BufferedOutputStream bos = new BufferedOutputStream(
+                    new FileOutputStream(file))) {
+                bm.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                bos.flush();
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
