@@ -1051,11 +1051,9 @@ public class RegOpcPActivity extends BaseActivity implements UploadImagePopupWin
                             fileUpload(file);
                             return;
                         }
-                        try {
-                            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                                bos.flush();
-                            }
+                        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                            bos.flush();
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }
