@@ -928,11 +928,9 @@ public class ApplyZptActivity extends BaseActivity implements UploadImagePopupWi
             fileUpload(file);
             return;
         }
-        try {
-            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                bos.flush();
-            }
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+            bos.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
