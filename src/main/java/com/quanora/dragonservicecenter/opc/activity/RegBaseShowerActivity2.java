@@ -525,17 +525,11 @@ public class RegBaseShowerActivity2 extends BaseActivity implements UploadImageP
                     fileUpload(file);
                     return;
                 }
-                BufferedOutputStream bos;
-                try {
-                    // This overwrites the picked file in place rather than writing a copy to the
-                    // cache dir.
-                    bos = new BufferedOutputStream(new FileOutputStream(file));
-                    try {
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                        bos.flush();
-                    } finally {
-                        bos.close();
-                    }
+                // This overwrites the picked file in place rather than writing a copy to the
+                // cache dir.
+                try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                    bos.flush();
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
