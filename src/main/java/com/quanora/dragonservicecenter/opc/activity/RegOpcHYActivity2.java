@@ -562,15 +562,9 @@ public class RegOpcHYActivity2 extends BaseActivity implements UploadImagePopupW
                             fileUpload(file);
                             return;
                         }
-                        BufferedOutputStream bos;
-                        try {
-                            bos = new BufferedOutputStream(new FileOutputStream(file));
-                            try {
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                                bos.flush();
-                            } finally {
-                                bos.close();
-                            }
+                        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                            bos.flush();
                         } catch (IOException ioException) {
                             ioException.printStackTrace();
                         }
