@@ -1003,15 +1003,9 @@ public class RegOpcLSActivity extends BaseActivity implements UploadImagePopupWi
                             fileUpload(imageFile);
                             return;
                         }
-                        BufferedOutputStream bos;
-                        try {
-                            bos = new BufferedOutputStream(new FileOutputStream(imageFile));
-                            try {
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                                bos.flush();
-                            } finally {
-                                bos.close();
-                            }
+                        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(imageFile))) {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                            bos.flush();
                         } catch (IOException e1) {
                             e1.printStackTrace();
                             bitmap.recycle();
