@@ -935,15 +935,9 @@ public class RegVideoShowerActivity extends BaseActivity implements UploadImageP
                             fileUpload(file);
                             return;
                         }
-                        BufferedOutputStream bos = null;
-                        try {
-                            bos = new BufferedOutputStream(new FileOutputStream(file));
-                            try {
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                                bos.flush();
-                            } finally {
-                                bos.close();
-                            }
+                        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                            bos.flush();
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }
