@@ -457,16 +457,9 @@ public class LiveEditFragment extends BaseFragment implements UploadImagePopupWi
                             fileUpload(file);
                             return;
                         }
-                        BufferedOutputStream bos;
-
-                        try {
-                            bos = new BufferedOutputStream(new FileOutputStream(file));
-                            try {
-                                bm.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                                bos.flush();
-                            } finally {
-                                bos.close();
-                            }
+                        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                            bm.compress(Bitmap.CompressFormat.JPEG, 75, bos);
+                            bos.flush();
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }
