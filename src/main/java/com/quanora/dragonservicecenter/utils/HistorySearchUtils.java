@@ -58,8 +58,6 @@ public class HistorySearchUtils {
         return list;
     }
 
-    private int index = 0;
-
     /**
      * Null, empty or already stored values are ignored. With fewer than five entries the next free
      * slot is used, e.g. with three stored the value goes to key "3".
@@ -80,7 +78,7 @@ public class HistorySearchUtils {
             } else {
                 // With all five slots full, slots are overwritten in turn 0, 1, 2, 3, 4, then 0
                 // again.
-                index = mSharePref.getInt("overwriteIndex", index);
+                int index = mSharePref.getInt("overwriteIndex", 0);
                 String key = String.valueOf(index);
                 index++;
                 if (index == 5) {
