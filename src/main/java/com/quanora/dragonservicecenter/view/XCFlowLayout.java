@@ -172,8 +172,8 @@ public class XCFlowLayout extends ViewGroup{
                 left += child.getMeasuredWidth() + lp.leftMargin
                         + lp.rightMargin;
             }
-            // Each line is as tall as its tallest child plus that child's vertical margins.
             left = 0;
+            // Each line is as tall as its tallest child plus that child's vertical margins.
             top += lineHeight;
         }
 
