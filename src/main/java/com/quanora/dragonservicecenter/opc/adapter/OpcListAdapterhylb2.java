@@ -43,22 +43,14 @@ public class OpcListAdapterhylb2 extends BaseQuickAdapter<OpcBean, BaseViewHolde
         // hidden.
         helper.getView(R.id.zbImg).setVisibility(View.GONE);
         helper.getView(R.id.zbygImg).setVisibility(View.GONE);
-        if (item.zbflag!=null && !item.zbflag.equals("")){
-            if (item.zbflag.equals("0")){
-                helper.getView(R.id.zbImg).setVisibility(View.GONE);
-                // zbygImg is only decided when zbflag is "0".
-                if (item.zbygflag!=null && !item.zbygflag.equals("")){
-                    if (item.zbygflag.equals("0")){
-                        helper.getView(R.id.zbygImg).setVisibility(View.GONE);
-                    }else if (item.zbygflag.equals("1")){
-                        helper.getView(R.id.zbygImg).setVisibility(View.VISIBLE);
-                    }
-                }
-            }else if (item.zbflag.equals("1")){
-                // With zbflag "1", zbImg shows and zbygImg is always hidden.
-                helper.getView(R.id.zbImg).setVisibility(View.VISIBLE);
-                helper.getView(R.id.zbygImg).setVisibility(View.GONE);
+        if ("0".equals(item.zbflag)){
+            // zbygImg is only decided when zbflag is "0".
+            if ("1".equals(item.zbygflag)){
+                helper.getView(R.id.zbygImg).setVisibility(View.VISIBLE);
             }
+        }else if ("1".equals(item.zbflag)){
+            // With zbflag "1", zbImg shows and zbygImg is always hidden.
+            helper.getView(R.id.zbImg).setVisibility(View.VISIBLE);
         }
 
 
