@@ -38,7 +38,6 @@ public class CateringShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartGo
                 //到店
                 iv_tag1.setImageResource(R.mipmap.icon_cart_dc);
                 break;
-            case "3":
             default:
                 iv_tag1.setImageDrawable(null);
                 break;
