@@ -334,9 +334,7 @@ public class TCVideoPublishActivity_TF extends BaseActivity implements View.OnCl
         if (TextUtils.isEmpty(signature)) {
             getSignature();
             ToastDialog.show(this, "请重试");
-            if (mWorkLoadingProgress != null) {
-                mWorkLoadingProgress.dismiss();
-            }
+            mWorkLoadingProgress.dismiss();
             startPlay();
             return;
         }
