@@ -157,9 +157,7 @@ public class BackOfficeJobsTest {
         server.put("dt/admin/authOrg", "\"\"");
         ExamineActivity examine = Robolectric.buildActivity(ExamineActivity.class).setup().get();
         ListView applications = list(examine, ExamineFragment.class, R.id.max_list_examine);
-        View pull = fragment(examine.getSupportFragmentManager(), ExamineFragment.class).getView().findViewById(R.id.smart_refresh_layout);
-        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        pullUp(fragment(examine.getSupportFragmentManager(), ExamineFragment.class).getView().findViewById(R.id.smart_refresh_layout));
         Idle.until(() -> applications.getAdapter().getCount() == 2);
 
         applications.performItemClick(applications.getAdapter().getView(0, null, applications), 0, 0);
