@@ -406,11 +406,6 @@ public class CateringGoodsDetailsActivity extends BaseActivity implements Cateri
                             csId = skuBean.csid;
                             goodsDetailsAttrAdapter.setSelect(position, true);
                             price = skuBean.price;
-                            // Line total is count times the SKU price, e.g. 3 × 12.5 gives
-                            // "37.50". The field string keeps this value for the delivery-minimum
-                            // check in buyNow.
-                            string = new DecimalFormat("0.00").format((Double.valueOf(tvSkuCount.getText().toString())) * price);
-                            tv_total_amount.setText("¥ " + string);
                             tv_price.setText(new DecimalFormat("0.00").format(skuBean.price));
                             // Stock of the chosen SKU replaces the 99999 default as the upper
                             // bound for the count.
@@ -420,10 +415,13 @@ public class CateringGoodsDetailsActivity extends BaseActivity implements Cateri
                             if (Integer.valueOf(tvSkuCount.getText().toString()) > maxSkuCount) {
                                 int count = maxSkuCount;
                                 tvSkuCount.setText(String.valueOf(count));
-                                string = new DecimalFormat("0.00").format(count * price);
-                                tv_total_amount.setText("¥ " + string);
                                 ToastDialog.show(CateringGoodsDetailsActivity.this, "该商品仅剩余库存：" + count + "，已为您调整选择数量");
                             }
+                            // Line total is count times the SKU price, e.g. 3 × 12.5 gives
+                            // "37.50". The field string keeps this value for the delivery-minimum
+                            // check in buyNow.
+                            string = new DecimalFormat("0.00").format((Double.valueOf(tvSkuCount.getText().toString())) * price);
+                            tv_total_amount.setText("¥ " + string);
                             // skuEnable gates add, minus, add-to-cart and buy. Only a SKU tap sets
                             // it, and nothing resets it.
                             skuEnable = true;
