@@ -466,11 +466,11 @@ public class MallJobsTest {
         ReturngoodsActivity returns = HubSteps.open(HubSteps.next(details));
         ((EditText) returns.findViewById(R.id.content)).setText("坏了");
         click(returns.findViewById(R.id.yes));
-        Idle.until(() -> HubSteps.count(server, "dt/appOrder/refunds") == 1 && !HubSteps.loading());
+        Idle.until(() -> count("dt/appOrder/refunds") == 1 && !HubSteps.loading());
 
         server.put("dt/appOrder/refunds", "\"ok\"");
         click(returns.findViewById(R.id.yes));
-        Idle.until(() -> HubSteps.count(server, "dt/appOrder/refunds") == 2);
+        Idle.until(() -> count("dt/appOrder/refunds") == 2);
         assertEquals("坏了", server.last("dt/appOrder/refunds").json().get("reCause").getAsString());
     }
 
