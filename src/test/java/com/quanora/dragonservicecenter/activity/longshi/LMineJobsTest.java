@@ -456,7 +456,7 @@ public class LMineJobsTest {
         server.put("message/getUserList", "[]");
         list.onRefresh();
         SwipeRefreshLayout refresh = list.findViewById(R.id.m_refresh);
-        Idle.until(() -> HubSteps.count(server, "message/getUserList") == 2 && !refresh.isRefreshing());
+        Idle.until(() -> loads("message/getUserList") == 2 && !refresh.isRefreshing());
 
         assertTrue(((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
     }
