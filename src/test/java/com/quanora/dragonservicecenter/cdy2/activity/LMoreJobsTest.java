@@ -185,14 +185,14 @@ public class LMoreJobsTest {
         Idle.until(() -> adapter.getData().size() == 10);
         server.put("member/getLongMemberList", "01", "网络繁忙", "{}");
         int asked = HubSteps.count(server, "member/getLongMemberList");
-        HubSteps.rowChild(grid, 10, android.view.View.NO_ID);
+        HubSteps.rowChild(grid, 10, View.NO_ID);
         Idle.until(() -> HubSteps.count(server, "member/getLongMemberList") == asked + 1);
         assertEquals(2, server.last("member/getLongMemberList").json().get("pageNo").getAsInt());
 
         server.put("member/getLongMemberList", "{\"totalrecord\":13,\"longmembercnt\":13,\"adverList\":[],"
                 + "\"list\":[{\"orgid\":\"O10\"},{\"orgid\":\"O11\"},{\"orgid\":\"O12\"}]}");
-        HubSteps.rowChild(grid, 10, android.view.View.NO_ID).performClick();
-        HubSteps.rowChild(grid, 10, android.view.View.NO_ID);
+        HubSteps.rowChild(grid, 10, View.NO_ID).performClick();
+        HubSteps.rowChild(grid, 10, View.NO_ID);
         Idle.until(() -> HubSteps.count(server, "member/getLongMemberList") == asked + 2);
         assertEquals(2, server.last("member/getLongMemberList").json().get("pageNo").getAsInt());
         Idle.until(() -> adapter.getData().size() == 13);
