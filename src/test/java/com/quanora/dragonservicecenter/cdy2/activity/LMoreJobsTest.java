@@ -627,9 +627,7 @@ public class LMoreJobsTest {
         server.put("dt/admin/getGoodsCate", "[{\"cateCode\":\"C1\",\"cateName\":\"食品\","
                 + "\"secondCodeList\":[{\"cateCode\":\"C11\",\"cateName\":\"大米\"}]}]");
         server.put("dt/retailer/couldStore", "{\"goodsList\":[{\"goodsid\":\"G8\",\"goodsname\":\"大米\",\"avflag\":\"0\",\"goodfrom\":\"1\"}]}");
-        LMoreActivity more = VisitHub.openLMore();
-        HubSteps.click(more, R.id.tc_yc);
-        YCActivity warehouse = Robolectric.buildActivity(YCActivity.class, HubSteps.next(more)).setup().get();
+        YCActivity warehouse = VisitHub.openFromLMore(R.id.tc_yc, YCActivity.class);
         RecyclerView categories = warehouse.findViewById(R.id.rv_goodsOne);
         HubSteps.rowChild(categories, 0, R.id.cwTxt).performClick();
         HubSteps.rowChild(warehouse.findViewById(R.id.rv_goodsTwo), 0, R.id.cwTxt).performClick();
