@@ -52,7 +52,7 @@ public class LiveRoomActivityTest {
     @Test
     public void viewerLogsInWithSignatureAndEntersTheRoom() throws Exception {
         server.put("im/tx/getUserSig", "{\"usersign\":\"im-sig\",\"nickname\":\"小龙\",\"starhead\":\"/h.png\"}");
-        LiveRoomActivity activity = open();
+        LiveRoomActivity activity = open().get();
 
         waitFor(() -> "已进入直播间".equals(status(activity)));
         assertNotNull(server.last("im/tx/getUserSig"));
@@ -69,12 +69,7 @@ public class LiveRoomActivityTest {
     @Test
     public void roomThatComesInWhileTheScreenIsStoppedShowsOnReturn() throws Exception {
         server.put("im/tx/getUserSig", "{\"usersign\":\"im-sig\",\"nickname\":\"小龙\",\"starhead\":\"/h.png\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
-                .putExtra("starId", "s1")
-                .putExtra("room_id", "room-7")
-                .putExtra("room_name", "直播间一")
-                .putExtra("createRoom", false);
-        ActivityController<LiveRoomActivity> screen = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
+        ActivityController<LiveRoomActivity> screen = open();
         waitFor(() -> "已进入直播间".equals(status(screen.get())));
         Fragment first = screen.get().getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
 
@@ -88,21 +83,21 @@ public class LiveRoomActivityTest {
     @Test
     public void noSignatureMeansNoLoginAndNoRoom() throws Exception {
         server.put("im/tx/getUserSig", "{\"nickname\":\"小龙\"}");
-        LiveRoomActivity activity = open();
+        LiveRoomActivity activity = open().get();
 
         waitFor(() -> server.last("im/tx/getUserSig") != null);
         idle(500);
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container));
     }
 
-    private static LiveRoomActivity open() {
+    private static ActivityController<LiveRoomActivity> open() {
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, LiveRoomActivity.class)
                 .putExtra("starId", "s1")
                 .putExtra("room_id", "room-7")
                 .putExtra("room_name", "直播间一")
                 .putExtra("createRoom", false);
-        return Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
     }
 
     private static LiveRoomChatFragment chat(LiveRoomActivity activity) {
