@@ -228,7 +228,7 @@ public class OpcJobsTest {
         shadowOf(live).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putExtra("tradeCode", "100002").putExtra("tradeName", "餐饮"));
         screen.resume();
-        Idle.until(() -> server.requests().stream().filter(r -> r.path.endsWith("getStarProList")).count() == 3);
+        Idle.until(() -> HubSteps.count(server, "getStarProList") == 3);
         long settled = System.currentTimeMillis() + 1500;
         Idle.until(() -> System.currentTimeMillis() > settled && !live.list.isEmpty());
         assertTrue(server.requests().stream().anyMatch(r -> r.path.endsWith("getStarProList")
