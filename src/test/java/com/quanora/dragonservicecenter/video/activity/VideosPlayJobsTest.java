@@ -75,7 +75,7 @@ public class VideosPlayJobsTest {
         assertEquals("1", XptHub.like(server, XptHub.feedPage(player, 0)).get("state").getAsString());
 
         XptHub.feedPage(player, 1).findViewById(R.id.iv_zan).performClick();
-        Idle.until(() -> server.requests().stream().filter(r -> r.path.endsWith("dt/star/zWorks")).count() == 2);
+        Idle.until(() -> HubSteps.count(server, "dt/star/zWorks") == 2);
         JsonObject unlike = server.last("dt/star/zWorks").json();
         assertEquals("0", unlike.get("state").getAsString());
         assertEquals("5", ((TextView) XptHub.feedPage(player, 1).findViewById(R.id.tv_zan)).getText().toString());
