@@ -54,7 +54,7 @@ public class TCVideoPublishActivityXptTest {
 
     @Test
     public void publishUploadsWithSignatureAndReportsTheForm() throws Exception {
-        Activity activity = open();
+        Activity activity = open().get();
         waitFor(() -> server.last("vod/tx/getSignature") != null && !HubSteps.loading()); // the signature has arrived
 
         assertFalse("the visit button stays hidden", activity.findViewById(R.id.tv_publish).isShown());
@@ -82,9 +82,7 @@ public class TCVideoPublishActivityXptTest {
     /** The upload ends while the page is in the background (its state saved): the progress dialog closes without a crash and the video is reported. */
     @Test
     public void uploadEndingInTheBackgroundStillReports() throws Exception {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TCVideoPublishActivity_xpt.class)
-                .putExtra("key_video_editer_path", video.getAbsolutePath());
-        ActivityController<TCVideoPublishActivity_xpt> controller = Robolectric.buildActivity(TCVideoPublishActivity_xpt.class, intent).setup();
+        ActivityController<TCVideoPublishActivity_xpt> controller = open();
         Activity activity = controller.get();
         waitFor(() -> server.last("vod/tx/getSignature") != null && !HubSteps.loading());
 
@@ -99,7 +97,7 @@ public class TCVideoPublishActivityXptTest {
     @Test
     public void failedUploadReportsNothingAndStays() throws Exception {
         server.put("appFileCtl/fileUpload", "01", "存储已满", null);
-        Activity activity = open();
+        Activity activity = open().get();
         waitFor(() -> server.last("vod/tx/getSignature") != null && !HubSteps.loading()); // the signature has arrived
 
         fillForm(activity);
@@ -115,7 +113,7 @@ public class TCVideoPublishActivityXptTest {
     @Test
     public void publishWithoutSignatureClosesTheProgressDialog() throws Exception {
         server.put("vod/tx/getSignature", "01", "失败", null);
-        TCVideoPublishActivity_xpt activity = (TCVideoPublishActivity_xpt) open();
+        TCVideoPublishActivity_xpt activity = open().get();
         waitFor(() -> server.last("vod/tx/getSignature") != null && !HubSteps.loading());
 
         fillForm(activity);
@@ -139,12 +137,12 @@ public class TCVideoPublishActivityXptTest {
         assertFalse(activity.findViewById(R.id.scImg2).isShown());
     }
 
-    private Activity open() {
+    private ActivityController<TCVideoPublishActivity_xpt> open() {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TCVideoPublishActivity_xpt.class)
                 .putExtra("key_video_editer_path", video.getAbsolutePath())
                 .putExtra("isPrivate", false)
                 .putExtra("preview", false);
-        return Robolectric.buildActivity(TCVideoPublishActivity_xpt.class, intent).setup().get();
+        return Robolectric.buildActivity(TCVideoPublishActivity_xpt.class, intent).setup();
     }
 
     private void fillForm(Activity activity) {
