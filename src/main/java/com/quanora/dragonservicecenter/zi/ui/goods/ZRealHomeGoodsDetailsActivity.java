@@ -606,10 +606,10 @@ public class ZRealHomeGoodsDetailsActivity extends BaseActivity implements Shopp
 
         for (int i = 0; i < bannerPhotoList.size(); i++) {
             ImageView iv = new ImageView(this);
+            int index = i;
             iv.setOnClickListener(v -> {
-                // Uses the position field, which onPageSelected keeps equal to the current
-                // vp_goods page. It does not use the loop index i.
-                showPhotos(bannerPhotoList, position);
+                // Uses the loop index i, which is this photo's place in bannerPhotoList.
+                showPhotos(bannerPhotoList, index);
             });
             GlideUtils.loadImageView(this, bannerPhotoList.get(i), iv);
             viewList.add(iv);
@@ -792,6 +792,10 @@ public class ZRealHomeGoodsDetailsActivity extends BaseActivity implements Shopp
                                     tv_date.setText("餐饮");
                                     break;
                                 case "100003":
+                                    if (TextUtils.isEmpty(bean.termFrom) || TextUtils.isEmpty(bean.termTo)) {
+                                        tv_date.setText("售票");
+                                        break;
+                                    }
                                     Utils utils = new Utils();
                                     String sbe = utils.stampToDate((new BigDecimal(bean.termFrom)).longValue(), "yyyy-MM-dd");
                                     utils = new Utils();
@@ -934,6 +938,7 @@ public class ZRealHomeGoodsDetailsActivity extends BaseActivity implements Shopp
                                     // lowered to this SKU's inventory.
                                     if (Integer.valueOf(tvSkuCount.getText().toString()) > maxSkuCount) {
                                         tvSkuCount.setText(String.valueOf(maxSkuCount));
+                                        tv_total_amount.setText("¥ " + decimalFormat2.format(maxSkuCount * price));
                                         ToastDialog.show(ZRealHomeGoodsDetailsActivity.this, "该商品仅剩余库存：" + maxSkuCount + "，已为您调整选择数量");
                                     }
                                     // Set last. It unlocks add, minus, add-to-cart and buy, which
