@@ -104,6 +104,11 @@ public class ComplaintsActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (isLoadRe) {
+                            srl_layout.setRefreshing(false);
+                        } else {
+                            complaintsAdapter.loadMoreFail();
+                        }
                     }
                 }));
     }
