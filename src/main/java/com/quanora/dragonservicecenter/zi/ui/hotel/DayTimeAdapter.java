@@ -39,7 +39,7 @@ public class DayTimeAdapter extends RecyclerView.Adapter<DayTimeViewHolder> {
 
     @Override
     public void onBindViewHolder(final DayTimeViewHolder viewHolder, final int position) {
-        // A day of 0 marks a filler cell that pads the grid. Its day and room texts are not set
+        // A day of 0 marks a filler cell that pads the grid. Its day and room texts are cleared
         // and its layout is disabled, so the click listener below never fires for it.
         final DayTimeEntity dayTimeEntity = days.get(position);
         if (dayTimeEntity.getDay() != 0) {
@@ -47,6 +47,8 @@ public class DayTimeAdapter extends RecyclerView.Adapter<DayTimeViewHolder> {
             viewHolder.tv_room_num.setText(dayTimeEntity.getRoomNum() + "间");
             viewHolder.select_ly_day.setEnabled(true);
         } else {
+            viewHolder.select_txt_day.setText("");
+            viewHolder.tv_room_num.setText("");
             viewHolder.select_ly_day.setEnabled(false);
         }
         // Click rules. With no check-in (start year 0), the day becomes check-in. With check-in
@@ -211,6 +213,7 @@ public class DayTimeAdapter extends RecyclerView.Adapter<DayTimeViewHolder> {
                     }
                 }
             } else {
+                viewHolder.tv_state.setText("");
                 viewHolder.select_ly_day.setBackgroundResource(R.color.white);
                 viewHolder.select_txt_day.setTextColor(context.getResources().getColor(R.color.txtColor));
             }
