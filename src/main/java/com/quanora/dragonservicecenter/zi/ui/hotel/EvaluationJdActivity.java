@@ -191,19 +191,21 @@ public class EvaluationJdActivity extends BaseActivity {
                 .subscribeWith(new DisposableWrapper<List<EvaluationBean>>(dialog) {
                     @Override
                     public void onNext(List<EvaluationBean> evaluationBeans) {
-                        evaluationBeanList = evaluationBeans;
                         if (isLoadRe) {
-                            setData(true, evaluationBeanList);
+                            setData(true, evaluationBeans);
                             evaluationJdAdapter.setEnableLoadMore(true);
                             srl_layout.setRefreshing(false);
                         } else {
-                            setData(page == 1, evaluationBeanList);
+                            setData(page == 1, evaluationBeans);
                         }
+                        evaluationBeanList = evaluationJdAdapter.getData();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        srl_layout.setRefreshing(false);
+                        evaluationJdAdapter.loadMoreFail();
                     }
                 }));
     }
