@@ -158,6 +158,9 @@ public class HotelOrderDetailsActivity extends BaseActivity {
             case R.id.tv_clear_order:
                 //退款或取消订单
                 if ("退款".equals(tv_clear_order.getText().toString())) {
+                    if (hotelOrderDetailsBean == null) {
+                        return;
+                    }
                     returnGoodsList.clear();
                     // Requires the details to have loaded. price and count must be numeric
                     // strings, or BigDecimal throws NumberFormatException. count is passed for
