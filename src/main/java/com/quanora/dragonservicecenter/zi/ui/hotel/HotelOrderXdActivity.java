@@ -147,15 +147,15 @@ public class HotelOrderXdActivity extends BaseActivity {
                     isFlag = "1";
                     tvLongBi.setVisibility(View.VISIBLE);
                     tvLongBi.setText("¥" + lbMoney);
-                    // The coupon value lbcount / lbRate is subtracted from totalAmount. For
+                    // The coupon value lbcount / lbRate is subtracted from the stay total. For
                     // example, 300 − 250/100 gives 297.50. The division is done in double, so an
                     // lbRate of 0 gives Infinity or NaN rather than an exception.
-                    realPayMoney = (totalAmount - (double) lbcount / lbRate);
+                    realPayMoney = getPayMoney();
                     tvRealPayMoney.setText("¥" + new DecimalFormat("0.00").format(realPayMoney));
                 } else {
                     isFlag = "0";
                     tvLongBi.setVisibility(View.GONE);
-                    realPayMoney = (totalAmount);
+                    realPayMoney = getPayMoney();
                     tvRealPayMoney.setText("¥" + new DecimalFormat("0.00").format(realPayMoney));
                 }
             }
@@ -366,14 +366,16 @@ public class HotelOrderXdActivity extends BaseActivity {
             // The day parts are joined without zero padding. SimpleDateFormat still parses
             // "yyyy-M-d", because pattern widths are ignored for numbers when parsing. Both dates
             // therefore come out at midnight, as getGapCount expects.
-            dateStart = sy1.parse(startDay.getYear() + "-" + startDay.getMonth() + "-" + startDay.getDay());
-            dateEnd = sy1.parse(stopDay.getYear() + "-" + stopDay.getMonth() + "-" + stopDay.getDay());
-            // The amount and the date labels change only when checkout falls after check-in.
-            // Otherwise they keep their earlier values.
-            if (getGapCount(dateStart, dateEnd) > 0) {
-                // Nights × rooms × totalAmount. For example, 2 nights and 3 rooms at 150 give
-                // 900.00.
-                realPayMoney = getGapCount(dateStart, dateEnd) * Integer.valueOf(count) * totalAmount;
+            Date start = sy1.parse(startDay.getYear() + "-" + startDay.getMonth() + "-" + startDay.getDay());
+            Date end = sy1.parse(stopDay.getYear() + "-" + stopDay.getMonth() + "-" + stopDay.getDay());
+            // The dates, the amount and the date labels change only when checkout falls after
+            // check-in. Otherwise they keep their earlier values.
+            if (getGapCount(start, end) > 0) {
+                dateStart = start;
+                dateEnd = end;
+                // Nights × rooms × totalAmount, less the coupon when it is on. For example, 2
+                // nights and 3 rooms at 150 give 900.00.
+                realPayMoney = getPayMoney();
                 tvRealPayMoney.setText("¥" + new DecimalFormat("0.00").format(realPayMoney));
                 tv_startDate.setText(startDay.getYear() + "-" + startDay.getMonth() + "-" + startDay.getDay());
                 tv_endDate.setText(stopDay.getYear() + "-" + stopDay.getMonth() + "-" + stopDay.getDay());
@@ -415,11 +417,7 @@ public class HotelOrderXdActivity extends BaseActivity {
             // user tapped. pos starts at 0, which matches count "1" and the row preselected below.
             count = stringLists.get(pos);
             // Falls back to one night's price per room when no valid date range is set.
-            if (getGapCount(dateStart, dateEnd) > 0) {
-                realPayMoney = getGapCount(dateStart, dateEnd) * Integer.valueOf(count) * totalAmount;
-            } else {
-                realPayMoney = Integer.valueOf(count) * totalAmount;
-            }
+            realPayMoney = getPayMoney();
             tvRealPayMoney.setText("¥" + new DecimalFormat("0.00").format(realPayMoney));
             tv_roomNum.setText(count + "间");
             bottomDialog.dismiss();
@@ -517,6 +515,15 @@ public class HotelOrderXdActivity extends BaseActivity {
 
 
     public void unionpay() {
+    }
+
+    private double getPayMoney() {
+        int gap = getGapCount(dateStart, dateEnd);
+        double money = (gap > 0 ? gap : 1) * Integer.valueOf(count) * totalAmount;
+        if ("1".equals(isFlag)) {
+            money -= (double) lbcount / lbRate;
+        }
+        return money;
     }
 
     public void submitDdBuyNow() {
