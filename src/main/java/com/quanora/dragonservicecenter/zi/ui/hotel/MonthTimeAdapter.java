@@ -48,6 +48,8 @@ public class MonthTimeAdapter extends RecyclerView.Adapter<MonthTimeViewHolder> 
         }
         c.set(Calendar.MONTH, c.get(Calendar.MONTH)+1);
         c.set(Calendar.DATE, c.get(Calendar.DATE)-1);
+        // resolve the pending fields so the calendar is back on this month's last day
+        c.getTimeInMillis();
         for(int t = 0; t < datas.get(position).infos.size(); t++){
                 // move to the day being added so its weekday is checked
                 c.set(Calendar.DATE, Integer.valueOf(datas.get(position).infos.get(t).day));
