@@ -135,14 +135,14 @@ public class OrderDetailsJdActivity extends BaseActivity {
                     tvLongBi.setVisibility(View.VISIBLE);
                     tvLongBi.setText("¥" + lbMoney);
                     // The deduction is lbcount / lbRate. The double cast keeps the fraction: 250 /
-                    // 100 gives 2.5 rather than 2. For example, a totalAmount of 80.00 minus 2.50
+                    // 100 gives 2.5 rather than 2. For example, a price of 80.00 minus 2.50
                     // shows ¥77.50.
-                    realPayMoney = totalAmount - (double) lbcount / lbRate;
+                    realPayMoney = basePrice() - (double) lbcount / lbRate;
                     tvRealPayMoney.setText("¥" + new DecimalFormat("0.00").format(realPayMoney));
                 } else {
                     isFlag = "0";
                     tvLongBi.setVisibility(View.GONE);
-                    realPayMoney = totalAmount;
+                    realPayMoney = basePrice();
                     tvRealPayMoney.setText("¥" + new DecimalFormat("0.00").format(realPayMoney));
                 }
             }
@@ -273,6 +273,10 @@ public class OrderDetailsJdActivity extends BaseActivity {
                 // The result is set before the checks, so an early return still leaves RESULT_OK
                 // for the caller.
                 setResult(RESULT_OK);
+                if (shouldPay && dialog != null) {
+                    dialog.show();
+                    break;
+                }
                 if (TextUtils.isEmpty(et_name.getText().toString())) {
                     ToastDialog.show(this, "请输入住客姓名");
                     return;
@@ -360,6 +364,9 @@ public class OrderDetailsJdActivity extends BaseActivity {
                 // Price is nights × rooms × totalAmount. For example, 2 nights, 3 rooms and a
                 // totalAmount of 100.00 give 600.00.
                 realPayMoney = getGapCount(dateStart, dateEnd) * Integer.valueOf(count) * totalAmount;
+                if (switchLb.isChecked()) {
+                    realPayMoney -= (double) lbcount / lbRate;
+                }
                 tvRealPayMoney.setText("¥" + new DecimalFormat("0.00").format(realPayMoney));
                 tv_startDate.setText(startDay.getYear() + "-" + startDay.getMonth() + "-" + startDay.getDay());
                 tv_endDate.setText(stopDay.getYear() + "-" + stopDay.getMonth() + "-" + stopDay.getDay());
@@ -410,6 +417,9 @@ public class OrderDetailsJdActivity extends BaseActivity {
                 } else {
                     // With no positive day gap, the price falls back to one night per room.
                     realPayMoney = Integer.valueOf(count) * totalAmount;
+                }
+                if (switchLb.isChecked()) {
+                    realPayMoney -= (double) lbcount / lbRate;
                 }
                 tvRealPayMoney.setText("¥" + new DecimalFormat("0.00").format(realPayMoney));
                 tv_roomNum.setText(count + "间");
@@ -605,9 +615,14 @@ public class OrderDetailsJdActivity extends BaseActivity {
         toCalendar.set(Calendar.MINUTE, 0);
         toCalendar.set(Calendar.SECOND, 0);
         toCalendar.set(Calendar.MILLISECOND, 0);
-        // 1000 * 60 * 60 * 24 is 86,400,000 ms per day, which still fits in an int. Integer
-        // division drops any partial day. The result is negative when endDate is before startDate,
-        // and callers only use it when it is above 0.
-        return (int) ((toCalendar.getTime().getTime() - fromCalendar.getTime().getTime()) / (1000 * 60 * 60 * 24));
+        // 1000 * 60 * 60 * 24 is 86,400,000 ms per day, which still fits in an int. Rounding
+        // absorbs an hour added or removed by a daylight-saving change. The result is negative
+        // when endDate is before startDate, and callers only use it when it is above 0.
+        return (int) Math.round((toCalendar.getTime().getTime() - fromCalendar.getTime().getTime()) / (double) (1000 * 60 * 60 * 24));
+    }
+
+    private double basePrice() {
+        int gap = getGapCount(dateStart, dateEnd);
+        return (gap > 0 ? gap : 1) * Integer.valueOf(count) * totalAmount;
     }
 }
