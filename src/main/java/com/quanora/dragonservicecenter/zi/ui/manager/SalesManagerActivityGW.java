@@ -166,7 +166,10 @@ public class SalesManagerActivityGW extends BaseActivity {
                     case 2:
                         break;
                     case 3:
-                        // The fourth tab opens a separate screen and then returns to the third tab
+                        if ("100002".equals(getIntent().getStringExtra("tradecode"))) {
+                            break;
+                        }
+                        // Outside catering, the fourth tab opens a separate screen and then returns to the third tab
                         Log.d("wudihahah", "onPageSelected: " + i);
                         Intent intent = new Intent(SalesManagerActivityGW.this, LGroupActivity2.class);
                         Log.d("wudihahah", "onViewClicked:goodsorgid: " + goodsorgid);
