@@ -95,6 +95,10 @@ public class TheDeliveryActivity extends BaseActivity {
         tv_submit.setOnClickListener(view -> {
             // Copies the selection into the fields only on submit. Closing the sheet with the
             // clear button keeps the previous choice.
+            if (pos >= allkdBeanList.size()) {
+                bottomDialog.dismiss();
+                return;
+            }
             kdcomcode = allkdBeanList.get(pos).getKdcomcode();
             kdgs = allkdBeanList.get(pos).getKdcomname();
             tv_kdgs.setText(kdgs);
