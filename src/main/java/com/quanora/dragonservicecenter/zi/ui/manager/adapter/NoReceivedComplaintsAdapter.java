@@ -58,7 +58,7 @@ public class NoReceivedComplaintsAdapter extends BaseQuickAdapter<GetThsqListBea
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(20, 20, 0, 20);
             GlideUtils.loadRoundedImageView(mContext, images[i], imageView);
-            linearLayout.addView(imageView, params);
+            linearLayout.addView(imageView, layoutParams);
         }
         helper.addOnClickListener(R.id.ll_pic);
         // Both buttons are made visible on every bind because complaint rows hide them and the row
