@@ -40,6 +40,8 @@ public class NoReceivedOrderAdapter extends BaseQuickAdapter<ZOrderManagementBea
             holder.setText(R.id.tv_lxdh, item.getOrdertel());
             holder.setText(R.id.tv_title, "预定人信息");
             holder.setGone(R.id.ll_wl,false);
+            holder.setGone(R.id.ll_layout33, false);
+            holder.setGone(R.id.ll_layoutth, false);
         } else if ("2".equals(item.getOrderstate())) { //未接单
             holder.setText(R.id.ztTxt, "未接单");
             holder.setText(R.id.tv_title, "收件人信息");
@@ -145,6 +147,7 @@ public class NoReceivedOrderAdapter extends BaseQuickAdapter<ZOrderManagementBea
             holder.setGone(R.id.ll_layout, false);
             holder.setGone(R.id.ll_layoutth, false);
         }else if ("8".equals(item.getOrderstate())) { //退货中
+            holder.setText(R.id.ztTxt, "退货中");
             holder.setText(R.id.tv_title, "收件人信息");
             holder.setText(R.id.tv_lxr, item.getLxr());
             holder.setText(R.id.tv_lxdh, item.getLxdh());
@@ -159,6 +162,9 @@ public class NoReceivedOrderAdapter extends BaseQuickAdapter<ZOrderManagementBea
             // tv_sdthsp. Other values leave ll_layoutth as it was.
             if (item.getSqzt().equals("1")){
                 holder.setGone(R.id.ll_layoutth, true);
+                holder.setGone(R.id.lineth, true);
+                holder.setGone(R.id.tv_tyth, true);
+                holder.setGone(R.id.tv_btyth, true);
                 holder.setGone(R.id.lineth2, false);
                 holder.setGone(R.id.tv_sdthsp, false);
             }else if (item.getSqzt().equals("2")){
