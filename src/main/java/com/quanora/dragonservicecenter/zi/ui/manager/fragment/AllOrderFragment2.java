@@ -344,9 +344,8 @@ public class AllOrderFragment2 extends BaseFragment {
                             result = result.substring(1992);
                         }
                         Log.e("guanli123", result);
-                        // The field now holds only this response; earlier pages remain only in the
-                        // adapter.
-                        list = bean;
+                        // The field is pointed at the adapter's data once this response is shown,
+                        // so it holds every loaded page.
                         // A reload always replaces the data and stops the refresh spinner.
                         // Otherwise only a page-1 response replaces it, and later pages are
                         // appended.
@@ -357,6 +356,7 @@ public class AllOrderFragment2 extends BaseFragment {
                         } else {
                             setData(pageNo == 1, bean);
                         }
+                        list = noReceivedOrderAdapter.getData();
                     }
 
                     @Override
