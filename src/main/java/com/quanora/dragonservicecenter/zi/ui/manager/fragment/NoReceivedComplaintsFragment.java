@@ -75,8 +75,8 @@ public class NoReceivedComplaintsFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_no_received_complaints, container, false);
         mUnbinder = ButterKnife.bind(this, view);
         orgid = getActivity().getIntent().getStringExtra("goodsorgid");
-        // The fallback lookup is asynchronous. initData below does not wait for it and sends
-        // whatever orgid holds at that moment.
+        // The fallback lookup is asynchronous. When it is needed, the first list request is sent
+        // once the lookup has returned an orgid.
         if (TextUtils.isEmpty(orgid)){
             getOrgId();
         }
@@ -84,7 +84,9 @@ public class NoReceivedComplaintsFragment extends BaseFragment {
         initPhotoViewPager();
         noReceivedComplaintsAdapter = new NoReceivedComplaintsAdapter(thsqListBeanList);
         rl_list.setAdapter(noReceivedComplaintsAdapter);
-        initData(page);
+        if (!TextUtils.isEmpty(orgid)) {
+            initData(page);
+        }
         noReceivedComplaintsAdapter.setOnLoadMoreListener(() -> {
             // A load-more request uses the current page, which setData has already advanced past
             // the last page received.
@@ -282,9 +284,8 @@ public class NoReceivedComplaintsFragment extends BaseFragment {
                 .subscribeWith(new DisposableWrapper<List<GetThsqListBean>>(dialog) {
                     @Override
                     public void onNext(List<GetThsqListBean> list) {
-                        // This field is replaced by the latest page only. The click handlers index
-                        // it by the adapter position.
-                        thsqListBeanList = list;
+                        // This field follows the adapter's full data after each page. The click
+                        // handlers index it by the adapter position.
                         // isLoadRe true means a full reload from page 1 that also stops the swipe
                         // spinner. false means load-more, where page 1 still counts as a refresh.
                         if (isLoadRe) {
@@ -295,11 +296,14 @@ public class NoReceivedComplaintsFragment extends BaseFragment {
                             boolean isRefresh = page == 1;
                             setData(isRefresh, list);
                         }
+                        thsqListBeanList = noReceivedComplaintsAdapter.getData();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        srl_layout.setRefreshing(false);
+                        noReceivedComplaintsAdapter.loadMoreFail();
                     }
 
                     @Override
@@ -318,6 +322,9 @@ public class NoReceivedComplaintsFragment extends BaseFragment {
                     @Override
                     public void onNext(String s) {
                         orgid = s ;
+                        isLoadRe = true;
+                        page = 1;
+                        initData(page);
                     }
                 }));
     }
