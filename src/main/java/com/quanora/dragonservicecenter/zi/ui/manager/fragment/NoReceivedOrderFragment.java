@@ -160,7 +160,7 @@ public class NoReceivedOrderFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 // Pull-to-refresh resets paging. The spinner is stopped in the replace branch of
-                // initData's success handler.
+                // initData's success handler, or in its error handler.
                 isLoadRe = true;
                 page = 1;
                 initData(page);
@@ -226,6 +226,10 @@ public class NoReceivedOrderFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         Log.d("hahago", "onError: NROF"+e);
+                        srl_layout.setRefreshing(false);
+                        if (!isLoadRe) {
+                            noReceivedOrderAdapter.loadMoreFail();
+                        }
                     }
                 }));
     }
