@@ -173,6 +173,7 @@ public class OrderMealFragment extends BaseFragment {
                     @Override
                     public void onNext(List<ZOrderManagementBean> bean) {
                         list = bean;
+                        OrderMealFragment.this.page = page;
                         if (isLoadRe) {
                             setData(true, bean);
                             orderMealAdapter.setEnableLoadMore(true);
