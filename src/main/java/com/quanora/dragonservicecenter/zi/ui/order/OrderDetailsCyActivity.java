@@ -28,7 +28,6 @@ import com.quanora.dragonservicecenter.cdy2.util.GsonCdy;
 import com.quanora.dragonservicecenter.view.CustomDialog;
 import com.quanora.dragonservicecenter.view.LoadingDialog;
 import com.quanora.dragonservicecenter.zi.bean.OrderDetailsBean;
-import com.quanora.dragonservicecenter.zi.bean.SelectsublptIndustryListBean;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -127,7 +126,7 @@ public class OrderDetailsCyActivity extends BaseActivity {
         requestBean.orderid = getIntent().getStringExtra("orderId");
         compositeDisposable.add(Api.getInstance().getApiService()
                 .getOrderDetailZ(requestBean)
-                .compose(new SimpleTransFormer<>(SelectsublptIndustryListBean.class))
+                .compose(new SimpleTransFormer<>(OrderDetailsBean.class))
                 .subscribeWith(new DisposableWrapper<OrderDetailsBean>() {
                     @Override
                     public void onNext(OrderDetailsBean orderDetailsBean) {
