@@ -145,7 +145,7 @@ public class OrderDetailsTSActivity extends BaseActivity {
                                         LinearLayout.LayoutParams.WRAP_CONTENT);
                                 params.setMargins(20, 20, 0, 20);
                                 GlideUtils.loadRoundedImageView(OrderDetailsTSActivity.this,stringList.get(i),v);
-                                ll_pic.addView(v, params1);
+                                ll_pic.addView(v, params);
                             }
 
                         }
