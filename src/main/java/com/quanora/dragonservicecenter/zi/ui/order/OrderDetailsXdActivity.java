@@ -203,17 +203,14 @@ public class OrderDetailsXdActivity extends BaseActivity {
                 if (isChecked) {    // 统计龙币
                     tvLongBi.setVisibility(View.VISIBLE);
                     tvLongBi.setText("¥" + lbMoney);
-                    // Each switch recomputes from totalAmount, not from the current realPayMoney,
-                    // so turning the coin switch on or off drops any coupon deduction from the
-                    // shown amount, and the coupon switch does the same to the coins. For example,
+                    // Each switch recomputes from totalAmount with every deduction that is
+                    // switched on, so coins and coupons are both kept. For example,
                     // lbcount 500 and lbRate 100 take 5.00 off a total of 30, showing 25.00. A
                     // zero lbRate gives Infinity, or NaN when lbcount is also zero.
-                    realPayMoney = totalAmount - (double) lbcount / lbRate;
-                    tvRealPayMoney.setText("¥" + new DecimalFormat("0.00").format(realPayMoney));
+                    updateRealPayMoney();
                 } else {
                     tvLongBi.setVisibility(View.GONE);
-                    realPayMoney = totalAmount;
-                    tvRealPayMoney.setText("¥" + new DecimalFormat("0.00").format(realPayMoney));
+                    updateRealPayMoney();
                 }
             }
         });
@@ -223,31 +220,39 @@ public class OrderDetailsXdActivity extends BaseActivity {
                 // switch changes only the amount shown on screen.
                 isFlag = "1";
                 tvLongQuan.setVisibility(View.VISIBLE);
-                realPayMoney = totalAmount;
-                double lq = (double) lqcount / lqRate;// 使用的龙券钱数
-                // The coupon deduction is capped at 80% of the total. For example, a total of 50
-                // with 5000 coupons at rate 100 gives 50.00, which is capped to 40.00, leaving
-                // 10.00 to pay.
-                double maxlq = realPayMoney * 0.8;  //龙券可抵扣的最大钱数(总计的80%)
-                if (lq > maxlq) {   //使用龙券不能大于最大抵值
-                    lq = maxlq;
-                }
-                realPayMoney -= lq;
-                lqMoney = new DecimalFormat("0.00").format(lq);
+                updateRealPayMoney();
                 tvLongQuan.setText("¥" + lqMoney);
-                tvRealPayMoney.setText("¥" + new DecimalFormat("0.00").format(realPayMoney));
 
             } else {            // 不用龙券
                 isFlag = "0";
                 tvLongQuan.setVisibility(View.GONE);
-                realPayMoney = totalAmount;
-                tvRealPayMoney.setText("¥" + new DecimalFormat("0.00").format(realPayMoney));
+                updateRealPayMoney();
             }
         });
 
         initDistributionType();
         initGoodsRecyclerView();
 
+    }
+
+    private void updateRealPayMoney() {
+        realPayMoney = totalAmount;
+        if (switchLb.isChecked()) {
+            realPayMoney -= (double) lbcount / lbRate;
+        }
+        if (switchQuan.isChecked()) {
+            double lq = (double) lqcount / lqRate;// 使用的龙券钱数
+            // The coupon deduction is capped at 80% of the total. For example, a total of 50
+            // with 5000 coupons at rate 100 gives 50.00, which is capped to 40.00, leaving
+            // 10.00 to pay.
+            double maxlq = totalAmount * 0.8;  //龙券可抵扣的最大钱数(总计的80%)
+            if (lq > maxlq) {   //使用龙券不能大于最大抵值
+                lq = maxlq;
+            }
+            realPayMoney -= lq;
+            lqMoney = new DecimalFormat("0.00").format(lq);
+        }
+        tvRealPayMoney.setText("¥" + new DecimalFormat("0.00").format(realPayMoney));
     }
 
     private void initGoodsRecyclerView() {
@@ -384,8 +389,8 @@ public class OrderDetailsXdActivity extends BaseActivity {
         // 设置数据, 种类多少件, 商品总金额,优惠金额, 最终金额, 运费, 应付龙券, 应付龙币, 配送方式,
         //最终金额
         totalAmount = detailsBean.totalAmount;
-        // The payable amount restarts at the total on every load. The switch checks below only
-        // restore label visibility and text; they do not subtract again.
+        // The payable amount restarts at the total on every load, and the switched-on deductions
+        // are applied again once the counts and rates are read.
         realPayMoney = totalAmount;
         tvGoodsCount.setText("共计" + detailsBean.totalCount + "件商品");
         //龙币
@@ -412,7 +417,7 @@ public class OrderDetailsXdActivity extends BaseActivity {
         lqcount = detailsBean.points;
         lqRate = detailsBean.pointsRate;
         goodsAmount = detailsBean.goodsAmount;
-        tvRealPayMoney.setText("¥" + new DecimalFormat("0.00").format(realPayMoney));
+        updateRealPayMoney();
         tvMoney.setText("¥" + new DecimalFormat("0.00").format(goodsAmount));
         tvFreight.setText("¥" + new DecimalFormat("0.00").format(detailsBean.totFreight));
 
@@ -424,8 +429,8 @@ public class OrderDetailsXdActivity extends BaseActivity {
             tvLongBi.setVisibility(View.GONE);
         }
         if (switchQuan.isChecked()) {
-            // lqMoney is assigned only in the coupon switch listener, so this shows the last
-            // amount computed there.
+            // lqMoney is assigned when the payable amount is recomputed, so this shows the
+            // amount for the loaded details.
             tvLongQuan.setVisibility(View.VISIBLE); tvLongQuan.setText("¥" + lqMoney);
         } else {
             tvLongQuan.setVisibility(View.GONE);
