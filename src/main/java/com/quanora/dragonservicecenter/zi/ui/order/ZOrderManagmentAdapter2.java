@@ -94,9 +94,10 @@ public class ZOrderManagmentAdapter2 extends RecyclerView.Adapter<ZOrderManagmen
     @Override
     public void onBindViewHolder(ViewHoler holer, int position) {
         final ZOrderManagementBean order = inforListData.get(position);
-        // Code "100006" labels this button as refund and leaves tv_text untouched. Other codes
+        // Code "100006" labels this button as refund and clears tv_text. Other codes
         // show item count and freight.
         if ("100006".equals(inforListData.get(position).getIndustrycode())) {
+            holer.tv_text.setText("");
             holer.tv_tuihuo.setText("退款");
         } else {
             holer.tv_text.setText("共 " + inforListData.get(position).getGoodsCount() + "件" + "  " + "(运费：¥" + inforListData.get(position).getFreight() + ")");
@@ -177,6 +178,10 @@ public class ZOrderManagmentAdapter2 extends RecyclerView.Adapter<ZOrderManagmen
         } else if (inforListData.get(position).getOrderstate().equals("5")) {
             // With sqzt null, return, complaint and exchange are shown. With sqzt "3", only
             // exchange is shown before the time checks below.
+            holer.tv_orderState.setText("确认收货");
+            holer.tv_tuihuo.setVisibility(View.GONE);
+            holer.tv_tousu.setVisibility(View.GONE);
+            holer.tv_huanhuo.setVisibility(View.GONE);
             if ("100006".equals(inforListData.get(position).getIndustrycode())) {
                 if(inforListData.get(position).getSqzt()==null){
                     holer.tv_orderState.setText("确认收货");
@@ -217,6 +222,11 @@ public class ZOrderManagmentAdapter2 extends RecyclerView.Adapter<ZOrderManagmen
                 Date date = simpleDateFormat.parse(inforListData.get(position).getTakegoodstime());
                 long time = date.getTime();
                 time=time/1000;
+                if (inforListData.get(position).getSqzt() == null) {
+                    holer.tv_tuihuo.setVisibility(View.GONE);
+                    holer.tv_tousu.setVisibility(View.GONE);
+                    holer.tv_huanhuo.setVisibility(View.GONE);
+                }
                 // The windows are in seconds: 604800 = 7 × 86400 (7 days) and 1296000 = 15 × 86400
                 // (15 days). For example, time = 1000000 gives timecc = 1604800 and timeF =
                 // 2296000.
@@ -359,13 +369,11 @@ public class ZOrderManagmentAdapter2 extends RecyclerView.Adapter<ZOrderManagmen
         adapter.setData(inforListData2);
 
         // This block runs after the state branches, so for industry code "100006" its settings win
-        // over them: shouhuo, fukuan, xf, tuihuo, tousu and wuliu always end hidden, and cancel
-        // stays visible except in states 5, 6, 7 and 9.
+        // over them: shouhuo, fukuan, tuihuo, tousu and wuliu always end hidden, and cancel
+        // is hidden in states 5, 6, 7 and 9.
         if ("100006".equals(inforListData.get(position).getIndustrycode())) {
             holer.tv_shouhuo.setVisibility(View.GONE);
-            holer.tv_quxiao.setVisibility(View.VISIBLE);
             holer.tv_fukuan.setVisibility(View.GONE);
-            holer.tv_xf.setVisibility(View.GONE);
             holer.tv_tuihuo.setVisibility(View.GONE);
             holer.tv_tousu.setVisibility(View.GONE);
             holer.tv_wuliu.setVisibility(View.GONE);
@@ -539,8 +547,8 @@ public class ZOrderManagmentAdapter2 extends RecyclerView.Adapter<ZOrderManagmen
 
         holer.tv_tousu.setOnClickListener(v -> {
             Intent intent = new Intent(mContext, ZTouSuActivity.class);
-            // This needs at least one goods entry; the org id comes from the shared goods list.
-            intent.putExtra("orgid", inforListData2.get(0).getOrgid());
+            // This needs at least one goods entry; the org id comes from this row's goods list.
+            intent.putExtra("orgid", inforListData.get(position).getGoodsList().get(0).getOrgid());
             intent.putExtra("orderId", inforListData.get(position).getOrderid());
             intent.putExtra("orderState", inforListData.get(position).getOrderstate());
             mContext.startActivity(intent);
