@@ -267,9 +267,15 @@ public class ApplyZptActivity extends BaseActivity implements UploadImagePopupWi
         // 发起地址请求
         mSearch.geocode(new GeoCodeOption().city(mCity)
                 .address(address));
+    }
 
+    @Override
+    protected void onDestroy() {
         // 释放 geoCoder 资源
-        mSearch.destroy();
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
+        super.onDestroy();
     }
 
     OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
@@ -953,14 +959,15 @@ public class ApplyZptActivity extends BaseActivity implements UploadImagePopupWi
         builder.addPart(MultipartBody.Part.createFormData("file", file.getName(), requestFile));
         builder.addFormDataPart("orgid", orgid);
         builder.addFormDataPart("fileName", "");//图片名称
+        final String type = this.type;
         container.setVisibility(View.GONE);
         compositeDisposable.add(Api.getInstance().fileUpload(builder.build())
                 .compose(new SimpleTransFormer<>(String.class))
                 .subscribeWith(new DisposableWrapper<String>(uploadDialog) {
                     @Override
                     public void onNext(String s) {
-                        // type is read when the upload response arrives, not when the picker was
-                        // opened. It routes the returned path to the matching field and preview.
+                        // type is captured when the upload starts, not when the response arrives.
+                        // It routes the returned path to the matching field and preview.
                         // "1"/"2" are the ID card front and back, "3" is the business licence, and
                         // "4" to "8" are qualification slots 1 to 5.
                         if (type.equals("1")) {
