@@ -22,6 +22,7 @@ public class MapActivity extends BaseActivity {
     private String lon;
     private String lat;
     private TextView tvAddress;
+    private boolean locateFailed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +33,7 @@ public class MapActivity extends BaseActivity {
         findViewById(R.id.tv_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_ok).setOnClickListener(v -> {
             if (TextUtils.isEmpty(lon)) {
-                ToastDialog.show(this, "正在定位，请稍候");
+                ToastDialog.show(this, locateFailed ? "定位失败" : "正在定位，请稍候");
                 return;
             }
             setResult(RESULT_OK, new Intent().putExtra("lon", lon).putExtra("lat", lat));
@@ -48,6 +49,8 @@ public class MapActivity extends BaseActivity {
 
             @Override
             public void onFail() {
+                locateFailed = true;
+                ToastDialog.show(MapActivity.this, "定位失败");
             }
         });
     }
