@@ -408,7 +408,11 @@ public class ZHomeFragment extends BaseFragment implements SwipeRefreshLayout.On
                 break;
                 case R.id.rl_location:
                     // The shop coordinates come from the most recent goods response. The device
-                    // coordinates come from the last location fix.
+                    // coordinates come from the last location fix. No map before the shop's
+                    // coordinates have arrived.
+                    if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lon)) {
+                        break;
+                    }
                     MapPopup mapPopup = new MapPopup(getActivity(), mLat, mLon, Double.valueOf(lat), Double.valueOf(lon));
                     mapPopup.showAtLocation(getLayoutInflater().inflate(R.layout.fragment_home_z, null),Gravity.BOTTOM,0,0);
                 break;
