@@ -112,6 +112,7 @@ public class ZMineFragment extends BaseFragment {
     Dialog updateDialog;
     String url;
     UserInfoBean body;
+    private ChatManager.MessageListener messageListener;
 
     public static String getVerName(Context context) {
         String verName = "";
@@ -149,7 +150,8 @@ public class ZMineFragment extends BaseFragment {
             rl_jf.setVisibility(View.VISIBLE);
             rl_to_apply_for.setVisibility(View.GONE);
         }
-        ChatClient.getInstance().chatManager().addMessageListener(new ChatManager.MessageListener() {
+        ChatClient.getInstance().chatManager().removeMessageListener(messageListener);
+        ChatClient.getInstance().chatManager().addMessageListener(messageListener = new ChatManager.MessageListener() {
             @Override
             public void onMessage(List<Message> list) {
                 if (MsgTag.in) {
@@ -233,6 +235,7 @@ public class ZMineFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        ChatClient.getInstance().chatManager().removeMessageListener(messageListener);
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
