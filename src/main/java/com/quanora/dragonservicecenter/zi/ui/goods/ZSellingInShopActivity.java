@@ -57,6 +57,7 @@ public class ZSellingInShopActivity extends BaseActivity implements SwipeRefresh
      */
     private int pageNo = 1;
     private int pageSize = 20;
+    private DisposableWrapper<HomePageBean> goodsRequest;
     @BindView(R.id.tl_cs)
     TabLayout tlCSFlag;
     @BindView(R.id.tl_classify)
@@ -384,7 +385,12 @@ public class ZSellingInShopActivity extends BaseActivity implements SwipeRefresh
     private void getSellingColumnGoods() {
         if (!mRefresh.isRefreshing())
             mRefresh.setRefreshing(true);
-        compositeDisposable.add(Api.getInstance().getZIndex(orgId, pageNo, pageSize, firTypeCode, secTypeCode, orderby, "", "", mLon, mLat)
+        // A newer request replaces one still in flight, whose answer would belong to an older
+        // category or page.
+        if (goodsRequest != null) {
+            compositeDisposable.remove(goodsRequest);
+        }
+        goodsRequest = Api.getInstance().getZIndex(orgId, pageNo, pageSize, firTypeCode, secTypeCode, orderby, "", "", mLon, mLat)
                 .compose(new SimpleTransFormer<HomePageBean>(HomePageBean.class))
                 .subscribeWith(new DisposableWrapper<HomePageBean>() {
                     @Override
@@ -433,7 +439,8 @@ public class ZSellingInShopActivity extends BaseActivity implements SwipeRefresh
                         mRefresh.setRefreshing(false);
 
                     }
-                }));
+                });
+        compositeDisposable.add(goodsRequest);
     }
 
     private void initRecyclerView() {
