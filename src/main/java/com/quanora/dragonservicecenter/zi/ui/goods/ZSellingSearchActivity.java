@@ -151,8 +151,10 @@ public class ZSellingSearchActivity extends BaseActivity implements SwipeRefresh
                     public void onFinish() {
                         super.onFinish();
 
-                        // Clears the indicator after errors as well as after success.
+                        // Clears the indicator after errors as well as after success. From now on
+                        // a sort change searches again.
                         mRefresh.setRefreshing(false);
+                        isCreaded = true;
                     }
                 }));
 
