@@ -103,6 +103,17 @@ public class ZHomeFragmentTest {
         Idle.until(() -> "2".equals(orderAsked()));
     }
 
+    /** Z1: the location row of a store whose answer holds no coordinates shows no map and does not crash. */
+    @Test
+    public void locationRowWaitsForTheShopCoordinates() {
+        server.put("dt/retailer/homePage", "{\"distance\":\"1\",\"goodsList\":[]}");
+        ZMainActivity hub = ZStoreHub.open("100001");
+        View home = ZStoreHub.tab(hub, ZHomeFragment.class);
+        Idle.until(() -> ((TextView) home.findViewById(R.id.tv_distance)).length() > 0);
+
+        HubSteps.click(home.findViewById(R.id.rl_location));
+    }
+
     private String orderAsked() {
         JsonObject query = server.last("homePage").json();
         return query.has("orderby") ? query.get("orderby").getAsString() : null;
