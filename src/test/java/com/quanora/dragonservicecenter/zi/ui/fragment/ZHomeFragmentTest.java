@@ -30,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,23 @@ public class ZHomeFragmentTest {
         Idle.until(() -> ((TextView) home.findViewById(R.id.tv_distance)).length() > 0);
 
         HubSteps.click(home.findViewById(R.id.rl_location));
+    }
+
+    /** Z1: once a search has shown goods, a new sort order searches again with that order. */
+    @Test
+    public void sortChangeSearchesAgain() {
+        server.put("dt/retailer/homePage", "{\"goodsList\":[{\"goodsid\":\"G1\",\"goodsname\":\"苹果\",\"price\":\"1\",\"avflag\":\"0\"}]}");
+        ZSellingSearchActivity search = HubSteps.open(new Intent(RuntimeEnvironment.getApplication(), ZSellingSearchActivity.class)
+                .putExtra("orgId", ZStoreHub.SHOP));
+        EditText name = search.findViewById(R.id.et_search);
+        name.setText("苹果");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Idle.until(() -> "0".equals(orderAsked())
+                && !((SwipeRefreshLayout) search.findViewById(R.id.m_refresh)).isRefreshing());
+
+        ((Spinner) search.findViewById(R.id.m_spinner)).setSelection(2);
+        Idle.until(() -> "2".equals(orderAsked()));
+        assertEquals("苹果", server.last("homePage").json().get("goodsname").getAsString());
     }
 
     private String orderAsked() {
