@@ -286,6 +286,10 @@ public class HotelOrderXdActivity extends BaseActivity {
                 // -1 is RESULT_OK. It is set before the checks, so the caller sees OK even when
                 // input is rejected.
                 setResult(-1);
+                if (shouldPay && dialog != null) {
+                    dialog.show();
+                    break;
+                }
                 // Only emptiness is checked for the guest name and phone.
                 if (TextUtils.isEmpty(et_name.getText().toString())) {
                     ToastDialog.show(HotelOrderXdActivity.this, "请输入住客姓名");
