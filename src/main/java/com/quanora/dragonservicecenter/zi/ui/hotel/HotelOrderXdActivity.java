@@ -594,9 +594,9 @@ public class HotelOrderXdActivity extends BaseActivity {
 
     /**
      * Whole days between the two dates, counted from midnight of each. Start at midnight and end
-     * three days later gives 259,200,000 ms / 86,400,000 = 3. Integer division truncates, so an
-     * end on or before the start gives 0 or a negative number, which callers treat as "no stay
-     * picked".
+     * three days later gives 259,200,000 ms / 86,400,000 = 3. Rounding absorbs an hour added or
+     * removed by a daylight-saving change. An end on or before the start gives 0 or a negative
+     * number, which callers treat as "no stay picked".
      */
     public int getGapCount(Date startDate, Date endDate) {
         Calendar fromCalendar = Calendar.getInstance();
@@ -613,6 +613,6 @@ public class HotelOrderXdActivity extends BaseActivity {
         toCalendar.set(Calendar.SECOND, 0);
         toCalendar.set(Calendar.MILLISECOND, 0);
 
-        return (int) ((toCalendar.getTime().getTime() - fromCalendar.getTime().getTime()) / (1000 * 60 * 60 * 24));
+        return (int) Math.round((toCalendar.getTime().getTime() - fromCalendar.getTime().getTime()) / (double) (1000 * 60 * 60 * 24));
     }
 }
