@@ -70,4 +70,34 @@ public class ZRealHomeGoodsDetailsActivityTest {
         assertEquals(OrderDetailsXdActivity.class.getName(), checkout.getComponent().getClassName());
         assertEquals("CART1", checkout.getStringExtra("ids"));
     }
+
+    @Test
+    public void aSmallerStockLowersTheCountAndItsTotal() {
+        server.put("dt/appGoods/goodsDetail", "{\"goodsId\":\"G1\",\"goodsName\":\"苹果\",\"goodsOrgId\":\"SHOP1\",\"avflag\":\"0\","
+                + "\"tradecode\":\"100001\",\"priceRange\":\"10.00-19.90\",\"goodsPicList\":[],\"detailPicList\":[],\"goodsVideoList\":[],"
+                + "\"appraiseList\":[],\"attributeList\":[],\"skuList\":[{\"skuid\":\"S1\",\"skuName\":\"大果\",\"price\":19.9,"
+                + "\"inventory\":5,\"avflag\":\"0\",\"csid\":\"C1\"},{\"skuid\":\"S2\",\"skuName\":\"小果\",\"price\":10,"
+                + "\"inventory\":2,\"avflag\":\"0\",\"csid\":\"C1\"}]}");
+        ZRealHomeGoodsDetailsActivity details = ZStoreHub.goodsFromHome(server);
+        HubSteps.rowChild(details.findViewById(R.id.rv_attr), 0, R.id.tv_skuName).performClick();
+        HubSteps.click(details.findViewById(R.id.add));
+        HubSteps.click(details.findViewById(R.id.add));
+        TextView total = details.findViewById(R.id.tv_total_amount);
+        assertEquals("¥ 59.70", total.getText().toString());
+
+        HubSteps.rowChild(details.findViewById(R.id.rv_attr), 1, R.id.tv_skuName).performClick();
+        assertEquals("2", ((TextView) details.findViewById(R.id.change_num)).getText().toString());
+        assertEquals("¥ 20.00", total.getText().toString());
+    }
+
+    @Test
+    public void aTicketWithoutTermDatesStillShowsItsKind() {
+        server.put("dt/appGoods/goodsDetail", "{\"goodsId\":\"G1\",\"goodsName\":\"门票\",\"goodsOrgId\":\"SHOP1\",\"avflag\":\"0\","
+                + "\"tradecode\":\"100003\",\"priceRange\":\"50.00\",\"goodsPicList\":[],\"detailPicList\":[],\"goodsVideoList\":[],"
+                + "\"appraiseList\":[],\"attributeList\":[],\"skuList\":[{\"skuid\":\"S1\",\"skuName\":\"成人票\",\"price\":50,"
+                + "\"inventory\":5,\"avflag\":\"0\",\"csid\":\"C1\"}]}");
+        ZRealHomeGoodsDetailsActivity details = ZStoreHub.goodsFromHome(server);
+        Idle.until(() -> server.last("dt/appGoods/goodsDetail") != null && !HubSteps.loading());
+        assertEquals("售票", ((TextView) details.findViewById(R.id.tv_date)).getText().toString());
+    }
 }
