@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,5 +100,58 @@ public class HotelOrderXdActivityTest {
 
         Idle.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("H9", HubSteps.payByAlipay("sublptOrder/appOrder/pay").get("orderId").getAsString());
+    }
+
+    /** Picks this many rooms (1 to 10) in the room sheet. */
+    private static void rooms(HotelOrderXdActivity order, int count) {
+        HubSteps.click(order.findViewById(R.id.tv_roomNum));
+        Dialog rooms = HubSteps.dialogWith(R.id.rl_room);
+        HubSteps.rowChild(rooms.findViewById(R.id.rl_room), count - 1, View.NO_ID).performClick();
+        rooms.findViewById(R.id.tv_submit).performClick();
+    }
+
+    @Test
+    public void theCouponComesOffTheWholeStay() {
+        server.put("dt/appCart/cartMergebuyNow", "{\"industryCode\":\"100006\",\"totalAmount\":128.5,\"points\":300,"
+                + "\"lbCount\":300,\"lbRate\":100,\"orderList\":[{\"goodsOrgName\":\"如家\",\"goodsList\":[{\"goodsname\":\"单人间\"}]}]}");
+        server.put("sublptOrder/getHotelCountByMonth", "[]");
+        HotelOrderXdActivity order = book();
+        TextView shop = order.findViewById(R.id.tv_dpmc);
+        Idle.until(() -> shop.length() > 0 && server.last("getHotelCountByMonth") != null);
+        TextView amount = order.findViewById(R.id.tv_goods_amount);
+
+        rooms(order, 2);
+        ((Switch) order.findViewById(R.id.switch_long_bi)).setChecked(true);
+        assertEquals("¥254.00", amount.getText().toString());
+        rooms(order, 3);
+        assertEquals("¥382.50", amount.getText().toString());
+        ((Switch) order.findViewById(R.id.switch_long_bi)).setChecked(false);
+        assertEquals("¥385.50", amount.getText().toString());
+    }
+
+    @Test
+    public void payingAgainPaysThePlacedOrder() {
+        server.put("dt/appCart/cartMergebuyNow", "{\"industryCode\":\"100006\",\"totalAmount\":128.5,\"lbRate\":100,"
+                + "\"orderList\":[{\"goodsOrgName\":\"如家\",\"goodsList\":[{\"goodsname\":\"单人间\"}]}]}");
+        server.put("sublptOrder/getHotelCountByMonth", "[]");
+        server.put("sublptOrder/addOrderNew", "{\"orderId\":\"H9\"}");
+        server.put("sublptOrder/appOrder/pay", "\"alipay-order\"");
+        HotelOrderXdActivity order = book();
+        TextView shop = order.findViewById(R.id.tv_dpmc);
+        Idle.until(() -> shop.length() > 0 && server.last("getHotelCountByMonth") != null);
+        ((EditText) order.findViewById(R.id.et_name)).setText("赵六");
+        ((EditText) order.findViewById(R.id.et_tel)).setText("13600000000");
+        HubSteps.click(order.findViewById(R.id.place_order));
+        Idle.until(() -> server.last("sublptOrder/addOrderNew") != null);
+        HubSteps.payByAlipay("sublptOrder/appOrder/pay");
+
+        // The stand-in Alipay answers unpaid: the screen stays and its button now reads "pay now".
+        TextView button = order.findViewById(R.id.place_order);
+        Idle.until(() -> "立即支付".equals(button.getText().toString()) && !HubSteps.loading());
+        HubSteps.click(button);
+        HubSteps.payByAlipay();
+        Idle.until(() -> HubSteps.count(server, "sublptOrder/appOrder/pay") == 2);
+        assertEquals(1, HubSteps.count(server, "sublptOrder/addOrderNew"));
+        assertEquals("H9", server.last("sublptOrder/appOrder/pay").json().get("orderId").getAsString());
     }
 }
