@@ -133,6 +133,18 @@ public class SalesManagerActivityTest {
         assertEquals("SF123", sent.get("kddh").getAsString());
     }
 
+    @Test
+    public void submittingAnEmptyCourierSheetStillAsksForACourier() {
+        server.put("dt/admin/allKd", "[]");
+        TheDeliveryActivity ship = HubSteps.open(new Intent(RuntimeEnvironment.getApplication(), TheDeliveryActivity.class)
+                .putExtra("orderid", "S1"));
+        HubSteps.click(ship.findViewById(R.id.tv_kdgs));
+        HubSteps.dialogWith(R.id.rl_room).findViewById(R.id.tv_submit).performClick();
+        HubSteps.click(ship.findViewById(R.id.tv_the_deliver));
+        assertTrue(HubSteps.shown("请选择快递公司"));
+        assertNull(server.last("sendOrder"));
+    }
+
     /** U25: the store's member opens the GW back office from the store (管理): the login shows first, the office after 登录成功. */
     @Test
     public void gwBackOfficeShowsTheLoginFirstAndTheOfficeAfterIt() {
