@@ -133,7 +133,7 @@ public class OrderMealFragment extends BaseFragment {
         //刷新
         srl_layout.setOnRefreshListener(() -> {
             // Pull-to-refresh resets paging. The spinner is stopped in the replace branch of the
-            // success handler.
+            // success handler, or in the error handler.
             isLoadRe = true;
             page = 1;
             initData(page);
@@ -188,6 +188,15 @@ public class OrderMealFragment extends BaseFragment {
                     @Override
                     public void onFinish() {
                         super.onFinish();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        srl_layout.setRefreshing(false);
+                        if (!isLoadRe) {
+                            orderMealAdapter.loadMoreFail();
+                        }
                     }
                 }));
     }
