@@ -363,6 +363,15 @@ public class AllOrderFragment2 extends BaseFragment {
                     public void onFinish() {
                         super.onFinish();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        srl_layout.setRefreshing(false);
+                        if (!isLoadRe) {
+                            noReceivedOrderAdapter.loadMoreFail();
+                        }
+                    }
                 }));
     }
 
