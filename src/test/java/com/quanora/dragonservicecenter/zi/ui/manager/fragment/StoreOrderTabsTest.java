@@ -111,4 +111,20 @@ public class StoreOrderTabsTest {
         Idle.until(() -> server.last("dt/retailer/agreeRefund") != null);
         assertEquals("T1", server.last("dt/retailer/agreeRefund").json().get("thsqid").getAsString());
     }
+
+    @Test
+    public void aFailedSecondPageOffersARetry() {
+        String order = "{\"orderid\":\"S%d\",\"orderstate\":\"2\",\"goodsList\":[]}";
+        server.put("dt/retailer/orderList", rows(order, 1, 10));
+        NoReceivedOrderFragment orders = new NoReceivedOrderFragment();
+        show(orders, "100001");
+        RecyclerView list = orders.getView().findViewById(R.id.rl_list);
+        server.put("dt/retailer/orderList", "01", "出错了", "\"\"");
+        loadSecondPage(list, "dt/retailer/orderList");
+
+        server.put("dt/retailer/orderList", rows(order, 11, 11));
+        HubSteps.tapWord(HubSteps.rowChild(list, 10, View.NO_ID), "加载失败，请点我重试");
+        HubSteps.rowChild(list, 10, View.NO_ID);
+        Idle.until(() -> list.getAdapter().getItemCount() > 11);
+    }
 }
