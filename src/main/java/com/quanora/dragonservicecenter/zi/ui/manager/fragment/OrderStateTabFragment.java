@@ -134,6 +134,14 @@ abstract class OrderStateTabFragment extends BaseFragment {
                         super.onFinish();
                         srlLayout.setRefreshing(false);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (pageNo > 1) {
+                            adapter.loadMoreFail();
+                        }
+                    }
                 }));
     }
 
