@@ -22,7 +22,6 @@ import com.quanora.dragonservicecenter.api.common.SimpleTransFormer;
 import com.quanora.dragonservicecenter.bean.RequestBean;
 import com.quanora.dragonservicecenter.view.LoadingDialog;
 import com.quanora.dragonservicecenter.zi.bean.OrderDetailsBean;
-import com.quanora.dragonservicecenter.zi.bean.SelectsublptIndustryListBean;
 import com.quanora.dragonservicecenter.zi.ui.order.OrderCyAdapter;
 import com.quanora.dragonservicecenter.zi.ui.order.OrderDetailsCyActivity;
 
@@ -125,7 +124,7 @@ public class CateringOrderDetailsActivity extends BaseActivity {
         requestBean.orderid = getIntent().getStringExtra("orderId");
         compositeDisposable.add(Api.getInstance().getApiService()
                 .getOrderDetailZ(requestBean)
-                .compose(new SimpleTransFormer<>(SelectsublptIndustryListBean.class))
+                .compose(new SimpleTransFormer<>(OrderDetailsBean.class))
                 .subscribeWith(new DisposableWrapper<OrderDetailsBean>() {
                     @Override
                     public void onNext(OrderDetailsBean OrderDetailsBean) {
