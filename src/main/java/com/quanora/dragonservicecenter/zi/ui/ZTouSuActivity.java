@@ -29,7 +29,6 @@ import com.quanora.dragonservicecenter.utils.SP;
 import com.quanora.dragonservicecenter.view.LoadingDialog;
 import com.quanora.dragonservicecenter.view.MaxHeightListView;
 import com.quanora.dragonservicecenter.zi.bean.OrderDetailsBean;
-import com.quanora.dragonservicecenter.zi.bean.SelectsublptIndustryListBean;
 import com.quanora.dragonservicecenter.zi.ui.adapter.ZOrderManagementItemAdapter2;
 
 import java.math.BigDecimal;
@@ -178,7 +177,7 @@ public class ZTouSuActivity extends BaseActivity {
         bean.orderid = getIntent().getStringExtra("orderId");
         compositeDisposable.add(Api.getInstance().getApiService()
                 .getOrderDetailZ(bean)
-                .compose(new SimpleTransFormer<>(SelectsublptIndustryListBean.class))
+                .compose(new SimpleTransFormer<>(OrderDetailsBean.class))
                 .subscribeWith(new DisposableWrapper<OrderDetailsBean>(dialog) {
                     @Override
                     public void onNext(OrderDetailsBean bean) {
