@@ -41,10 +41,15 @@ public class OrderDetailsXdActivityTest {
 
     /** From the retail hub's cart: select all, buy; the preview answers a 50.00 total with 5000 coupons at 100. */
     private OrderDetailsXdActivity checkout() {
+        return checkout(0);
+    }
+
+    /** As checkout(), with this many coins (龙币) at 100 a yuan. */
+    private OrderDetailsXdActivity checkout(int coins) {
         server.put("dt/appCart/getCartInfo", "[{\"orgId\":\"SHOP1\",\"orgName\":\"鲜果店\",\"details\":["
                 + "{\"id\":\"C1\",\"goodsname\":\"苹果\",\"price\":25,\"goodscount\":2,\"tag1\":\"0\"}]}]");
         server.put("dt/appCart/cartMerge", "{\"industryCode\":\"100001\",\"totalAmount\":50,\"goodsAmount\":50,\"totalCount\":2,"
-                + "\"points\":5000,\"pointsRate\":100,\"lbRate\":100,\"lxr\":\"张三\",\"lxdh\":\"13800000000\",\"psdzid\":\"A1\","
+                + "\"points\":5000,\"pointsRate\":100,\"lbCount\":" + coins + ",\"lbRate\":100,\"lxr\":\"张三\",\"lxdh\":\"13800000000\",\"psdzid\":\"A1\","
                 + "\"jtdz\":\"北京&朝阳区&x\",\"orderList\":[]}");
         server.put("sublptOrder/addOrder", "{\"orderId\":\"O1\",\"payFlag\":\"1\",\"realPayAmount\":10}");
         server.put("sublptOrder/appOrder/pay", "\"alipay-order\"");
@@ -88,5 +93,21 @@ public class OrderDetailsXdActivityTest {
         HubSteps.payByAlipay();
         Idle.until(order::isFinishing);
         assertTrue(order.isFinishing());
+    }
+
+    /** Coupons (40.00 of the 50.00) and then 5.00 of coins: both come off, and stay off when the details load again. */
+    @Test
+    public void couponsAndCoinsBothComeOff() {
+        OrderDetailsXdActivity order = checkout(500);
+        TextView pay = order.findViewById(R.id.tv_goods_amount);
+        order.findViewById(R.id.switch_long_quan).performClick();
+        order.findViewById(R.id.switch_long_bi).performClick();
+        assertEquals("¥5.00", pay.getText().toString());
+
+        server.put("appDdCtl/getAddrs", "[{\"psdzid\":\"A1\",\"fi_mrdz\":1,\"lxr\":\"张三\",\"lxdh\":\"13800000000\",\"jtdz\":\"北京&朝阳区&x\"}]");
+        int loads = HubSteps.count(server, "cartMerge");
+        order.onActivityResult(OrderDetailsXdActivity.ADDRESS, 0, null);
+        Idle.until(() -> HubSteps.count(server, "cartMerge") > loads && !HubSteps.loading());
+        assertEquals("¥5.00", pay.getText().toString());
     }
 }
