@@ -21,6 +21,7 @@ import com.quanora.dragonservicecenter.activity.ZNewOrderActivity;
 import com.quanora.dragonservicecenter.server.StandInServer;
 import com.quanora.dragonservicecenter.zi.ZMainActivity;
 import com.quanora.dragonservicecenter.zi.ZStoreHub;
+import com.quanora.dragonservicecenter.zi.ui.ZTouSuActivity;
 import com.quanora.dragonservicecenter.zi.ui.catering.CateringOrderDetailsActivity;
 import com.quanora.dragonservicecenter.zi.ui.hotel.HotelOrderDetailsActivity;
 import com.quanora.dragonservicecenter.zi.ui.order.OrderDetailsTSActivity;
@@ -31,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /** Z12: the store's orders tab lists my orders by state; an unpaid order is paid (stays unpaid) and another cancelled. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +109,28 @@ public class ZNewOrderFragment2Test {
             assertEquals(kinds[i].getName(), details.getComponent().getClassName());
             assertEquals(new String[]{"D1", "H1", "T1"}[i], details.getStringExtra("orderId"));
         }
+    }
+
+    /** A received order's complaint goes to that order's merchant, not to the merchant of the row bound last. */
+    @Test
+    public void aComplaintNamesTheMerchantOfItsOwnOrder() {
+        String taken = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        server.put("dt/retailer/orderList", "[{\"orderid\":\"R1\",\"orderstate\":\"5\",\"industrycode\":\"100001\",\"takegoodstime\":\"" + taken + "\","
+                + "\"goodsList\":[{\"goodsname\":\"苹果\",\"orgid\":\"SHOP1\"}]},"
+                + "{\"orderid\":\"R2\",\"orderstate\":\"5\",\"industrycode\":\"100001\",\"takegoodstime\":\"" + taken + "\","
+                + "\"goodsList\":[{\"goodsname\":\"梨\",\"orgid\":\"SHOP2\"}]}]");
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        mine.startActivity(new Intent(mine, ZNewOrderActivity.class));
+        ZNewOrderActivity orders = HubSteps.openNext(mine, ZNewOrderActivity.class);
+        RecyclerView list = orders.findViewById(R.id.max_list);
+        HubSteps.rowChild(list, 1, R.id.tv_tousu);
+
+        View complain = HubSteps.rowChild(list, 0, R.id.tv_tousu);
+        assertEquals(View.VISIBLE, complain.getVisibility());
+        complain.performClick();
+        Intent complaint = shadowOf(orders).getNextStartedActivity();
+        assertEquals(ZTouSuActivity.class.getName(), complaint.getComponent().getClassName());
+        assertEquals("R1", complaint.getStringExtra("orderId"));
+        assertEquals("SHOP1", complaint.getStringExtra("orgid"));
     }
 }
