@@ -108,7 +108,7 @@ public class CateringFragment extends BaseFragment implements SwipeRefreshLayout
     private String[] stringType = new String[]{"全部", "外卖", "特价", "特色", "主食", "酒水", "座位", "简介"};
     /**
      * Selected tab position as a string, "0" for the first tab. Being static, it is shared by
-     * every instance and keeps its value after this fragment is gone.
+     * every instance; onCreateView sets it back to "0" to match the newly built tabs.
      */
     public static String type = "0";
     private List<String> stringList = new ArrayList<>();
@@ -128,6 +128,9 @@ public class CateringFragment extends BaseFragment implements SwipeRefreshLayout
         View rootView = inflater.inflate(R.layout.fragment_catering, container, false);
         mUnbinder = ButterKnife.bind(this, rootView);
         context = getActivity();
+        // A new view starts on the first tab, so the static tab state starts there too.
+        type = "0";
+        isWm = "";
         // A non-empty "goodsorgid" extra overrides the stored sub-organisation id; a missing or
         // empty extra falls back to SP.
         if (TextUtils.isEmpty(getActivity().getIntent().getStringExtra("goodsorgid"))) {
@@ -330,7 +333,11 @@ public class CateringFragment extends BaseFragment implements SwipeRefreshLayout
         switch (view.getId()) {
             case R.id.rl_location://地图
                 // Shop coordinates come from the last goods response as strings. The user's
-                // coordinates come from the last location fix.
+                // coordinates come from the last location fix. Before a response carries them
+                // there is no shop position to show.
+                if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lon)) {
+                    break;
+                }
                 new MapPopup(getActivity(), mLat, mLon, Double.valueOf(lat), Double.valueOf(lon)).showAtLocation(getLayoutInflater().inflate(R.layout.fragment_catering, null), Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.iv_back://关闭图片
