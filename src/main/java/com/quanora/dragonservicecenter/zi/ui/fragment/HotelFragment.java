@@ -142,9 +142,8 @@ public class HotelFragment extends BaseFragment implements SwipeRefreshLayout.On
                 } else {
                     type = -1;
                 }
-                // Going back to the hotel tab does not reload. It only swaps visibility, so the
-                // hotel list keeps what it last showed. The room tabs reload from page 1 on every
-                // switch.
+                // Every tab switch, including going back to the hotel tab, reloads the shown list
+                // from page 1.
                 if ("酒店".equals(tab.getText())) {
                     // Both lists share one pageNo counter, so it is reset whenever the visible
                     // list changes.
@@ -152,6 +151,7 @@ public class HotelFragment extends BaseFragment implements SwipeRefreshLayout.On
                     ll_title.setVisibility(View.VISIBLE);
                     rl_hotel.setVisibility(View.VISIBLE);
                     rvGoods.setVisibility(View.GONE);
+                    onRefresh();
                 } else {
                     pageNo = 1;
                     ll_title.setVisibility(View.GONE);
@@ -501,6 +501,10 @@ public class HotelFragment extends BaseFragment implements SwipeRefreshLayout.On
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                if (pageNo > 1) {
+                                    pageNo--;
+                                }
+                                hotelIndexAdapter.loadMoreFail();
                             }
 
                             @Override
