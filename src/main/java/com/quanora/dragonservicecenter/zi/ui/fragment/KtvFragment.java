@@ -165,13 +165,14 @@ public class KtvFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         } else {
           type = -1;
         }
-        // Going back to the intro tab only swaps visibility. It keeps the intro rows already
-        // loaded instead of refetching them.
+        // Going back to the intro tab swaps visibility and reloads the intro rows from page 1,
+        // since pageNo is shared with the goods lists.
         if ("简介".equals(tab.getText())) {
           pageNo = 1;
           ll_title.setVisibility(View.VISIBLE);
           rl_hotel.setVisibility(View.VISIBLE);
           rvGoods.setVisibility(View.GONE);
+          onRefresh();
         } else {
           pageNo = 1;
           ll_title.setVisibility(View.GONE);
@@ -343,7 +344,11 @@ public class KtvFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         break;
       case R.id.rl_location:
         // mLat/mLon are the device position from the location lookup. lat/lon are the store
-        // position strings from the last intro response.
+        // position strings from the last intro response; before one carries them there is no
+        // store position to show.
+        if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lon)) {
+          break;
+        }
         new MapPopup(getActivity(), mLat, mLon, Double.valueOf(lat), Double.valueOf(lon)).showAtLocation(
             getLayoutInflater().inflate(R.layout.fragment_ktv, null), Gravity.BOTTOM, 0, 0);
         break;
@@ -371,6 +376,7 @@ public class KtvFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
 
   @Override public void onDestroyView()
   {
+    wv_video.destroy();
     super.onDestroyView();
   }
 
@@ -495,6 +501,10 @@ public class KtvFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
           @Override public void onError(Throwable e)
           {
             super.onError(e);
+            if (pageNo > 1) {
+              pageNo--;
+            }
+            hotelIndexAdapter.loadMoreFail();
           }
 
           @Override public void onFinish()
@@ -587,6 +597,10 @@ public class KtvFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
 
           @Override public void onNext(HotelRoomListBean data)
           {
+            // A reply for a tab that is no longer selected is dropped.
+            if (type != KtvFragment.this.type) {
+              return;
+            }
             mRefresh.setRefreshing(false);
             if (type == 5) {
               if (pageNo == 1) {
