@@ -535,6 +535,10 @@ public class HotelFragment extends BaseFragment implements SwipeRefreshLayout.On
                         .subscribeWith(new DisposableWrapper<HotelRoomListBean>() {
                             @Override
                             public void onNext(HotelRoomListBean bean) {
+                                // A reply for a tab that is no longer selected is dropped.
+                                if (type != HotelFragment.this.type) {
+                                    return;
+                                }
                                 mRefresh.setRefreshing(false);
                                 if (pageNo == 1) {
                                     hotelRoomListBeanList.clear();
