@@ -487,6 +487,10 @@ public class CateringFragment extends BaseFragment implements SwipeRefreshLayout
                 .subscribeWith(new DisposableWrapper<CateringHomePageBean>() {
                     @Override
                     public void onNext(CateringHomePageBean text) {
+                        // A reply for a tab that is no longer selected is dropped.
+                        if (!type.equals(CateringFragment.type)) {
+                            return;
+                        }
                         // An empty starid falls back to orgId and sets isOpc, both of which are
                         // passed on to the manager screen.
                         starId = text.starid;
