@@ -71,4 +71,21 @@ public class CateringFragmentTest {
         assertEquals("S1", takeout.getStringExtra("skuid"));
         assertEquals(3, takeout.getIntExtra("cnt", 0));
     }
+
+    @Test
+    public void aReopenedRestaurantLoadsItsFirstTab() {
+        server.put("dt/retailer/cateringHomePage", "{\"distance\":\"1\",\"goodsList\":[]}");
+        ZMainActivity first = ZStoreHub.open("100002");
+        ((TabLayout) ZStoreHub.tab(first, CateringFragment.class).findViewById(R.id.tabLayout)).getTabAt(7).select();
+        Idle.until(() -> server.last("sublptOrder/getinfo") != null);
+        first.finish();
+
+        int asked = server.requests().size();
+        ZStoreHub.open("100002");
+        Idle.until(() -> server.requests().stream().skip(asked).anyMatch(r -> r.path.endsWith("cateringHomePage") || r.path.endsWith("getinfo")));
+        StandInServer.Request reload = server.requests().stream().skip(asked)
+                .filter(r -> r.path.endsWith("cateringHomePage") || r.path.endsWith("getinfo")).findFirst().get();
+        assertTrue(reload.path.endsWith("cateringHomePage"));
+        assertEquals("0", reload.json().get("type").getAsString());
+    }
 }
