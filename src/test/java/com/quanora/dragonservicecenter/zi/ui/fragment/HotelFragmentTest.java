@@ -93,4 +93,22 @@ public class HotelFragmentTest {
         assertEquals("R1", book.getStringExtra("spid"));
         assertEquals("100006", book.getStringExtra("code"));
     }
+
+    @Test
+    public void theHotelTabReloadsFromItsFirstPageOnReturn() {
+        server.put("dt/retailer/hotelPage", "{\"distance\":\"1\",\"introList\":[{\"content\":\"欢迎\",\"vtype\":\"0\"}]}");
+        server.put("dt/retailer/hotelRoomList", "{\"goodsList\":[]}");
+        ZMainActivity hub = ZStoreHub.open("100006");
+        View hotel = ZStoreHub.tab(hub, HotelFragment.class);
+        TextView distance = hotel.findViewById(R.id.tv_distance);
+        Idle.until(() -> distance.length() > 0);
+        TabLayout tabs = hotel.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        Idle.until(() -> server.last("hotelRoomList") != null);
+
+        int asked = HubSteps.count(server, "dt/retailer/hotelPage");
+        tabs.getTabAt(0).select();
+        Idle.until(() -> HubSteps.count(server, "dt/retailer/hotelPage") > asked);
+        assertEquals(1, server.last("dt/retailer/hotelPage").json().get("pageNo").getAsInt());
+    }
 }
