@@ -56,4 +56,16 @@ public class KtvFragmentTest {
         assertEquals("W1", details.getStringExtra("goodsId"));
         assertEquals("100005", details.getStringExtra("tradecode"));
     }
+
+    @Test
+    public void theMapRowWaitsForTheStorePosition() {
+        server.put("dt/retailer/hotelPage", "{\"distance\":\"3\",\"introList\":[]}");
+        ZMainActivity hub = ZStoreHub.open("100005");
+        View ktv = ZStoreHub.tab(hub, KtvFragment.class);
+        TextView distance = ktv.findViewById(R.id.tv_distance);
+        Idle.until(() -> distance.length() > 0);
+
+        HubSteps.click(ktv.findViewById(R.id.rl_location));
+        assertEquals(View.VISIBLE, ktv.findViewById(R.id.rl_hotel).getVisibility());
+    }
 }
