@@ -227,7 +227,6 @@ public class SpreadHomeActivity extends BaseActivity {
             // Quality 100 is the highest JPEG setting.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             stream.flush();
-            stream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
