@@ -91,11 +91,8 @@ public class ZhaoShangActivity extends BaseActivity implements OnRefreshLoadmore
                 .getNotAuthList("", authFlag, page, SP.getEMPLOYID(), SP.getDeptCode())
                 .compose(new SimpleTransFormer<>(GetAuthInfoBean.class))
                 .subscribeWith(new DisposableWrapper<GetAuthInfoBean>(loadingDialog) {
-                    private boolean received;
-
                     @Override
                     public void onNext(GetAuthInfoBean s) {
-                        received = true;
                         // An empty page only replaces the list when it is page 1. A load-more past
                         // the end keeps the shown list, but page stays advanced. For example, an
                         // empty page 3 leaves page at 3, and the next load-more asks for 4.
@@ -112,12 +109,17 @@ public class ZhaoShangActivity extends BaseActivity implements OnRefreshLoadmore
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        super.onError(e);
+                    }
+
+                    @Override
                     public void onFinish() {
 
                         super.onFinish();
-                        if (!received && page > 1) {
-                            page--;
-                        }
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadmore();
                     }
