@@ -97,11 +97,8 @@ public class ZhaoShangBuDaiShenActivity extends BaseActivity implements OnRefres
         compositeDisposable.add(Api.getInstance().getNotAuthList("", "1", page, SP.getEMPLOYID(), SP.getDeptCode())
                 .compose(new SimpleTransFormer<>(GetAuthInfoBean.class))
                 .subscribeWith(new DisposableWrapper<GetAuthInfoBean>(loadingDialog) {
-                    private boolean received;
-
                     @Override
                     public void onNext(GetAuthInfoBean s) {
-                        received = true;
                         // A non-empty page is appended, so load-more extends the list. Only
                         // onRefresh clears it beforehand, which keeps a refresh from duplicating
                         // rows.
@@ -122,12 +119,17 @@ public class ZhaoShangBuDaiShenActivity extends BaseActivity implements OnRefres
                     }
 
                     @Override
-                    public void onFinish() {
-                        super.onFinish();
+                    public void onError(Throwable e) {
                         // A later page that failed is asked for again on the next load-more.
-                        if (!received && page > 1) {
+                        if (page > 1) {
                             page--;
                         }
+                        super.onError(e);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
                         // Both are finished whichever gesture started the request, so neither the
                         // refresh spinner nor the load-more spinner is left running.
                         smartRefreshLayout.finishRefresh();
