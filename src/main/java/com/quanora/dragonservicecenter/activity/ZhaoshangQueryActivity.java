@@ -110,11 +110,8 @@ public class ZhaoshangQueryActivity extends BaseActivity implements OnRefreshLoa
                 .busiDeptDetail(page)
                 .compose(new SimpleTransFormer<>(BusiDeptDetailBean.class))
                 .subscribeWith(new DisposableWrapper<BusiDeptDetailBean>(dialog) {
-                    private boolean received;
-
                     @Override
                     public void onNext(BusiDeptDetailBean busiDeptDetailBean) {
-                        received = true;
                         // getOrgList() must be non-null. A non-empty page is appended. An empty
                         // first page still resets the adapter, so an empty result replaces old
                         // rows. An empty later page changes nothing, and page stays advanced.
@@ -131,12 +128,17 @@ public class ZhaoshangQueryActivity extends BaseActivity implements OnRefreshLoa
                     }
 
                     @Override
-                    public void onFinish() {
-                        super.onFinish();
+                    public void onError(Throwable e) {
                         // A page that never arrived is requested again on the next load-more.
-                        if (!received && requestedPage > 1 && page == requestedPage) {
+                        if (requestedPage > 1 && page == requestedPage) {
                             page--;
                         }
+                        super.onError(e);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
                         // Both indicators are stopped because the same request serves
                         // pull-to-refresh and load-more.
                         smartRefreshLayout.finishRefresh();
