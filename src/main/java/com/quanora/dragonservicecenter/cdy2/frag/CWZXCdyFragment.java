@@ -580,9 +580,7 @@ public class CWZXCdyFragment extends BaseFragment implements SwipeRefreshLayout.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (mUnbinder != null) {
-            mUnbinder.unbind();
-        }
+        mUnbinder.unbind();
     }
 
     private void initRecyclerView() {
