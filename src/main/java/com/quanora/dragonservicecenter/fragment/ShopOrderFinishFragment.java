@@ -71,9 +71,8 @@ public class ShopOrderFinishFragment extends BaseFragment implements OnRefreshLo
      * The page parameter hides the field. The dialog is handed to DisposableWrapper, and the
      * request is held in compositeDisposable.
      */
-    private void initData(int page) {
+    private void initData(final int page) {
         final LoadingDialog loadingDialog = LoadingDialog.show(context);
-        final boolean firstPage = page == 1;
         compositeDisposable.add(Api.getInstance()
                 .getNetShopOrderLst("5",page,10)
                 .compose(new SimpleTransFormer<List<NetShopOrderLstBean>>(NetShopOrderLstBean.class))
@@ -85,7 +84,7 @@ public class ShopOrderFinishFragment extends BaseFragment implements OnRefreshLo
                         if (listPageData.size() != 0) {
 
 
-                        if (firstPage) {
+                        if (page == 1) {
                             list.clear();
                         }
                         list.addAll(listPageData);
