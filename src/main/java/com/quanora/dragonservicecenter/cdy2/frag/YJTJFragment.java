@@ -161,9 +161,6 @@ public class YJTJFragment extends BaseFragment {
                             result = result.substring(1994);
                         }
                         Log.e("reggogo", result);
-                        if (yhzcsTxt == null) {
-                            return;
-                        }
                         // Only the first element is used; the list must hold at least one entry,
                         // since get(0) on an empty list throws.
                         yhzcsTxt.setText(String.valueOf(list.get(0).regusercnt));
