@@ -140,9 +140,6 @@ public class OrderDetailsTSActivity extends BaseActivity {
                                 ImageView v = new ImageView(OrderDetailsTSActivity.this);
                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                         50, 50);
-                                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
-                                        LinearLayout.LayoutParams.WRAP_CONTENT,
-                                        LinearLayout.LayoutParams.WRAP_CONTENT);
                                 params.setMargins(20, 20, 0, 20);
                                 GlideUtils.loadRoundedImageView(OrderDetailsTSActivity.this,stringList.get(i),v);
                                 ll_pic.addView(v, params);
