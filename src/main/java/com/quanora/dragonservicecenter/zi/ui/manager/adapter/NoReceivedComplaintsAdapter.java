@@ -1,6 +1,5 @@
 package com.quanora.dragonservicecenter.zi.ui.manager.adapter;
 
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -55,7 +54,6 @@ public class NoReceivedComplaintsAdapter extends BaseQuickAdapter<GetThsqListBea
         for (int i = 0; i < images.length; i++) {
             ImageView imageView = new ImageView(mContext);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(50, 50);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(20, 20, 0, 20);
             GlideUtils.loadRoundedImageView(mContext, images[i], imageView);
             linearLayout.addView(imageView, layoutParams);
