@@ -525,10 +525,10 @@ public class ZHomeFragment extends BaseFragment implements SwipeRefreshLayout.On
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // Marks the load-more footer as failed so the user can try again.
                         if (pageNo > 1) {
                             pageNo--;
                         }
+                        // Marks the load-more footer as failed so the user can try again.
                         adapter.loadMoreFail();
                         adapter.notifyDataSetChanged();
                     }
