@@ -344,8 +344,6 @@ public class AllOrderFragment2 extends BaseFragment {
                             result = result.substring(1992);
                         }
                         Log.e("guanli123", result);
-                        // The field is pointed at the adapter's data once this response is shown,
-                        // so it holds every loaded page.
                         // A reload always replaces the data and stops the refresh spinner.
                         // Otherwise only a page-1 response replaces it, and later pages are
                         // appended.
@@ -356,6 +354,8 @@ public class AllOrderFragment2 extends BaseFragment {
                         } else {
                             setData(pageNo == 1, bean);
                         }
+                        // The field is pointed at the adapter's data once this response is shown,
+                        // so it holds every loaded page.
                         list = noReceivedOrderAdapter.getData();
                     }
 
