@@ -284,8 +284,6 @@ public class NoReceivedComplaintsFragment extends BaseFragment {
                 .subscribeWith(new DisposableWrapper<List<GetThsqListBean>>(dialog) {
                     @Override
                     public void onNext(List<GetThsqListBean> list) {
-                        // This field follows the adapter's full data after each page. The click
-                        // handlers index it by the adapter position.
                         // isLoadRe true means a full reload from page 1 that also stops the swipe
                         // spinner. false means load-more, where page 1 still counts as a refresh.
                         if (isLoadRe) {
@@ -296,6 +294,8 @@ public class NoReceivedComplaintsFragment extends BaseFragment {
                             boolean isRefresh = page == 1;
                             setData(isRefresh, list);
                         }
+                        // This field follows the adapter's full data after each page. The click
+                        // handlers index it by the adapter position.
                         thsqListBeanList = noReceivedComplaintsAdapter.getData();
                     }
 
