@@ -389,9 +389,6 @@ public class OrderDetailsXdActivity extends BaseActivity {
         // 设置数据, 种类多少件, 商品总金额,优惠金额, 最终金额, 运费, 应付龙券, 应付龙币, 配送方式,
         //最终金额
         totalAmount = detailsBean.totalAmount;
-        // The payable amount restarts at the total on every load, and the switched-on deductions
-        // are applied again once the counts and rates are read.
-        realPayMoney = totalAmount;
         tvGoodsCount.setText("共计" + detailsBean.totalCount + "件商品");
         //龙币
         tvLongBiTitle.setText("龙币合计" + detailsBean.lbCount + "个，是否使用");
@@ -417,6 +414,8 @@ public class OrderDetailsXdActivity extends BaseActivity {
         lqcount = detailsBean.points;
         lqRate = detailsBean.pointsRate;
         goodsAmount = detailsBean.goodsAmount;
+        // The payable amount restarts at the total on every load, and the switched-on deductions
+        // are applied again now that the counts and rates are read.
         updateRealPayMoney();
         tvMoney.setText("¥" + new DecimalFormat("0.00").format(goodsAmount));
         tvFreight.setText("¥" + new DecimalFormat("0.00").format(detailsBean.totFreight));
