@@ -449,7 +449,7 @@ public class LMineJobsTest {
     @Test
     public void m9_aRefreshWithNoConversationsClearsTheList() {
         server.put("message/getUserList", "[{\"userid\":\"u2\",\"nickname\":\"Amy\",\"postname\":\"p\"}]");
-        MsgListActivity list = (MsgListActivity) tap(hub("1"), R.id.rl_msg);
+        MsgListActivity list = tap(hub("1"), R.id.rl_msg);
         RecyclerView rows = list.findViewById(R.id.rv_msg);
         assertEquals("Amy", text(row(rows, 0), R.id.tv_name));
 
