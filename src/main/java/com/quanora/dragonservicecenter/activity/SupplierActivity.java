@@ -453,8 +453,9 @@ public class SupplierActivity extends BaseActivity implements UploadImagePopupWi
                 } else
                     qsje = etQsje.getText().toString();
 
-                // An empty value becomes "0.00". Anything above 10000 blocks submission, but
-                // exactly 10000 passes: "10000" is accepted and "10000.01" is rejected.
+                // An empty value becomes "0.00". A value that is not a number, or anything above
+                // 10000, blocks submission, but exactly 10000 passes: "10000" is accepted and
+                // "10000.01" is rejected.
                 if (TextUtils.isEmpty(etFreight.getText().toString())) {
                     freight = "0.00";
                 } else if(!isNumber(etFreight.getText().toString()))
