@@ -104,7 +104,7 @@ public class ZHomeFragmentTest {
         Idle.until(() -> "2".equals(orderAsked()));
     }
 
-    /** Z1: the location row of a store whose answer holds no coordinates shows no map and does not crash. */
+    /** Z1: a tap on the location row of a store whose answer holds no coordinates does not crash. */
     @Test
     public void locationRowWaitsForTheShopCoordinates() {
         server.put("dt/retailer/homePage", "{\"distance\":\"1\",\"goodsList\":[]}");
