@@ -132,8 +132,13 @@ public class ZHomeFragmentTest {
         assertEquals("苹果", server.last("homePage").json().get("goodsname").getAsString());
     }
 
+    /** The sort order of the last goods query, or null before the first query has come in. */
     private String orderAsked() {
-        JsonObject query = server.last("homePage").json();
+        StandInServer.Request last = server.last("homePage");
+        if (last == null) {
+            return null;
+        }
+        JsonObject query = last.json();
         return query.has("orderby") ? query.get("orderby").getAsString() : null;
     }
 }
