@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** U13: organisation applications (no screen of the app opens these forms: each is started as its caller would). */
+/** Organisation applications (no screen of the app opens these forms: each is started as its caller would). */
 @RunWith(RobolectricTestRunner.class)
 public class OrgApplyJobsTest {
 
@@ -32,7 +32,7 @@ public class OrgApplyJobsTest {
 
     /** An ordinary supplier, prefilled from an earlier application, sends its documents, type and freight. */
     @Test
-    public void u13SupplierApplicationSendsItsFields() {
+    public void supplierApplicationSendsItsFields() {
         HubSteps.signIn("u1");
         server.put("dt/admin/getUUID", "\"ORG1\"");
         server.put("dt/loong/getRegOrg", "{\"fddbrxm\":\"鲜果供应\",\"age\":\"40\",\"lxrsjh\":\"13800000000\",\"dpyjdz\":\"中山路1号\","
@@ -57,7 +57,7 @@ public class OrgApplyJobsTest {
 
     /** An investment adviser's ID photo waits for the org id it is sent with (its request failed): asked for again, the photo then goes. */
     @Test
-    public void u13AdviserPhotoWaitsForTheOrgId() {
+    public void adviserPhotoWaitsForTheOrgId() {
         HubSteps.signIn("u1");
         server.put("dt/admin/getUUID", "01", "请稍后", "\"\"");
         InvestmentAdvisersActivity form = Robolectric.buildActivity(InvestmentAdvisersActivity.class).setup().get();
@@ -72,9 +72,9 @@ public class OrgApplyJobsTest {
         HubSteps.awaitUploads(server, 1);
     }
 
-    /** U14: a minister applying again sends the assessment type picked on the form, not the one stored. */
+    /** A minister applying again sends the assessment type picked on the form, not the one stored. */
     @Test
-    public void u14MinisterReapplicationSendsThePickedAssessmentType() {
+    public void ministerReapplicationSendsThePickedAssessmentType() {
         HubSteps.signIn("u1");
         server.put("busi/getZSInfoNew", "{\"realname\":\"张三\",\"idcardno\":\"210202199001011234\",\"idcardurl\":\"card.jpg\","
                 + "\"idcardurlp\":\"hold.jpg\",\"provcode\":\"210000\",\"citycode\":\"210200\",\"areacode\":\"210202\","
@@ -95,9 +95,9 @@ public class OrgApplyJobsTest {
         assertEquals("张三", sent.get("realname").getAsString());
     }
 
-    /** U17: a sub-platform whose fee is still unpaid opens the fee dialog and orders the fee as orgtype "2". */
+    /** A sub-platform whose fee is still unpaid opens the fee dialog and orders the fee as orgtype "2". */
     @Test
-    public void u17UnpaidSubPlatformFeeIsOrdered() {
+    public void unpaidSubPlatformFeeIsOrdered() {
         HubSteps.signIn("u1");
         server.put("dt/loong/sysOrganizationTypesByUserid", "[{\"retailertype\":\"4\",\"authstate\":\"6\"}]");
         server.put("dt/loong/getServiceFee", "{\"arg1\":\"100\",\"arg2\":\"80\",\"arg5\":\"0\",\"arg6\":\"ORG9\"}");
