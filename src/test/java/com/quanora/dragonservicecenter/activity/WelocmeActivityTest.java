@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S2: with a stored sign the welcome screen signs in again (loginByOnlineSign) and opens the home of the user's role. */
+/** With a stored sign the welcome screen signs in again (loginByOnlineSign) and opens the home of the user's role. */
 @RunWith(RobolectricTestRunner.class)
 public class WelocmeActivityTest {
 
