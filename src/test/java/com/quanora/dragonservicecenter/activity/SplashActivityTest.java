@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** S1, first run: the consent dialog; agree goes on to the permissions and the welcome screen, disagree exits. */
+/** First run: the consent dialog; agree goes on to the permissions and the welcome screen, disagree exits. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
