@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S3 login by SMS code, S4 login by password, S5 the WeChat button (incomplete in the code: no session follows). */
+/** Login by SMS code, login by password, and the WeChat button (incomplete in the code: no session follows). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
