@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** X10: signing up for the promotion event the member home's banner shows, and paying the fee. */
+/** Signing up for the promotion event the member home's banner shows, and paying the fee. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionSignUpJobsTest {
 
@@ -49,7 +49,7 @@ public class PromotionSignUpJobsTest {
     }
 
     @Test
-    public void x10_signUpThenPayTheFee() throws Exception {
+    public void signUpThenPayTheFee() throws Exception {
         server.put("dt/platform/addAnnounceJoin", "{\"isjoin\":\"0\",\"annjoinid\":\"j1\"}");
         HDTGActivity form = openFromHome();
         assertEquals("10元", ((TextView) form.findViewById(R.id.tv_money)).getText().toString());
@@ -73,7 +73,7 @@ public class PromotionSignUpJobsTest {
     }
 
     @Test
-    public void x10_requiredFieldsComeInOrder() {
+    public void requiredFieldsComeInOrder() {
         HDTGActivity form = openFromHome();
         form.findViewById(R.id.btn_next).performClick();
         assertTrue(HubSteps.shown("请填写详细地址"));
