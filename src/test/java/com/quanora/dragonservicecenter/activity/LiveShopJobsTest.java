@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L5: opening one's live-stream mall from one's own space and paying its yearly fee. */
+/** Opening one's live-stream mall from one's own space and paying its yearly fee. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveShopJobsTest {
 
@@ -51,7 +51,7 @@ public class LiveShopJobsTest {
     }
 
     @Test
-    public void l5_registerTheMallThenPayTheYearlyFee() {
+    public void registerTheMallThenPayTheYearlyFee() {
         RegLiveShopActivity form = openFromMySpace();
         Idle.until(() -> "365".equals(((TextView) form.findViewById(R.id.tv_fee)).getText().toString())
                 && "小龙商城子平台".equals(((EditText) form.findViewById(R.id.et_zpt_name)).getText().toString()));
@@ -86,7 +86,7 @@ public class LiveShopJobsTest {
     }
 
     @Test
-    public void l5_noCoordinateNoRegistration() {
+    public void noCoordinateNoRegistration() {
         RegLiveShopActivity form = openFromMySpace();
         Idle.until(() -> "365".equals(((TextView) form.findViewById(R.id.tv_fee)).getText().toString()));
         ((EditText) form.findViewById(R.id.et_address_zpt)).setText("人民路8号");
@@ -98,9 +98,9 @@ public class LiveShopJobsTest {
         assertNull(server.last("regLiveShop"));
     }
 
-    /** L5: an application under review opens from one's space read-only: no submit, no cancel, the contract box locked. */
+    /** An application under review opens from one's space read-only: no submit, no cancel, the contract box locked. */
     @Test
-    public void l5_applicationUnderReviewOpensReadOnly() {
+    public void applicationUnderReviewOpensReadOnly() {
         server.put("opc/getIsOpcReg", "{\"regFlag\":\"2\",\"authstate\":\"1\"}");
         SpaceActivity space = XptHub.openFromHome(server, R.id.iv_mine);
         Idle.until(() -> server.last("getStarDueCount") != null);
