@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** U9, U10: a network shop puts two goods of its goods list in the cart, changes a count and orders them. */
+/** A network shop puts two goods of its goods list in the cart, changes a count and orders them. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopGoodsJobsTest {
 
@@ -50,25 +50,25 @@ public class ShopGoodsJobsTest {
         server.put("dt/appCart/upCartCount", "{\"goodsCount\":3}");
     }
 
-    /** U9: the shop's goods management (ShopHomeFragment opens it). */
+    /** The shop's goods management (ShopHomeFragment opens it). */
     @Test
-    public void u9GoodsManagementOrdersTwoGoods() {
+    public void goodsManagementOrdersTwoGoods() {
         GoodsManagementActivity screen = Robolectric.buildActivity(GoodsManagementActivity.class).setup().get();
         orderTwoGoods(screen, screen.getWindow().getDecorView());
     }
 
-    /** U10: the first tab of the network-shop home. */
+    /** The first tab of the network-shop home. */
     @Test
-    public void u10ShopHomeOrdersTwoGoods() {
+    public void shopHomeOrdersTwoGoods() {
         NewShopHomeActivity home = Robolectric.buildActivity(NewShopHomeActivity.class).setup().get();
         Idle.until(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NewShopOrderFragment));
         Fragment first = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NewShopOrderFragment).findFirst().get();
         orderTwoGoods(home, first.getView());
     }
 
-    /** U10: text typed but not searched does not go with the next page of the list shown. */
+    /** Text typed but not searched does not go with the next page of the list shown. */
     @Test
-    public void u10NextPageKeepsTheSearchedKeyword() {
+    public void nextPageKeepsTheSearchedKeyword() {
         StringBuilder ten = new StringBuilder();
         for (int i = 0; i < 10; i++) {
             ten.append(i == 0 ? "" : ",").append("{\"goodsId\":\"G").append(i).append("\",\"goodsName\":\"苹果\",\"price\":1}");
