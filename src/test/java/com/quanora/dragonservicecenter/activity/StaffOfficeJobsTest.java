@@ -52,9 +52,9 @@ public class StaffOfficeJobsTest {
         SharedPreferencesUtil.getInstance().setPrefString(SP.DEPT_CODE, deptCode);
     }
 
-    /** U18: a pending application opened from the list; 下一步 before a verdict asks for one, then 审核通过 is sent. */
+    /** A pending application opened from the list; 下一步 before a verdict asks for one, then 审核通过 is sent. */
     @Test
-    public void u18VerdictIsAskedForBeforeItIsSent() {
+    public void verdictIsAskedForBeforeItIsSent() {
         employ("60", "1");
         server.put("dt/admin/getNotAuthList", "{\"orgList\":[{\"orgid\":\"O1\",\"companyName\":\"鲜果店\",\"subNetName\":\"\",\"orgType\":\"12\"}]}");
         server.put("dt/admin/getAuthInfo", "{\"supplierType\":\"C\",\"name\":\"张三\",\"zhifubao\":\"pay@x\"}");
@@ -85,9 +85,9 @@ public class StaffOfficeJobsTest {
         assertEquals("O1", server.last("dt/admin/authOrg").json().get("orgid").getAsString());
     }
 
-    /** U19: the goods department's tabs each load their list, the supplier tab its counts (展开 opens them). */
+    /** The goods department's tabs each load their list, the supplier tab its counts (展开 opens them). */
     @Test
-    public void u19ShopDepartmentTabsLoadTheirData() {
+    public void shopDepartmentTabsLoadTheirData() {
         employ("40", "3");
         server.put("dt/admin/getNetShopList", "{\"SShopCnt\":\"5\",\"orgList\":[]}");
         server.put("dt/admin/getNotAuthList", "{\"supplierCnt\":\"9\",\"passSupplierCnt\":\"6\",\"notPassSupplierCnt\":\"3\",\"orgList\":[]}");
@@ -112,9 +112,9 @@ public class StaffOfficeJobsTest {
         assertTrue(office.findViewById(R.id.tv_passSupplierCnt).isShown());
     }
 
-    /** U19: platform management's order and finance tabs ask for their figures and show only their own. */
+    /** Platform management's order and finance tabs ask for their figures and show only their own. */
     @Test
-    public void u19PlatformManagementTabsAskForOrderAndFinanceFigures() {
+    public void platformManagementTabsAskForOrderAndFinanceFigures() {
         employ("60", "1");
         server.put("dt/admin/userInfoAssess", "{\"livelyUserCnt\":\"11\"}");
         server.put("dt/admin/orderInfoAssess", "{\"orderCnt\":\"12\"}");
