@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** U11 shelf on/off, U12 courier choice, U18 verdict: the back-office dialogs, each choice tapped by its word. */
+/** The back-office dialogs (shelf on/off, courier choice, verdict), each choice tapped by its word. */
 @RunWith(RobolectricTestRunner.class)
 public class BackOfficeJobsTest {
 
@@ -70,7 +70,7 @@ public class BackOfficeJobsTest {
     }
 
     @Test
-    public void u11_takesAGoodsSkuOffTheShelf() {
+    public void takesAGoodsSkuOffTheShelf() {
         server.put("dt/admin/getSubnetGoodsSKU", "[{\"skuId\":\"K1\",\"goodsName\":\"苹果\",\"attributeValues\":\"红\",\"issales\":\"1\"}]");
         server.put("dt/admin/upperSubnetGoodsSUK", "\"\"");
         NewSupplierHomeActivity home = Robolectric.buildActivity(NewSupplierHomeActivity.class).setup().get();
@@ -88,7 +88,7 @@ public class BackOfficeJobsTest {
     }
 
     @Test
-    public void u11_sortsWithTheSubmittedSearchNotTheTypedText() {
+    public void sortsWithTheSubmittedSearchNotTheTypedText() {
         server.put("dt/admin/getSubnetGoodsSKU", "[{\"skuId\":\"K1\",\"goodsName\":\"苹果\",\"attributeValues\":\"红\",\"issales\":\"1\"}]");
         NewSupplierHomeActivity home = Robolectric.buildActivity(NewSupplierHomeActivity.class).setup().get();
         Idle.until(() -> fragment(home.getSupportFragmentManager(), SubnetShopFragment.class) != null);
@@ -105,7 +105,7 @@ public class BackOfficeJobsTest {
     }
 
     @Test
-    public void u12_picksTheCourierOfAnOrderToShip() {
+    public void picksTheCourierOfAnOrderToShip() {
         server.put("dt/admin/getWhOrderLst", "[{\"orderId\":\"W1\",\"orderState\":\"3\",\"goodsList\":[]}]");
         server.put("dt/admin/allKd", "[{\"kdcomcode\":\"SF\",\"kdcomname\":\"顺丰\"}]");
         NewSupplierHomeActivity home = Robolectric.buildActivity(NewSupplierHomeActivity.class).setup().get();
@@ -119,7 +119,7 @@ public class BackOfficeJobsTest {
     }
 
     @Test
-    public void u12_loadMoreKeepsTheOrdersAlreadyShown() {
+    public void loadMoreKeepsTheOrdersAlreadyShown() {
         server.put("dt/admin/getWhOrderLst", "[{\"orderId\":\"W1\",\"orderState\":\"3\",\"goodsList\":[]}]");
         NewSupplierHomeActivity home = Robolectric.buildActivity(NewSupplierHomeActivity.class).setup().get();
         ListView orders = list(home, WareAlreadyShopFragment.class, R.id.max_list_ware);
@@ -132,7 +132,7 @@ public class BackOfficeJobsTest {
     }
 
     @Test
-    public void u18_passesAnApplication() {
+    public void passesAnApplication() {
         server.put("dt/admin/getNotAuthList", "{\"orgList\":[{\"orgid\":\"O1\",\"orgType\":\"S\",\"companyName\":\"甲店\",\"subNetName\":\"\"}]}");
         server.put("dt/admin/getAuthInfo", "{\"supplierType\":\"S\",\"name\":\"甲店\"}");
         server.put("dt/admin/authOrg", "\"\"");
@@ -151,7 +151,7 @@ public class BackOfficeJobsTest {
     }
 
     @Test
-    public void u18_aVerdictReloadsTheApplicationsFromTheFirstPage() {
+    public void aVerdictReloadsTheApplicationsFromTheFirstPage() {
         server.put("dt/admin/getNotAuthList", "{\"orgList\":[{\"orgid\":\"O1\",\"orgType\":\"S\",\"companyName\":\"甲店\",\"subNetName\":\"\"}]}");
         server.put("dt/admin/getAuthInfo", "{\"supplierType\":\"S\",\"name\":\"甲店\"}");
         server.put("dt/admin/authOrg", "\"\"");
