@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** The network-shop and supplier jobs U10-U13 from their homes, and the selling home U37. */
+/** The network-shop and supplier screens from their homes (ordering, publishing, delivering, applying), and the selling home. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopSupplyJobsTest {
 
@@ -69,9 +69,9 @@ public class ShopSupplyJobsTest {
         return server.requests().stream().anyMatch(r -> r.path.endsWith(path) && value.equals(r.json().get(name).getAsString()));
     }
 
-    /** U10: the shop's goods ordering lists the 龙商城 goods, and its 网点 tab switches to the shop network's goods; the 佣金统计 tab opens the rebate statistics. */
+    /** The shop's goods ordering lists the 龙商城 goods, and its 网点 tab switches to the shop network's goods; the 佣金统计 tab opens the rebate statistics. */
     @Test
-    public void u10_goodsOrderingSwitchesSource() {
+    public void goodsOrderingSwitchesSource() {
         server.put("dt/admin/getLongwebGoods", "[]");
         server.put("dt/admin/getSubnetGoods", "[]");
         NewShopHomeActivity home = Robolectric.buildActivity(NewShopHomeActivity.class).setup().get();
@@ -86,9 +86,9 @@ public class ShopSupplyJobsTest {
         Idle.until(() -> asked("dt/admin/statisticsRebate"));
     }
 
-    /** U11: publishing goods with every field and photo but no category asks for the category and sends nothing. */
+    /** Publishing goods with every field and photo but no category asks for the category and sends nothing. */
     @Test
-    public void u11_publishGoodsNeedsACategory() {
+    public void publishGoodsNeedsACategory() {
         NewSupplierHomeActivity home = Robolectric.buildActivity(NewSupplierHomeActivity.class).setup().get();
         ReleaseShopActivity release = HubSteps.open(HubSteps.startedBy(home, R.id.tv_release));
         int[] fields = {R.id.et_goodsname, R.id.et_brecode, R.id.et_price, R.id.et_weight, R.id.et_mfrs, R.id.et_goodsspec,
@@ -106,9 +106,9 @@ public class ShopSupplyJobsTest {
         assertNull(server.last("dt/admin/pubGoods"));
     }
 
-    /** U11: publishing goods with everything but the profit rate asks for the profit rate and sends nothing. */
+    /** Publishing goods with everything but the profit rate asks for the profit rate and sends nothing. */
     @Test
-    public void u11_publishGoodsNeedsAProfitRate() {
+    public void publishGoodsNeedsAProfitRate() {
         server.put("dt/admin/getGoodsCate", "[{\"cateCode\":\"A\",\"cateName\":\"食品\",\"secondCodeList\":[]}]");
         NewSupplierHomeActivity home = Robolectric.buildActivity(NewSupplierHomeActivity.class).setup().get();
         ReleaseShopActivity release = HubSteps.open(HubSteps.startedBy(home, R.id.tv_release));
@@ -133,9 +133,9 @@ public class ShopSupplyJobsTest {
         assertNull(server.last("dt/admin/pubGoods"));
     }
 
-    /** U12: a to-ship order's 物流 opens delivery; it asks for the time first, then sends time, courier and number. */
+    /** A to-ship order's 物流 opens delivery; it asks for the time first, then sends time, courier and number. */
     @Test
-    public void u12_deliverSendsTimeAndCourier() {
+    public void deliverSendsTimeAndCourier() {
         server.put("dt/admin/getWhOrderLst", "[{\"orderId\":\"W1\",\"orderNo\":\"N1\",\"orderState\":\"3\",\"goodsList\":[]}]");
         server.put("dt/admin/allKd", "[{\"kdcomcode\":\"SF\",\"kdcomname\":\"顺丰\"}]");
         server.put("dt/admin/sendOrder", "\"ok\"");
@@ -176,9 +176,9 @@ public class ShopSupplyJobsTest {
         return null;
     }
 
-    /** U13: the supplier and shop forms ask for the region before anything is sent; the filled shop form sends its age. */
+    /** The supplier and shop forms ask for the region before anything is sent; the filled shop form sends its age. */
     @Test
-    public void u13_supplierFormsAskForTheRegion() {
+    public void supplierFormsAskForTheRegion() {
         server.put("dt/admin/getUUID", "\"ORG1\"");
         Class<?>[] forms = {BusinessSupplierActivity.class, ChannelSupplierActivity.class, InternetShopActivity.class};
         Activity screen = null;
@@ -202,9 +202,9 @@ public class ShopSupplyJobsTest {
         assertEquals("30", server.last("dt/admin/regOrg").json().get("age").getAsString());
     }
 
-    /** U37: the selling home's 国际 entry opens the shop's goods on that tab; the sort and the tabs change what is asked. */
+    /** The selling home's 国际 entry opens the shop's goods on that tab; the sort and the tabs change what is asked. */
     @Test
-    public void u37_sellingHomeOpensShopGoodsThatSortAndFilter() {
+    public void sellingHomeOpensShopGoodsThatSortAndFilter() {
         server.put("dt/admin/getGoodsCate", "[{\"cateCode\":\"A\",\"cateName\":\"食品\",\"secondCodeList\":[]}]");
         server.put("dt/admin/netshopHomePage", "{\"allList\":[{\"goodsId\":\"G1\",\"goodsName\":\"苹果\",\"price\":1}]}");
         SellingHomeActivity home = Robolectric.buildActivity(SellingHomeActivity.class).setup().get();
