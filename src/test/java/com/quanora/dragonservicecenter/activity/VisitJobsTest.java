@@ -48,7 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs V1-V7, each started from the platform video hub (VisitActivity) as XptActivity opens it. */
+/** What a user does from the platform video hub (VisitActivity), each started there as XptActivity opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitJobsTest {
 
@@ -67,9 +67,9 @@ public class VisitJobsTest {
         PayTask.setTestAnswerPaid(false);
     }
 
-    /** V1: the feed loads; "视察" on a member's video counts the visit and opens that member's home. */
+    /** The feed loads; "视察" on a member's video counts the visit and opens that member's home. */
     @Test
-    public void v1FeedAndVisitTheMember() {
+    public void feedAndVisitTheMember() {
         server.put("dt/star/starVodListForTB", "[{\"videoId\":\"v1\",\"title\":\"T\",\"dkcount\":3,"
                 + "\"inviteuserrole\":\"99\",\"inviteuserid\":\"S9\"}]");
         server.put("dt/star/dkWorks", "\"\"");
@@ -85,9 +85,9 @@ public class VisitJobsTest {
         assertEquals("S9", next.getStringExtra("starId"));
     }
 
-    /** V2: an invitation with a paid category is submitted, paid by Alipay, then goes on to the video upload. */
+    /** An invitation with a paid category is submitted, paid by Alipay, then goes on to the video upload. */
     @Test
-    public void v2InviteAVisitAndPayTheFee() {
+    public void inviteAVisitAndPayTheFee() {
         TFCQHYActivity invite = filledInvitation();
         HubSteps.chooseFirst(invite, R.id.btn_next);
 
@@ -106,9 +106,9 @@ public class VisitJobsTest {
         assertEquals("CB1", upload.getStringExtra("cbid"));
     }
 
-    /** V2: the visitor choice opened and closed again, a direct invitation is charged the tag's per-visit price. */
+    /** The visitor choice opened and closed again, a direct invitation is charged the tag's per-visit price. */
     @Test
-    public void v2DirectInvitationAfterTheVisitorChoiceChargesThePerVisitPrice() {
+    public void directInvitationAfterTheVisitorChoiceChargesThePerVisitPrice() {
         TFCQHYActivity invite = filledInvitation();
 
         invite.findViewById(R.id.btn_next).performClick();
@@ -122,9 +122,9 @@ public class VisitJobsTest {
         assertEquals(50.0, fee.get("amount").getAsDouble(), 0.001);
     }
 
-    /** V3: an approved member records the visit video: pick, cut, upload to VOD, then report the upload for the invitation. */
+    /** An approved member records the visit video: pick, cut, upload to VOD, then report the upload for the invitation. */
     @Test
-    public void v3UploadTheVisitVideo() throws Exception {
+    public void uploadTheVisitVideo() throws Exception {
         server.put("member/getRegMemberInfo", "{\"roletype\":\"1\",\"authstate\":\"3\",\"tradecode\":\"100001\"}");
         server.put("dt/explive/querySelfUpDiv", "{\"hasupload\":\"1\",\"cbId\":\"CB2\",\"amount\":20}");
         server.put("dt/star/starVodLimit", "{\"vodLimitFlag\":1,\"limitTime\":60000}");
@@ -158,9 +158,9 @@ public class VisitJobsTest {
         assertTrue(upload.isFinishing());
     }
 
-    /** V3: the cut video comes back but the publish screen is left without publishing: "发表" reports no upload. */
+    /** The cut video comes back but the publish screen is left without publishing: "发表" reports no upload. */
     @Test
-    public void v3LeavingThePublishScreenReportsNoUpload() throws Exception {
+    public void leavingThePublishScreenReportsNoUpload() throws Exception {
         server.put("member/getRegMemberInfo", "{\"roletype\":\"1\",\"authstate\":\"3\",\"tradecode\":\"100001\"}");
         server.put("dt/explive/querySelfUpDiv", "{\"hasupload\":\"1\",\"cbId\":\"CB2\",\"amount\":20}");
         server.put("dt/star/starVodLimit", "{\"vodLimitFlag\":1,\"limitTime\":60000}");
@@ -184,9 +184,9 @@ public class VisitJobsTest {
         assertFalse(upload.isFinishing());
     }
 
-    /** V4: from the hub's menu a user applies as promotion agent (city manager) with documents and department. */
+    /** From the hub's menu a user applies as promotion agent (city manager) with documents and department. */
     @Test
-    public void v4ApplyAsPromotionAgent() throws Exception {
+    public void applyAsPromotionAgent() throws Exception {
         server.put("busi/getRegZSDataByPost", "{\"deptList\":[{\"deptid\":\"D1\",\"deptname\":\"一部\"},{\"deptid\":\"D2\",\"deptname\":\"二部\"}]}");
         server.put("busi/regCityMng", "\"\"");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -226,9 +226,9 @@ public class VisitJobsTest {
         assertEquals(SubmissionActivity.class.getName(), HubSteps.next(apply).getComponent().getClassName());
     }
 
-    /** V5: staff sign in from the hub's menu with name and MD5 password; the employee is stored and the console opens. */
+    /** Staff sign in from the hub's menu with name and MD5 password; the employee is stored and the console opens. */
     @Test
-    public void v5StaffSignIn() {
+    public void staffSignIn() {
         server.put("dt/admin/loginForAdminOrg", "{\"employid\":\"E7\",\"employname\":\"钱七\",\"employroletype\":\"20\",\"approles\":\"20\"}");
         VisitActivity visit = VisitHub.openVisit();
         VisitHub.staffSignIn(visit, "钱七", "123456");
@@ -241,9 +241,9 @@ public class VisitJobsTest {
         assertEquals(GuanLiActivity.class.getName(), HubSteps.next(visit).getComponent().getClassName());
     }
 
-    /** V6: a promotion-department employee opens the console (hub → platform home → sign-in → 推广部; 平台 is not theirs, 关闭 closes the chooser): performance, agent search, agent details. */
+    /** A promotion-department employee opens the console (hub → platform home → sign-in → 推广部; 平台 is not theirs, 关闭 closes the chooser): performance, agent search, agent details. */
     @Test
-    public void v6PromotionConsole() {
+    public void promotionConsole() {
         server.put("dt/admin/loginForAdminOrg", "{\"employid\":\"E7\",\"approles\":\"21\"}");
         server.put("dt/loong/agentAcmStatistic", "{\"agentSum\":4,\"salesSum\":12.5}");
         server.put("dt/loong/searchAgent", "[{\"orgid\":\"A1\",\"agentName\":\"孙八\"}]");
@@ -268,9 +268,9 @@ public class VisitJobsTest {
         assertEquals(AgentDetailsActivity.class.getName(), details.getComponent().getClassName());
     }
 
-    /** V6: pulling an agent's details down reloads them and the refresh spinner stops. */
+    /** Pulling an agent's details down reloads them and the refresh spinner stops. */
     @Test
-    public void v6AgentDetailsPullStopsItsSpinner() {
+    public void agentDetailsPullStopsItsSpinner() {
         server.put("dt/loong/getAgentDetail", "{\"qymc\":\"甲代理\",\"agenttype\":\"0\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgentDetailsActivity.class).putExtra("orgid", "ORG1");
         AgentDetailsActivity details = Robolectric.buildActivity(AgentDetailsActivity.class, intent).setup().get();
@@ -283,9 +283,9 @@ public class VisitJobsTest {
         assertFalse(pull.isRefreshing());
     }
 
-    /** V7: the platform information pages: three tabs, each with its page. */
+    /** The platform information pages: three tabs, each with its page. */
     @Test
-    public void v7PlatformInformationPages() {
+    public void platformInformationPages() {
         VisitActivity visit = VisitHub.openVisit();
         VisitHub.menu(visit, R.id.home_popup_6);
         PlatformWebActivity pages = HubSteps.openNext(visit, PlatformWebActivity.class);
