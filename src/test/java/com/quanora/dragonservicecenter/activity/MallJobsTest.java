@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The mall jobs C1-C9, each from the mall hub (MainActivity as XptActivity's tv_3 opens it) with a signed-in user. */
+/** What a signed-in user does in the mall, each started from the mall hub (MainActivity as XptActivity's tv_3 opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class MallJobsTest {
 
@@ -99,7 +99,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void c1_browseGoodsByCategoryAndOpenOne() {
+    public void browseGoodsByCategoryAndOpenOne() {
         server.put("dt/admin/getGoodsCate", "[{\"cateCode\":\"A\",\"cateName\":\"食品\",\"secondCodeList\":[{\"cateCode\":\"A1\",\"cateName\":\"零食\"}]}]");
         MainActivity mall = openMall();
         TabLayout first = mall.findViewById(R.id.tl_classify);
@@ -148,7 +148,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void c2_goodsDetailsChooseSkuAndAddToCart() {
+    public void goodsDetailsChooseSkuAndAddToCart() {
         server.put("dt/appGoods/goodsDetail", DETAILS);
         server.put("dt/appCart/addCart", "\"ok\"");
         RealHomeGoodsDetailsActivity details = openDetails(openMall());
@@ -172,18 +172,18 @@ public class MallJobsTest {
         assertEquals(View.VISIBLE, badge.getVisibility());
     }
 
-    /** C2: goods that have no SKU yet still show their details. */
+    /** Goods that have no SKU yet still show their details. */
     @Test
-    public void c2_goodsDetailsWithoutSkusShowTheGoods() {
+    public void goodsDetailsWithoutSkusShowTheGoods() {
         server.put("dt/appGoods/goodsDetail", DETAILS.replaceFirst("\"skuList\":\\[.*\\]", "\"skuList\":[]"));
         RealHomeGoodsDetailsActivity details = openDetails(openMall());
         Idle.until(() -> "10-12".equals(text(details.getWindow().getDecorView(), R.id.tv_goods_money)));
         assertEquals("苹果", text(details.getWindow().getDecorView(), R.id.tv_goods_name));
     }
 
-    /** C2: the details' 查看全部 opens all reviews; the tabs carry their counts and a tab asks for its kind of review. */
+    /** The details' 查看全部 opens all reviews; the tabs carry their counts and a tab asks for its kind of review. */
     @Test
-    public void c2_allReviewsShowCountsPerTabAndFilterByTab() {
+    public void allReviewsShowCountsPerTabAndFilterByTab() {
         server.put("dt/appGoods/goodsDetail", DETAILS);
         server.put("dt/appGoods/goodsAppraiseList", "{\"apprCount\":3,\"gApprCount\":2,\"mApprCount\":1,\"bApprCount\":0,"
                 + "\"appraiseList\":[{\"remark\":\"好吃\",\"score\":5,\"username\":\"tom\"}]}");
@@ -205,7 +205,7 @@ public class MallJobsTest {
             + "{\"id\":\"15\",\"goodsname\":\"梨\",\"price\":3,\"goodscount\":1,\"tag1\":\"0\",\"iscross\":\"0\",\"orgid\":\"O1\"}]}]";
 
     @Test
-    public void c3_cartSelectChangeQuantityCheckOutAndDelete() {
+    public void cartSelectChangeQuantityCheckOutAndDelete() {
         server.put("dt/appCart/getCartInfo", CART);
         server.put("dt/appCart/deleteCartDetail", "\"ok\"");
         MainActivity mall = openMall();
@@ -284,7 +284,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void c4_checkOutPlaceOrderAndPayLeavesAnUnpaidOrderPayable() throws Exception {
+    public void checkOutPlaceOrderAndPayLeavesAnUnpaidOrderPayable() throws Exception {
         PlaceOrderActivity order = checkOut();
         assertEquals("12,15,", server.last("dt/appCart/cartMerge").json().get("ids").getAsString());
         assertEquals("¥31.00", text(order.getWindow().getDecorView(), R.id.tv_goods_amount));
@@ -315,7 +315,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void c4_withoutAnAddressNoOrderIsSentUntilOneIsChosen() {
+    public void withoutAnAddressNoOrderIsSentUntilOneIsChosen() {
         server.put("dt/appCart/cartMerge", PREVIEW.replace("\"psdzid\":\"AD1\",", ""));
         server.put("appDdCtl/getAddrs", "[{\"psdzid\":\"AD7\",\"lxr\":\"李四\",\"lxdh\":\"139\",\"jtdz\":\"上海\",\"fi_mrdz\":0},"
                 + "{\"psdzid\":\"AD8\",\"lxr\":\"王五\",\"lxdh\":\"137\",\"jtdz\":\"广州&天河\",\"fi_mrdz\":1}]");
@@ -336,7 +336,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void c4_aPaidOrderClosesTheOrderScreen() {
+    public void aPaidOrderClosesTheOrderScreen() {
         PayTask.setTestAnswerPaid(true);
         try {
             PlaceOrderActivity order = checkOut();
@@ -366,7 +366,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void c5_myOrdersCancelPayConfirmReceiptAndFilter() {
+    public void myOrdersCancelPayConfirmReceiptAndFilter() {
         server.put("dt/appOrder/cancelOrder", "\"ok\"");
         server.put("dt/appOrder/upOrderState", "\"ok\"");
         server.put("dt/appOrder/pay", "\"alipay-order-string\"");
@@ -425,7 +425,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void c6_orderDetailsAndReturnRequestWithPhoto() {
+    public void orderDetailsAndReturnRequestWithPhoto() {
         server.put("dt/appOrder/refunds", "\"ok\"");
         OrderDetailsActivity details = receivedOrderDetails();
         assertEquals("OD3", server.last("dt/appOrder/getOrderDetail").json().get("orderId").getAsString());
@@ -457,9 +457,9 @@ public class MallJobsTest {
         assertTrue(returns.isFinishing());
     }
 
-    /** C6: a return request sent again after a refusal still carries the reason in the box. */
+    /** A return request sent again after a refusal still carries the reason in the box. */
     @Test
-    public void c6_returnRequestSentAgainKeepsItsReason() {
+    public void returnRequestSentAgainKeepsItsReason() {
         server.put("dt/appOrder/refunds", "01", "稍后再试", null);
         OrderDetailsActivity details = receivedOrderDetails();
         click(details.findViewById(R.id.btn_next));
@@ -475,7 +475,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void c6_returnAndComplaintAreOfferedOnlyWithinSevenDaysOfReceipt() {
+    public void returnAndComplaintAreOfferedOnlyWithinSevenDaysOfReceipt() {
         long eightDaysAgo = System.currentTimeMillis() - 8 * 86_400_000L;
         server.put("dt/appOrder/getOrderDetail", order("OD5", "5", eightDaysAgo));
         MainActivity mall = openMall();
@@ -488,7 +488,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void c7_evaluateGoodsWithStarsTextAndPhoto() {
+    public void evaluateGoodsWithStarsTextAndPhoto() {
         server.put("dt/appGoods/insertGoodsAppraise", "\"ok\"");
         OrderDetailsActivity details = receivedOrderDetails();
         click(listRow(details.findViewById(R.id.max_list), 0).findViewById(R.id.tv_pingjia));
@@ -528,7 +528,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void c8_fileAComplaintAboutAnOrder() {
+    public void fileAComplaintAboutAnOrder() {
         server.put("dt/loong/complaitView", "[]");
         server.put("dt/loong/complaitSend", "\"ok\"");
         TouSuActivity screen = complaint();
@@ -551,7 +551,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void c8_aFiledComplaintIsShownWithItsStateAndCannotBeSentAgain() {
+    public void aFiledComplaintIsShownWithItsStateAndCannotBeSentAgain() {
         server.put("dt/loong/complaitView", "[{\"cpltContent\":\"没收到\",\"cpltTel\":\"138\",\"cpltState\":\"1\",\"handleContent\":\"在查\"}]");
         TouSuActivity screen = complaint();
         View root = screen.getWindow().getDecorView();
@@ -562,7 +562,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void c9_findNearbyShopsByIndustryAndNameAndOpenOne() throws Exception {
+    public void findNearbyShopsByIndustryAndNameAndOpenOne() throws Exception {
         server.put("dt/retailer/selectsublptIndustryList", "[{\"industryCode\":\"100002\",\"industryName\":\"餐饮\"}]");
         server.put("dt/appNetShop/shopList", "{\"orgList\":[{\"orgId\":\"SH1\",\"orgName\":\"小店\",\"tradecode\":\"100002\"}]}");
         VisitActivity visit = VisitHub.openVisit();
@@ -594,7 +594,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void c9_aShopPageThatFailedIsAskedForAgainFromTheFooter() {
+    public void aShopPageThatFailedIsAskedForAgainFromTheFooter() {
         StringBuilder ten = new StringBuilder();
         for (int i = 0; i < 10; i++) {
             ten.append(i == 0 ? "" : ",").append("{\"orgId\":\"SH").append(i).append("\",\"orgName\":\"小店\"}");
@@ -625,7 +625,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void c2_buyNowOrdersTheChosenSkuWithoutTheCart() {
+    public void buyNowOrdersTheChosenSkuWithoutTheCart() {
         server.put("dt/appGoods/goodsDetail", DETAILS);
         server.put("dt/appCart/cartMergebuyNow", PREVIEW);
         server.put("dt/appOrder/addOrderBuyNow", "{\"orderId\":\"OD9\",\"realPayAmount\":12.5}");
@@ -652,7 +652,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void c4_anOrderThatCannotBePaidLeadsToTheOrdersTab() {
+    public void anOrderThatCannotBePaidLeadsToTheOrdersTab() {
         PlaceOrderActivity order = checkOut();
         server.put("dt/appOrder/addOrder", "{\"orderId\":\"OD1\",\"payFlag\":\"2\",\"realPayAmount\":31}");
         server.put("dt/appOrder/getUserOrder", "[" + order("OD1", "1", 0) + "]");
