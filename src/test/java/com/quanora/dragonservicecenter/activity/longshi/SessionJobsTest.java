@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S6 log out, S7 check for a new version and download it, S8 the first-time social profile. */
+/** Log out, check for a new version and download it, and the first-time social profile. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobsTest {
 
@@ -52,7 +52,7 @@ public class SessionJobsTest {
     }
 
     @Test
-    public void s6_logOutEndsTheSessionAndOpensThePlatformHome() {
+    public void logOutEndsTheSessionAndOpensThePlatformHome() {
         server.put("dt/admin/logout", "\"\"");
         LMineActivity mine = Robolectric.buildActivity(LMineActivity.class).setup().get();
 
@@ -68,7 +68,7 @@ public class SessionJobsTest {
     }
 
     @Test
-    public void s7_offersANewerVersionAndDownloadsIt() throws Exception {
+    public void offersANewerVersionAndDownloadsIt() throws Exception {
         server.put("app/version", "{\"version\":\"1.0.1\",\"is_valid\":\"0\",\"is_update\":\"0\","
                 + "\"download\":\"http://platform.example/app/dragon.apk\"}");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
@@ -88,7 +88,7 @@ public class SessionJobsTest {
     }
 
     @Test
-    public void s7_anOlderVersionOnTheServerOffersNoUpdate() {
+    public void anOlderVersionOnTheServerOffersNoUpdate() {
         // this app is 1.0: 0.9.9 is older, part by part
         server.put("app/version", "{\"version\":\"0.9.9\",\"is_valid\":\"0\",\"is_update\":\"0\","
                 + "\"download\":\"http://platform.example/app/dragon.apk\"}");
@@ -100,7 +100,7 @@ public class SessionJobsTest {
     }
 
     @Test
-    public void s7_aNewerVersionWithoutADownloadDoesNotCrashWhenUpdating() {
+    public void aNewerVersionWithoutADownloadDoesNotCrashWhenUpdating() {
         server.put("app/version", "{\"version\":\"1.0.1\",\"is_valid\":\"0\",\"is_update\":\"0\",\"download\":\"\"}");
         LMineActivity mine = Robolectric.buildActivity(LMineActivity.class).setup().get();
 
@@ -114,7 +114,7 @@ public class SessionJobsTest {
     }
 
     @Test
-    public void s8_aSignedInUserWithoutASocialProfileFillsItIn() {
+    public void aSignedInUserWithoutASocialProfileFillsItIn() {
         server.put("dt/star/selectWorkCateid", "[{\"key\":\"T1\",\"value\":\"餐饮\"}]");
         server.put("dt/star/regStar", "\"\"");
         SP.setHasVideoUserInfo("0");
