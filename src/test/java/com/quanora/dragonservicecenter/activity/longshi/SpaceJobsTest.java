@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** A member's space (SpaceActivity) as the member home opens it: visiting another's (L1), managing one's own (L2), searching (L4). */
+/** A member's space (SpaceActivity) as the member home opens it: visiting another's, managing one's own, searching. */
 @RunWith(RobolectricTestRunner.class)
 public class SpaceJobsTest {
 
@@ -53,7 +53,7 @@ public class SpaceJobsTest {
     }
 
     @Test
-    public void l1_visitorFollowsAndReports() {
+    public void visitorFollowsAndReports() {
         server.put("dt/star/getVodListByUser", "{\"userid\":\"s2\",\"nickname\":\"阿花\",\"concernrela\":\"0\","
                 + "\"gcount\":\"3\",\"fcount\":\"7\",\"videoList\":" + VIDEOS + ",\"priVideoList\":[],\"picList\":[]}");
         server.put("dt/star/concernUser", "{\"concernrela\":\"1\"}");
@@ -83,7 +83,7 @@ public class SpaceJobsTest {
     }
 
     @Test
-    public void l2_ownSpaceUploadsAPhotoAndDeletesChosenVideosAndPhotos() throws Exception {
+    public void ownSpaceUploadsAPhotoAndDeletesChosenVideosAndPhotos() throws Exception {
         server.put("dt/star/getVodListByUser", "{\"userid\":\"u1\",\"nickname\":\"小龙\",\"concernrela\":\"3\","
                 + "\"videoList\":" + VIDEOS + ",\"priVideoList\":[],\"picList\":[{\"imageId\":\"5\",\"imageURL\":\"p5.jpg\"}]}");
         server.put("dt/star/getStarDueCount", "{\"dueCount\":1}");
@@ -140,7 +140,7 @@ public class SpaceJobsTest {
     }
 
     @Test
-    public void l2_ownSpaceDeletesChosenRecordings() {
+    public void ownSpaceDeletesChosenRecordings() {
         server.put("dt/star/getVodListByUser", "{\"userid\":\"u1\",\"nickname\":\"小龙\",\"concernrela\":\"3\","
                 + "\"videoList\":" + VIDEOS + ",\"priVideoList\":[{\"videoId\":\"r1\",\"userId\":\"u1\",\"censorStatus\":\"success\"},"
                 + "{\"videoId\":\"r2\",\"userId\":\"u1\",\"censorStatus\":\"success\"}],\"picList\":[]}");
@@ -178,7 +178,7 @@ public class SpaceJobsTest {
     }
 
     @Test
-    public void l4_searchVideosAndFollowAUser() {
+    public void searchVideosAndFollowAUser() {
         server.put("dt/star/searchVodListByCon", VIDEOS);
         server.put("dt/star/searchStarListByCon", "[{\"userid\":\"s3\",\"nickname\":\"海哥\",\"concernrela\":\"0\"}]");
         server.put("dt/star/concernUser", "{\"concernrela\":\"1\"}");
