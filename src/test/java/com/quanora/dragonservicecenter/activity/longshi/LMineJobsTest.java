@@ -57,7 +57,7 @@ import java.io.FileOutputStream;
 import java.net.URLDecoder;
 import java.time.Duration;
 
-/** The account hub (LMineActivity) of a logged-in user and each job it opens: M1-M10, and U7 from the profile. */
+/** The account hub (LMineActivity) of a logged-in user, each screen it opens, and the phone change from the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class LMineJobsTest {
 
@@ -154,7 +154,7 @@ public class LMineJobsTest {
     }
 
     @Test
-    public void m1_showsTheAccountOfTheSignedInUser() throws Exception {
+    public void showsTheAccountOfTheSignedInUser() throws Exception {
         server.put("app/user/userinfo", String.format(USER, "1"));
         SpaceActivity space = Robolectric.buildActivity(SpaceActivity.class,
                 new Intent().putExtra("userId", "u1")).setup().get();
@@ -170,7 +170,7 @@ public class LMineJobsTest {
     }
 
     @Test
-    public void m1_userWithoutPasswordSetsOneAndTheHubReloads() {
+    public void userWithoutPasswordSetsOneAndTheHubReloads() {
         LMineActivity hub = hub("0");
         assertEquals(View.VISIBLE, hub.findViewById(R.id.rl_set_pwd).getVisibility());
         assertEquals(View.GONE, hub.findViewById(R.id.rl_change_pwd).getVisibility());
@@ -187,7 +187,7 @@ public class LMineJobsTest {
     }
 
     @Test
-    public void m2_renamesMeInTheProfile() throws Exception {
+    public void renamesMeInTheProfile() throws Exception {
         server.put("app/user/updateUserName", "\"ok\"");
         Activity profile = tap(hub("1"), R.id.rl_user_info);
         View name = profile.findViewById(R.id.name);
@@ -205,7 +205,7 @@ public class LMineJobsTest {
     }
 
     @Test
-    public void m2_uploadsAPickedAndCroppedAvatar() throws Exception {
+    public void uploadsAPickedAndCroppedAvatar() throws Exception {
         server.put("app/user/editYhtx", "\"/upload/me.png\"");
         Activity profile = tap(hub("1"), R.id.rl_user_info);
         HubSteps.pickPhoto(profile, R.id.logo);
@@ -221,7 +221,7 @@ public class LMineJobsTest {
     }
 
     @Test
-    public void m2_uploadsATakenPhotoWhenItsCropIsCancelled() throws Exception {
+    public void uploadsATakenPhotoWhenItsCropIsCancelled() throws Exception {
         server.put("app/user/editYhtx", "\"/upload/me.png\"");
         Activity profile = tap(hub("1"), R.id.rl_user_info);
         HubSteps.takePhoto(profile, R.id.logo);
@@ -233,7 +233,7 @@ public class LMineJobsTest {
     }
 
     @Test
-    public void u7_changesMyPhoneBySmsFromTheProfile() throws Exception {
+    public void changesMyPhoneBySmsFromTheProfile() throws Exception {
         server.put("app/user/captchaByUser", "\"sent\"");
         server.put("app/user/authCapByUser", "\"ok\"");
         Activity profile = tap(hub("1"), R.id.rl_user_info);
@@ -264,7 +264,7 @@ public class LMineJobsTest {
     }
 
     @Test
-    public void m3_changesThePasswordByTheOldOne() throws Exception {
+    public void changesThePasswordByTheOldOne() throws Exception {
         server.put("app/user/mbByUser", "{}");
         server.put("app/user/updatePassword", "\"ok\"");
         Activity screen = tap(hub("1"), R.id.rl_change_pwd);
@@ -281,7 +281,7 @@ public class LMineJobsTest {
     }
 
     @Test
-    public void m3_withASecurityQuestionItsAnswerIsRequiredAndSent() throws Exception {
+    public void withASecurityQuestionItsAnswerIsRequiredAndSent() throws Exception {
         server.put("app/user/mbByUser", "{\"mbid1\":\"Q1\",\"mbwt1\":\"宠物?\"}");
         server.put("app/user/uppassByMb", "\"ok\"");
         Activity screen = tap(hub("1"), R.id.rl_change_pwd);
@@ -308,7 +308,7 @@ public class LMineJobsTest {
     }
 
     @Test
-    public void m4_setsAFirstSecurityQuestion() throws Exception {
+    public void setsAFirstSecurityQuestion() throws Exception {
         server.put("app/user/getAllMb", "[{\"mbid\":\"Q1\",\"mbwt\":\"宠物?\"},{\"mbid\":\"Q2\",\"mbwt\":\"城市?\"}]");
         server.put("app/user/mbByUser", "{}");
         server.put("app/user/setMb", "\"ok\"");
@@ -329,7 +329,7 @@ public class LMineJobsTest {
     }
 
     @Test
-    public void m5_addsADeliveryAddress() throws Exception {
+    public void addsADeliveryAddress() throws Exception {
         server.put("appDdCtl/getAddrs", "[{\"psdzid\":\"A1\",\"lxr\":\"Ann\",\"jtdz\":\"北京市东城区某路&5\",\"fi_mrdz\":1}]");
         server.put("appOrgCtl/getSfList", "[{\"code\":\"44\",\"name\":\"广东省\"}]");
         LocationClient.setTestLocation(new BDLocation(BDLocation.TypeNetWorkLocation, 22.5, 113.9,
@@ -361,7 +361,7 @@ public class LMineJobsTest {
     }
 
     @Test
-    public void m5_theListSetsTheDefaultAndDeletesThenReloads() throws Exception {
+    public void theListSetsTheDefaultAndDeletesThenReloads() throws Exception {
         server.put("appDdCtl/getAddrs", "[{\"psdzid\":\"A1\",\"lxr\":\"Ann\",\"jtdz\":\"甲\",\"fi_mrdz\":1},"
                 + "{\"psdzid\":\"A2\",\"lxr\":\"Bob\",\"jtdz\":\"乙\",\"fi_mrdz\":0}]");
         server.put("appDdCtl/dftAddr", "\"ok\"");
@@ -381,7 +381,7 @@ public class LMineJobsTest {
     }
 
     @Test
-    public void m6_clearsTheCache() throws Exception {
+    public void clearsTheCache() throws Exception {
         LMineActivity hub = hub("1");
         File junk = new File(hub.getCacheDir(), "junk.tmp");
         assertTrue(junk.createNewFile());
@@ -395,7 +395,7 @@ public class LMineJobsTest {
     }
 
     @Test
-    public void m7_readsAboutUs() {
+    public void readsAboutUs() {
         Activity about = tap(hub("1"), R.id.rl_about_us);
         assertEquals("关于我们", text(about.getWindow().getDecorView(), R.id.tv_title));
         WebView page = about.findViewById(R.id.wv_about);
@@ -403,7 +403,7 @@ public class LMineJobsTest {
     }
 
     @Test
-    public void m8_sendsAMessageToThePlatform() {
+    public void sendsAMessageToThePlatform() {
         server.put("message/save", "\"ok\"");
         Activity contact = tap(hub("1"), R.id.rl_contact_lpt);
         contact.findViewById(R.id.tv_send).performClick();
@@ -422,7 +422,7 @@ public class LMineJobsTest {
     }
 
     @Test
-    public void m9_opensAConversationAndReplies() {
+    public void opensAConversationAndReplies() {
         server.put("message/getUserList", "[{\"userid\":\"u2\",\"nickname\":\"Amy\",\"postname\":\"p\"}]");
         server.put("message/list", "[{\"type\":\"2\",\"nr\":\"hi\",\"create_time\":1700000000000}]");
         server.put("message/save", "\"ok\"");
@@ -447,7 +447,7 @@ public class LMineJobsTest {
     }
 
     @Test
-    public void m9_aRefreshWithNoConversationsClearsTheList() {
+    public void aRefreshWithNoConversationsClearsTheList() {
         server.put("message/getUserList", "[{\"userid\":\"u2\",\"nickname\":\"Amy\",\"postname\":\"p\"}]");
         MsgListActivity list = tap(hub("1"), R.id.rl_msg);
         RecyclerView rows = list.findViewById(R.id.rv_msg);
@@ -462,7 +462,7 @@ public class LMineJobsTest {
     }
 
     @Test
-    public void m10_paysTheServiceFeeOnlyWhenAlipaySaysPaid() {
+    public void paysTheServiceFeeOnlyWhenAlipaySaysPaid() {
         server.put("dt/loong/getServiceFee", "{\"arg1\":\"1E+2\",\"arg2\":\"200\",\"arg5\":\"0\",\"arg6\":\"ORG9\"}");
         server.put("dt/admin/buyServiceFee", "\"order-string\"");
         Activity pay = tap(hub("1"), R.id.rl_jf);
