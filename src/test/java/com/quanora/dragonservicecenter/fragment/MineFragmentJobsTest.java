@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.URLDecoder;
 
-/** The account tab of the platform home (MineFragment) for a logged-in user: U2, and the news (U3) and QR (U4) it opens. */
+/** The account tab of the platform home (MineFragment) for a logged-in user, and the news and QR it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentJobsTest {
 
@@ -79,7 +79,7 @@ public class MineFragmentJobsTest {
     }
 
     @Test
-    public void u2_showsMyAccountAndOpensMyProfile() {
+    public void showsMyAccountAndOpensMyProfile() {
         View mine = mineTab();
         assertEquals("tom", text(mine, R.id.tv_name));
         assertEquals("剩余30天", text(mine, R.id.tv_slTermDays));
@@ -93,7 +93,7 @@ public class MineFragmentJobsTest {
 
     /** The update check: an update the server has since made forced is offered as forced, not as the optional one seen before. */
     @Test
-    public void u2_anUpdateMadeForcedIsOfferedAsForced() {
+    public void anUpdateMadeForcedIsOfferedAsForced() {
         View mine = mineTab();
         server.put("app/version", "{\"version\":\"9.0\",\"is_valid\":\"0\",\"is_update\":\"0\",\"download\":\"http://x/a.apk\"}");
         mine.findViewById(R.id.rl_update).performClick();
@@ -106,7 +106,7 @@ public class MineFragmentJobsTest {
     }
 
     @Test
-    public void u3_readsThePlatformNews() throws Exception {
+    public void readsThePlatformNews() throws Exception {
         server.put("appXxCtl/xxIndex", "[{\"xxid\":\"X5\",\"bt\":\"通知\",\"nr\":\"摘要\"}]");
         server.put("appXxCtl/viewXx", "[{\"xxid\":\"X5\",\"bt\":\"通知\",\"nr\":\"全文\"}]");
         mineTab().findViewById(R.id.rl_msg).performClick();
@@ -125,7 +125,7 @@ public class MineFragmentJobsTest {
     }
 
     @Test
-    public void u4_showsMySpreadQr() {
+    public void showsMySpreadQr() {
         server.put("app/user/getUserQrcode", "\"http://spread/u1\"");
         mineTab().findViewById(R.id.rl_erweima).performClick();
         Activity spread = HubSteps.open(HubSteps.next(home));
@@ -135,7 +135,7 @@ public class MineFragmentJobsTest {
     }
 
     @Test
-    public void u4_aMissingAlipayAccountOpensItsSetup() {
+    public void aMissingAlipayAccountOpensItsSetup() {
         server.put("app/user/getUserQrcode", "01", "请先绑定支付宝账号", null);
         mineTab().findViewById(R.id.rl_erweima).performClick();
         Activity spread = HubSteps.open(HubSteps.next(home));
@@ -144,9 +144,9 @@ public class MineFragmentJobsTest {
         assertEquals(SetAlipayActivity.class.getName(), HubSteps.next(spread).getComponent().getClassName());
     }
 
-    /** U38: 我的订单 opens order management; a status tab asks for the orders of its state. */
+    /** 我的订单 opens order management; a status tab asks for the orders of its state. */
     @Test
-    public void u38_orderManagementTabsAskForTheirState() {
+    public void orderManagementTabsAskForTheirState() {
         server.put("dt/appOrder/getUserOrder", "[]");
         mineTab().findViewById(R.id.rl_order).performClick();
         OrderManagementActivity orders = HubSteps.openNext(home, OrderManagementActivity.class);
