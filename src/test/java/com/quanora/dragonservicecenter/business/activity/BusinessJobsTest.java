@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Recruitment (B1-B6), each job run from the jobs hub BusinessHomeActivity as XptActivity/OpcActivity tv_5 opens it. */
+/** Recruitment (job listings, CVs, company registration, postings), each run from the jobs hub BusinessHomeActivity as XptActivity/OpcActivity tv_5 opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessJobsTest {
     private StandInServer server;
@@ -76,7 +76,7 @@ public class BusinessJobsTest {
     }
 
     @Test
-    public void b1_browseJobsReadOneAndDeliverMyCv() {
+    public void browseJobsReadOneAndDeliverMyCv() {
         server.put("ad/jobhunter/getJobList", "[{\"jobid\":\"j1\",\"jobname\":\"厨师\",\"pubdate\":86400000,\"welfare\":\"五险,双休,包吃,包住\"}]");
         server.put("ad/jobhunter/lookUpJob", "{\"jobid\":\"j1\",\"jobname\":\"厨师\",\"orgname\":\"大连饭店\",\"pubdate\":86400000}");
         server.put("ad/comp/getLoginUserRole", "{\"isregcv\":\"1\",\"isregorg\":\"0\"}");
@@ -98,7 +98,7 @@ public class BusinessJobsTest {
     }
 
     @Test
-    public void b2_searchCvsAndPayToViewOne_unpaidStaysOnSearch() {
+    public void searchCvsAndPayToViewOne_unpaidStaysOnSearch() {
         server.put("ad/comp/getCVList", "[{\"cvid\":\"cv7\",\"name\":\"张三\",\"sex\":\"男\",\"age\":\"30\"}]");
         server.put("ad/comp/lookUpCV", "{\"cvid\":\"cv7\",\"paymentflag\":\"1\",\"orgid\":\"org5\",\"amt\":5,\"amtunit\":5}");
         server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
@@ -133,7 +133,7 @@ public class BusinessJobsTest {
     }
 
     @Test
-    public void b3_myCvRefreshAndEdit() {
+    public void myCvRefreshAndEdit() {
         String cv = "{\"cvid\":\"cv1\",\"name\":\"李四\",\"sex\":\"女\",\"age\":\"25\",\"height\":\"165\",\"weight\":\"50\","
                 + "\"medicalhis\":\"无\",\"professional\":\"烹饪\",\"techtitle\":\"初级\",\"address\":\"中山路1号\",\"phone\":\"13800000000\","
                 + "\"domicile\":\"大连\",\"workhis\":\"三年\",\"evaluation\":\"勤快\",\"nation\":\"汉族\",\"educational\":\"大专\","
@@ -169,9 +169,9 @@ public class BusinessJobsTest {
         assertEquals("210202", sent.get("distcode").getAsString());
     }
 
-    /** B3: a new CV asks for the region before the address, and takes the picked one. */
+    /** A new CV asks for the region before the address, and takes the picked one. */
     @Test
-    public void b3_newCvAsksForTheRegion() {
+    public void newCvAsksForTheRegion() {
         server.put("ad/comp/getLoginUserRole", "{\"isregcv\":\"0\"}");
         BusinessHomeActivity hub = openHub();
         CVListActivity cvs = open(startedBy(hub, R.id.iv_business_dai_pin));
@@ -190,7 +190,7 @@ public class BusinessJobsTest {
     }
 
     @Test
-    public void b4_registerRecruitingCompany() {
+    public void registerRecruitingCompany() {
         server.put("ad/comp/getLoginUserRole", "{\"isregorg\":\"0\"}");
         server.put("ad/comp/getRegParam", "{\"arg2\":\"民营,国企\"}");
         server.put("dt/loong/regOrg", "\"ok\"");
@@ -246,7 +246,7 @@ public class BusinessJobsTest {
     }
 
     @Test
-    public void b5_publishPaidJobPosting_unpaidStaysOnForm() {
+    public void publishPaidJobPosting_unpaidStaysOnForm() {
         server.put("ad/comp/getLoginUserRole", "{\"isregorg\":\"1\"}");
         server.put("ad/comp/getRegParam", "{\"arg1\":\"五险,双休\",\"arg3\":\"大专,本科\"}");
         server.put("ad/comp/getAmtParam", "{\"arg1\":\"5\"}");
@@ -272,7 +272,7 @@ public class BusinessJobsTest {
     }
 
     @Test
-    public void b5_paidPostingOpensMyPostings() {
+    public void paidPostingOpensMyPostings() {
         server.put("ad/comp/getLoginUserRole", "{\"isregorg\":\"1\"}");
         server.put("ad/comp/getRegParam", "{\"arg3\":\"大专\"}");
         server.put("ad/comp/getAmtParam", "{\"arg1\":\"5\"}");
@@ -289,7 +289,7 @@ public class BusinessJobsTest {
     }
 
     @Test
-    public void b6_managePostingsAndDeleteReceivedCv() {
+    public void managePostingsAndDeleteReceivedCv() {
         server.put("ad/comp/getLoginUserRole", "{\"isregorg\":\"1\"}");
         server.put("ad/comp/getJobListByOrg", "[{\"jobid\":\"j3\",\"jobname\":\"服务员\",\"cvcnt\":2,\"pubdate\":86400000}]");
         server.put("ad/comp/getCVListByJob", "[{\"cvid\":\"cv4\",\"name\":\"王五\"},{\"cvid\":\"cv5\",\"name\":\"赵六\"}]");
