@@ -56,7 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs K1-K12, each started from the alliance hub (LMoreActivity) as VisitActivity opens it. */
+/** The alliance hub (LMoreActivity) as VisitActivity opens it: membership, members and ads, the pet screens, the cloud warehouse, the notice board and the staff console. */
 @RunWith(RobolectricTestRunner.class)
 public class LMoreJobsTest {
 
@@ -86,9 +86,9 @@ public class LMoreJobsTest {
         assertFalse(HubSteps.shown("是否更新到最新版本？"));
     }
 
-    /** K5: "120" pet services: the trade strip, then that trade's members near the reported location. */
+    /** "120" pet services: the trade strip, then that trade's members near the reported location. */
     @Test
-    public void k5PetServicesNearMe() {
+    public void petServicesNearMe() {
         server.put("member/get120MemberTrade", "{\"list\":[{\"tradecode\":\"100008\",\"tradename\":\"宠物医院\"}]}");
         server.put("member/getMember120List", "{\"totalrecord\":2,\"petcnt\":5,\"limitcnt\":10,"
                 + "\"list\":[{\"qymc\":\"甲医院\"},{\"qymc\":\"乙医院\"}]}");
@@ -101,9 +101,9 @@ public class LMoreJobsTest {
         Idle.until(() -> ((TextView) services.findViewById(R.id.zonggongTxt)).getText().toString().startsWith("共有宠物类会员5家"));
     }
 
-    /** K5: leaving the services screen while a refresh still waits for the location does not crash when the fix arrives. */
+    /** Leaving the services screen while a refresh still waits for the location does not crash when the fix arrives. */
     @Test
-    public void k5LeavingWhileLocatingDoesNotCrash() {
+    public void leavingWhileLocatingDoesNotCrash() {
         server.put("member/get120MemberTrade", "{\"list\":[{\"tradecode\":\"100008\",\"tradename\":\"宠物医院\"}]}");
         server.put("member/getMember120List", "{\"totalrecord\":0,\"list\":[]}");
         LMoreActivity more = VisitHub.openLMore();
@@ -118,9 +118,9 @@ public class LMoreJobsTest {
         assertNull(trade.getView());
     }
 
-    /** K5: with no trades listed the screen stays open, and a bottom tab only moves the highlight. */
+    /** With no trades listed the screen stays open, and a bottom tab only moves the highlight. */
     @Test
-    public void k5NoTradesKeepsTheScreen() {
+    public void noTradesKeepsTheScreen() {
         server.put("member/get120MemberTrade", "{\"list\":[]}");
         CW120Activity services = VisitHub.openFromLMore(R.id.cw120Txt, CW120Activity.class);
         Idle.until(() -> server.last("member/get120MemberTrade") != null);
@@ -131,9 +131,9 @@ public class LMoreJobsTest {
                 ((TextView) services.findViewById(R.id.tv_home)).getCurrentTextColor());
     }
 
-    /** K12: staff sign-in on the hub opens the member-management console: totals and the member query. */
+    /** Staff sign-in on the hub opens the member-management console: totals and the member query. */
     @Test
-    public void k12MemberManagementConsole() {
+    public void memberManagementConsole() {
         server.put("dt/admin/loginForAdminOrg", "{\"employid\":\"E7\",\"approles\":\"20\"}");
         server.put("admin/opcmng/getGeneralLedger", "[{\"membercnt\":9,\"cashamt\":3.5}]");
         server.put("opc/getOpcList", "{\"totalrecord\":1,\"list\":[{\"orgname\":\"丙店\"}]}");
@@ -147,9 +147,9 @@ public class LMoreJobsTest {
         assertEquals("1", server.last("opc/getOpcList").json().get("qutype").getAsString());
     }
 
-    /** K3: alliance members of the first trade near me, the count line, ads among them; a member opens its home. */
+    /** Alliance members of the first trade near me, the count line, ads among them; a member opens its home. */
     @Test
-    public void k3AllianceMembersByTrade() {
+    public void allianceMembersByTrade() {
         server.put("member/getLongMemberTrade", "{\"list\":[{\"tradecode\":\"100001\",\"tradename\":\"销售\"}]}");
         server.put("member/getLongMemberList", "{\"totalrecord\":1,\"longmembercnt\":7,\"adverList\":[{\"id\":\"G1\"}],"
                 + "\"list\":[{\"orgid\":\"O5\",\"userid\":\"S5\",\"qymc\":\"丁店\"}]}");
@@ -167,9 +167,9 @@ public class LMoreJobsTest {
         assertEquals("O5", home.getStringExtra("orgid"));
     }
 
-    /** K3: a page of members that fails to load is asked for again when its footer is tapped. */
+    /** A page of members that fails to load is asked for again when its footer is tapped. */
     @Test
-    public void k3FailedMembersPageIsAskedForAgain() {
+    public void failedMembersPageIsAskedForAgain() {
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < 10; i++) {
             rows.append(i == 0 ? "" : ",").append("{\"orgid\":\"O").append(i).append("\",\"qymc\":\"店").append(i).append("\"}");
@@ -212,9 +212,9 @@ public class LMoreJobsTest {
         return Robolectric.buildActivity(FBGGActivity.class, publishIntent).setup().get();
     }
 
-    /** K4: a member publishes an ad (type and price, copy, picture, 20 days) and is asked to pay it; unpaid stays on the form. */
+    /** A member publishes an ad (type and price, copy, picture, 20 days) and is asked to pay it; unpaid stays on the form. */
     @Test
-    public void k4PublishAnAdAndPay() throws Exception {
+    public void publishAnAdAndPay() throws Exception {
         server.put("adver/addLptAdver", "{\"adverid\":\"AD1\",\"totalamt\":\"50\"}");
         server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
         FBGGActivity ad = filledAdForm();
@@ -238,9 +238,9 @@ public class LMoreJobsTest {
         assertFalse(ad.isFinishing());
     }
 
-    /** K4: a later start picked after the end asks for the end again; the ad is not sent with the old end and fee. */
+    /** A later start picked after the end asks for the end again; the ad is not sent with the old end and fee. */
     @Test
-    public void k4LaterStartAsksForTheEndAgain() {
+    public void laterStartAsksForTheEndAgain() {
         server.put("adver/addLptAdver", "{\"adverid\":\"AD1\",\"totalamt\":\"50\"}");
         FBGGActivity ad = filledAdForm();
         HubSteps.click(ad, R.id.startTimeET);
@@ -255,9 +255,9 @@ public class LMoreJobsTest {
         assertNull(server.last("adver/addLptAdver"));
     }
 
-    /** K4: 我的广告 lists my ads; an ad saved with one picture is edited and saved without asking for more pictures. */
+    /** 我的广告 lists my ads; an ad saved with one picture is edited and saved without asking for more pictures. */
     @Test
-    public void k4EditMyAd() {
+    public void editMyAd() {
         server.put("adver/getLptAdverByPage", "{\"list\":[{\"id\":\"AD7\",\"title\":\"开业\"}]}");
         server.put("adver/getLptAdverById", "{\"id\":\"AD7\",\"title\":\"开业\",\"context\":\"八折\",\"picurl1\":\"p1.jpg\","
                 + "\"startdate\":\"2030-01-01 00:00:00\",\"enddate\":\"2030-01-21 00:00:00\",\"price\":2.5,\"totalamt\":50,\"feetype\":\"1\",\"ordertype\":\"sj\"}");
@@ -279,9 +279,9 @@ public class LMoreJobsTest {
         assertEquals("p1.jpg", sent.get("picurl1").getAsString());
     }
 
-    /** K1: a user registers as a personal member (documents, region, coordinate); back on the membership page the yearly fee is asked for, unpaid. */
+    /** A user registers as a personal member (documents, region, coordinate); back on the membership page the yearly fee is asked for, unpaid. */
     @Test
-    public void k1RegisterAsMemberAndPayTheFee() {
+    public void registerAsMemberAndPayTheFee() {
         server.put("member/getRegMemberInfo", "{\"roletype\":\"0\"}");
         server.put("dt/retailer/selectsublptIndustryList", "[{\"industryCode\":\"100012\",\"industryName\":\"个人\",\"yearfee\":\"99\",\"yearfeeflag\":\"1\"}]");
         server.put("dt/appGoods/getCountryList", "[{\"name\":\"中国\"}]");
@@ -315,9 +315,9 @@ public class LMoreJobsTest {
         assertEquals(99.0, fee.get("amount").getAsDouble(), 0.001);
     }
 
-    /** K1: a trade member uploads licence and shop photo; 添加 opens one more certificate slot per tap, and one added certificate is enough. */
+    /** A trade member uploads licence and shop photo; 添加 opens one more certificate slot per tap, and one added certificate is enough. */
     @Test
-    public void k1TradeMemberAddsCertificatesOneAtATime() {
+    public void tradeMemberAddsCertificatesOneAtATime() {
         server.put("member/getRegMemberInfo", "{\"roletype\":\"0\"}");
         server.put("dt/retailer/selectsublptIndustryList", "[{\"industryCode\":\"100001\",\"industryName\":\"销售\",\"yearfee\":\"99\",\"yearfeeflag\":\"1\"}]");
         server.put("dt/appGoods/getCountryList", "[{\"name\":\"中国\"}]");
@@ -364,9 +364,9 @@ public class LMoreJobsTest {
         ((CheckBox) reg.findViewById(R.id.ck)).setChecked(true);
     }
 
-    /** K2: the membership page shows the pending fee; paying it (paid) refreshes the status to approved; the platform QR is fetched for sharing. */
+    /** The membership page shows the pending fee; paying it (paid) refreshes the status to approved; the platform QR is fetched for sharing. */
     @Test
-    public void k2MembershipStatusFeeAndQr() {
+    public void membershipStatusFeeAndQr() {
         server.put("member/getRegMemberInfo", "{\"roletype\":\"1\",\"authstate\":\"6\",\"orgid\":\"M2\"}");
         server.put("member/getMemberMoney", "{\"yearfee\":\"120\"}");
         server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
@@ -387,9 +387,9 @@ public class LMoreJobsTest {
         assertTrue(server.last("app/user/getplatformcode").body.contains("userid=U1"));
     }
 
-    /** K6: pet forum: the message tab lists posts; a text post goes out as forum type "1"; from the search a message goes to a post's author. */
+    /** Pet forum: the message tab lists posts; a text post goes out as forum type "1"; from the search a message goes to a post's author. */
     @Test
-    public void k6PetForumReadAndPost() {
+    public void petForumReadAndPost() {
         server.put("forum/getLptforumByPage", "[{\"id\":\"F1\",\"userid\":\"U9\",\"context\":\"猫粮推荐\"}]");
         server.put("message/save", "\"\"");
         server.put("dt/star/starVodLimit", "{\"vodLimitFlag\":1}");
@@ -423,9 +423,9 @@ public class LMoreJobsTest {
         assertEquals("你好", message.get("nr").getAsString());
     }
 
-    /** K7: pet short-video feed: the videos load; a like on the shown video counts up and is sent. */
+    /** Pet short-video feed: the videos load; a like on the shown video counts up and is sent. */
     @Test
-    public void k7PetVideoFeedLike() {
+    public void petVideoFeedLike() {
         server.put("dt/star/starVodListForPet", "[{\"videoId\":\"PV1\",\"title\":\"猫\",\"zcount\":4,\"ispraise\":0}]");
         server.put("dt/star/zWorks", "{}");
         SCJC_GWActivity feed = VisitHub.openFromLMore(R.id.scjcTxt, SCJC_GWActivity.class);
@@ -441,9 +441,9 @@ public class LMoreJobsTest {
         assertEquals("1", sent.get("state").getAsString());
     }
 
-    /** K7: after a swipe down the feed, a video chosen in the side panel reloads the feed and its first page plays. */
+    /** After a swipe down the feed, a video chosen in the side panel reloads the feed and its first page plays. */
     @Test
-    public void k7PetVideoChosenInThePanelPlaysFromTheFirstPage() {
+    public void petVideoChosenInThePanelPlaysFromTheFirstPage() {
         server.put("dt/star/starVodListForPet", "[{\"videoId\":\"PV1\",\"title\":\"猫\",\"mediaurl\":\"http://v.example/1.mp4\"}]");
         SCJC_GWActivity feed = VisitHub.openFromLMore(R.id.scjcTxt, SCJC_GWActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
@@ -462,9 +462,9 @@ public class LMoreJobsTest {
         assertEquals(View.VISIBLE, firstPage.findViewById(R.id.iv_play_pause).getVisibility());
     }
 
-    /** K8: pet diary: pets are listed; a pet's comments open and a comment is added for that pet. */
+    /** Pet diary: pets are listed; a pet's comments open and a comment is added for that pet. */
     @Test
-    public void k8PetDiaryComment() {
+    public void petDiaryComment() {
         server.put("petinfo/getPetInfoByPage", "{\"list\":[{\"petid\":\"P1\",\"userid\":\"U9\",\"petname\":\"旺财\",\"commentlist\":[]}]}");
         server.put("petcomment/getPetCommentByPage", "{\"commentlist\":[]}");
         server.put("petcomment/addPetComment", "\"\"");
@@ -483,9 +483,9 @@ public class LMoreJobsTest {
         assertEquals("好可爱", sent.get("commcontext").getAsString());
     }
 
-    /** K8: a first pet record whose height is only "." shows a message and is not sent; the form stays open. */
+    /** A first pet record whose height is only "." shows a message and is not sent; the form stays open. */
     @Test
-    public void k8FirstPetRecordWithADotForHeightIsNotSent() throws Exception {
+    public void firstPetRecordWithADotForHeightIsNotSent() throws Exception {
         server.put("petinfo/getPetInfoByPage", "{\"list\":[]}");
         server.put("petinfo/queryPetInfo", "{}");
         server.put("petinfo/addPetInfo", "\"\"");
@@ -515,9 +515,9 @@ public class LMoreJobsTest {
         assertFalse(form.isFinishing());
     }
 
-    /** K9: pet mall: goods of the first pet type load near me; a goods opens its details. */
+    /** Pet mall: goods of the first pet type load near me; a goods opens its details. */
     @Test
-    public void k9PetMallBrowse() {
+    public void petMallBrowse() {
         server.put("dt/retailer/getSecGoodsCate", "[{\"sectypecode\":\"201101\",\"sectypename\":\"狗粮\"}]");
         server.put("dt/retailer/petStore", "{\"goodsList\":[{\"goodsid\":\"G7\",\"goodsname\":\"狗粮\",\"avflag\":\"0\"}]}");
         LMoreActivity more = VisitHub.openLMore();
@@ -537,9 +537,9 @@ public class LMoreJobsTest {
         assertEquals("G7", details.getStringExtra("goodsId"));
     }
 
-    /** K9: a member publishes pet goods from the mall's 发布 tile: category, picture, fees, one SKU row, priced by sale price. */
+    /** A member publishes pet goods from the mall's 发布 tile: category, picture, fees, one SKU row, priced by sale price. */
     @Test
-    public void k9PetMallPublishAtSalePrice() {
+    public void petMallPublishAtSalePrice() {
         server.put("member/getRegMemberInfo", "{\"roletype\":\"1\",\"authstate\":\"3\",\"tradecode\":\"100001\",\"dpbh\":\"D1\",\"orgid\":\"O1\"}");
         server.put("dt/retailer/getPetGoodsCate", "[{\"cateCode\":\"2011\",\"cateName\":\"狗\","
                 + "\"secondCodeList\":[{\"cateCode\":\"201101\",\"cateName\":\"狗粮\"}]}]");
@@ -580,9 +580,9 @@ public class LMoreJobsTest {
         assertEquals("10.00", sent.get("dJSkuPrice").getAsString());
     }
 
-    /** K9: a member whose registration waits for the fee taps 发布: the fee is asked for and paid for that member's organisation. */
+    /** A member whose registration waits for the fee taps 发布: the fee is asked for and paid for that member's organisation. */
     @Test
-    public void k9PetMallPublishAsksTheFeeOfTheMembersOrg() {
+    public void petMallPublishAsksTheFeeOfTheMembersOrg() {
         server.put("member/getRegMemberInfo", "{\"roletype\":\"1\",\"authstate\":\"6\",\"orgid\":\"O1\"}");
         server.put("member/getMemberMoney", "{\"yearfee\":\"99\"}");
         server.put("dt/admin/buyServiceFee", "\"alipay-order\"");
@@ -600,9 +600,9 @@ public class LMoreJobsTest {
         assertEquals("O1", fee.get("orgid").getAsString());
     }
 
-    /** K10: cloud warehouse: categories and goods of the platform warehouse load; a goods opens its details. */
+    /** Cloud warehouse: categories and goods of the platform warehouse load; a goods opens its details. */
     @Test
-    public void k10CloudWarehouseBrowse() {
+    public void cloudWarehouseBrowse() {
         server.put("dt/admin/getGoodsCate", "[{\"cateCode\":\"C1\",\"cateName\":\"食品\",\"secondCodeList\":[]}]");
         server.put("dt/retailer/couldStore", "{\"goodsList\":[{\"goodsid\":\"G8\",\"goodsname\":\"大米\",\"avflag\":\"0\",\"goodfrom\":\"1\"}]}");
         LMoreActivity more = VisitHub.openLMore();
@@ -621,9 +621,9 @@ public class LMoreJobsTest {
         assertEquals("1", details.getStringExtra("spTag"));
     }
 
-    /** K10: a picked sub-category stays the filter when the category row is laid out again; a refresh still asks for it. */
+    /** A picked sub-category stays the filter when the category row is laid out again; a refresh still asks for it. */
     @Test
-    public void k10CloudWarehouseKeepsThePickedSubCategory() {
+    public void cloudWarehouseKeepsThePickedSubCategory() {
         server.put("dt/admin/getGoodsCate", "[{\"cateCode\":\"C1\",\"cateName\":\"食品\","
                 + "\"secondCodeList\":[{\"cateCode\":\"C11\",\"cateName\":\"大米\"}]}]");
         server.put("dt/retailer/couldStore", "{\"goodsList\":[{\"goodsid\":\"G8\",\"goodsname\":\"大米\",\"avflag\":\"0\",\"goodfrom\":\"1\"}]}");
@@ -645,9 +645,9 @@ public class LMoreJobsTest {
         assertEquals("C11", server.last("dt/retailer/couldStore").json().get("sectypecode").getAsString());
     }
 
-    /** K11: notice board: posts are listed; a housekeeping post with contact, text and a picture is published. */
+    /** Notice board: posts are listed; a housekeeping post with contact, text and a picture is published. */
     @Test
-    public void k11NoticeBoardPublish() {
+    public void noticeBoardPublish() {
         server.put("bussi/addBussi", "\"\"");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
