@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** X9: the red-packet balance the member home's red packet opens, and withdrawing it. */
+/** The red-packet balance the member home's red packet opens, and withdrawing it. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketJobsTest {
 
@@ -34,7 +34,7 @@ public class RedPacketJobsTest {
     }
 
     @Test
-    public void x9_wholeBalanceWithdrawnToAlipay() {
+    public void wholeBalanceWithdrawnToAlipay() {
         server.put("dt/admin/getUserCashInfo", "{\"accamount\":\"12.50\",\"alflag\":\"1\",\"wxflag\":\"0\",\"userid\":\"u1\"}");
         HBTXGWActivity balance = openFromHome();
         assertEquals("12.50", ((TextView) balance.findViewById(R.id.redMoney2)).getText().toString());
@@ -50,7 +50,7 @@ public class RedPacketJobsTest {
     }
 
     @Test
-    public void x9_zeroBalanceOpensNoWithdrawal() {
+    public void zeroBalanceOpensNoWithdrawal() {
         server.put("dt/admin/getUserCashInfo", "{\"accamount\":\"0.00\",\"alflag\":\"1\"}");
         HBTXGWActivity balance = openFromHome();
 
