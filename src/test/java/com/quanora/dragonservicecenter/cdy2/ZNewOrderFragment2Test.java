@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Z12: the store's orders tab lists my orders by state; an unpaid order is paid (stays unpaid) and another cancelled. */
+/** The store's orders tab lists my orders by state; an unpaid order is paid (stays unpaid) and another cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class ZNewOrderFragment2Test {
 
