@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** X8: watching the live rooms the member home's 直播 opens, one programme per page. */
+/** Watching the live rooms the member home's 直播 opens, one programme per page. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomListJobsTest {
 
@@ -34,7 +34,7 @@ public class LiveRoomListJobsTest {
     }
 
     @Test
-    public void x8_swipingMovesToTheNextProgrammesRoom() {
+    public void swipingMovesToTheNextProgrammesRoom() {
         server.put("lvb/program/getProgramList", "[{\"userid\":\"s2\",\"liveroom\":\"room-1\",\"livestate\":\"1\"},"
                 + "{\"userid\":\"s3\",\"liveroom\":\"room-2\",\"livestate\":\"1\"}]");
         LiveRoomListActivity rooms = openFromHome();
@@ -47,7 +47,7 @@ public class LiveRoomListJobsTest {
     }
 
     @Test
-    public void x8_noProgrammeClosesTheScreen() {
+    public void noProgrammeClosesTheScreen() {
         server.put("lvb/program/getProgramList", "[]");
         LiveRoomListActivity rooms = openFromHome();
         Idle.until(() -> HubSteps.shown("暂无直播"));
