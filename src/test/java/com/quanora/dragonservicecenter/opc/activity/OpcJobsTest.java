@@ -47,7 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
-/** OPC jobs O1-O7, each run from the OPC home as the welcome screen opens it (extra opcId). */
+/** The OPC home as the welcome screen opens it (extra opcId): its feed, introduction and mall, the inner mall, live programmes, the manager page, anchor applications and my shop. */
 @RunWith(RobolectricTestRunner.class)
 public class OpcJobsTest {
     private StandInServer server;
@@ -76,7 +76,7 @@ public class OpcJobsTest {
     }
 
     @Test
-    public void o1_feedFollowCommentAndMenu() {
+    public void feedFollowCommentAndMenu() {
         server.put("dt/star/starVodListForKD", "[{\"videoId\":\"v1\",\"userId\":\"u3\",\"mediaurl\":\"http://v/1.mp4\",\"isconcern\":0,\"zcount\":2}]");
         server.put("vod/comment/list", "[{\"count\":\"1\",\"content\":\"好\"}]");
         OpcActivity opc = openOpc("u2");
@@ -101,7 +101,7 @@ public class OpcJobsTest {
     }
 
     @Test
-    public void o1_recordedVideoGoesToPublish() {
+    public void recordedVideoGoesToPublish() {
         server.put("dt/star/starVodLimit", "{\"vodLimitFlag\":1,\"limitTime\":60000}");
         OpcActivity opc = openOpc("u2");
         Intent record = startedBy(opc, R.id.iv_record);
@@ -114,7 +114,7 @@ public class OpcJobsTest {
     }
 
     @Test
-    public void o1_shopTabOfAnOpcWithoutMallSaysNotOpened() {
+    public void shopTabOfAnOpcWithoutMallSaysNotOpened() {
         server.put("opc/getOpcIntroduce", "{\"userid\":\"u2\"}");
         OpcActivity opc = Robolectric.buildActivity(OpcActivity.class, new Intent().putExtra("opcId", "opc1")).setup().get();
         Idle.until(() -> server.last("getOpcIntroduce") != null);
@@ -124,7 +124,7 @@ public class OpcJobsTest {
     }
 
     @Test
-    public void o2_introductionPayFeeAndEnterMall() {
+    public void introductionPayFeeAndEnterMall() {
         OpcActivity opc = openOpc("u2");
         opc.findViewById(R.id.tv_2).performClick();
         Intent toIntro = next(opc);
@@ -156,7 +156,7 @@ public class OpcJobsTest {
     }
 
     @Test
-    public void o2_photoViewerOpensOnTheTappedPhotoWhenALaterOneHasNoPicture() {
+    public void photoViewerOpensOnTheTappedPhotoWhenALaterOneHasNoPicture() {
         server.put("opc/getOpcIntroduce", "{\"dpmc\":\"大连\",\"amount\":\"1999.5\","
                 + "\"list\":[{\"picurl\":\"a.jpg\"},{},{\"picurl\":\"c.jpg\"}]}");
         OpcIntroduceActivity intro = Robolectric.buildActivity(OpcIntroduceActivity.class,
@@ -169,7 +169,7 @@ public class OpcJobsTest {
     }
 
     @Test
-    public void o3_innerMallListByIndustryOpensAnOpc() {
+    public void innerMallListByIndustryOpensAnOpc() {
         server.put("dt/retailer/selectsublptIndustryList", "[{\"industryCode\":\"100002\",\"industryName\":\"餐饮\"}]");
         server.put("opc/getOpcList", "{\"totalrecord\":1,\"list\":[{\"orgid\":\"opc2\",\"dpmc\":\"金州\",\"distance\":\"1.2\"}]}");
         OpcActivity opc = openOpc("u2");
@@ -191,7 +191,7 @@ public class OpcJobsTest {
     }
 
     @Test
-    public void o4_liveProgrammesPreviewAndMessageTheAnchor() {
+    public void liveProgrammesPreviewAndMessageTheAnchor() {
         server.put("dt/star/getStarProList", "[{\"id\":\"p1\",\"userid\":\"u7\"}]");
         server.put("lvb/tx/selProgramFc", "{\"userid\":\"u7\",\"nikename\":\"小龙\",\"starttime\":\"20:00\",\"programdesc\":\"烧烤\"}");
         server.put("message/save", "\"ok\"");
@@ -217,7 +217,7 @@ public class OpcJobsTest {
     }
 
     @Test
-    public void o4_tradeChosenOnReturnListsEachProgrammeOnce() {
+    public void tradeChosenOnReturnListsEachProgrammeOnce() {
         server.put("dt/star/getStarProList", "[{\"id\":\"p1\",\"userid\":\"u7\"}]");
         ActivityController<OpcLiveListActivity> screen = Robolectric.buildActivity(OpcLiveListActivity.class,
                 new Intent().putExtra("opcId", "opc1")).setup();
@@ -252,7 +252,7 @@ public class OpcJobsTest {
     }
 
     @Test
-    public void o5_managerQrIncomeAndPromotionDetails() {
+    public void managerQrIncomeAndPromotionDetails() {
         server.put("app/user/getOPCQrcode", "\"http://qr/opc1\"");
         server.put("dt/retailer/selectsublptIndustryList", "[]");
         server.put("opc/getOpcTgDetail", "{\"usercnt\":\"12\",\"opccomm\":12.5,\"totalcomm\":3.456}");
@@ -276,7 +276,7 @@ public class OpcJobsTest {
     }
 
     @Test
-    public void o6_applyAsSocAnchor() {
+    public void applyAsSocAnchor() {
         server.put("dt/loong/getRoleType", "[]");
         server.put("opc/getIsOpcReg", "{\"regFlag\":\"1\"}");
         server.put("dt/star/getStarInfo", "{\"nickname\":\"芳芳\",\"phone\":\"13900000000\",\"age\":\"0\"}");
@@ -321,7 +321,7 @@ public class OpcJobsTest {
     }
 
     @Test
-    public void o6_socAnchorMayNotApplyAsBaseAnchor() {
+    public void socAnchorMayNotApplyAsBaseAnchor() {
         server.put("dt/loong/getRoleType", "[{\"roletype\":\"99\",\"starpro\":\"1\",\"authstate\":\"1\"}]");
         OpcActivity opc = openOpc("u2");
         opc.findViewById(R.id.tv_3).performClick();
@@ -333,7 +333,7 @@ public class OpcJobsTest {
     }
 
     @Test
-    public void o7_myShopRegisterPushAnchorShopAndPayTransferFee_unpaid() {
+    public void myShopRegisterPushAnchorShopAndPayTransferFee_unpaid() {
         server.put("dt/loong/getShopStateByUserId", "{\"roletype\":\"99\",\"starpro\":\"2\",\"isregshop\":\"0\"}");
         server.put("dt/star/getStarInfo", "{\"goodsorgid\":\"g1\",\"qymc\":\"芳芳商城\",\"zhifubao\":\"fang@pay\"}");
         server.put("dt/retailer/selectsublptIndustryList", "[{\"industryCode\":\"100001\",\"industryName\":\"零售\",\"profitRate\":\"0.15\"}]");
