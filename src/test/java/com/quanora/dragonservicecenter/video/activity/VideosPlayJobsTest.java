@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** L3: the full-screen video list the search and a member's space open at the tapped video. */
+/** The full-screen video list the search and a member's space open at the tapped video. */
 @RunWith(RobolectricTestRunner.class)
 public class VideosPlayJobsTest {
 
@@ -42,7 +42,7 @@ public class VideosPlayJobsTest {
     }
 
     @Test
-    public void l3_likeAndFollowOnTheTappedVideo() {
+    public void likeAndFollowOnTheTappedVideo() {
         server.put("dt/star/searchVodListByCon", "[{\"videoId\":\"v1\",\"userId\":\"s2\",\"zcount\":1,\"censorStatus\":\"success\"},"
                 + "{\"videoId\":\"v2\",\"userId\":\"s3\",\"title\":\"日落\",\"zcount\":5,\"isconcern\":0,\"censorStatus\":\"success\"}]");
         server.put("dt/star/concernUser", "{\"concernrela\":\"1\"}");
@@ -65,7 +65,7 @@ public class VideosPlayJobsTest {
 
     /** The same video listed twice: liking it on one page makes the other page's tap an unlike. */
     @Test
-    public void l3_likeOnOnePageCarriesToTheSameVideoOnAnother() {
+    public void likeOnOnePageCarriesToTheSameVideoOnAnother() {
         server.put("dt/star/searchVodListByCon", "[{\"videoId\":\"v2\",\"userId\":\"s3\",\"zcount\":5,\"censorStatus\":\"success\"},"
                 + "{\"videoId\":\"v2\",\"userId\":\"s3\",\"zcount\":5,\"censorStatus\":\"success\"}]");
         StarSearchActivity search = XptHub.openFromHome(server, R.id.newssImg);
@@ -82,7 +82,7 @@ public class VideosPlayJobsTest {
     }
 
     @Test
-    public void l3_spacePlaysOnlyApprovedVideosAtTheSameVideo() {
+    public void spacePlaysOnlyApprovedVideosAtTheSameVideo() {
         server.put("dt/star/starVodListForKD", "[{\"videoId\":\"v0\",\"userId\":\"s2\",\"censorStatus\":\"success\"}]");
         server.put("dt/star/getVodListByUser", "{\"userid\":\"s2\",\"concernrela\":\"0\",\"priVideoList\":[],\"picList\":[],"
                 + "\"videoList\":[{\"videoId\":\"v1\",\"censorStatus\":\"success\"},{\"videoId\":\"v2\",\"censorStatus\":\"fail\"},"
