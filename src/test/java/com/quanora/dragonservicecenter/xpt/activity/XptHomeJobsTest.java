@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs of the member home itself: the video feed (X1), the introduction (X2), the QR code (X3), recording a video (X11). */
+/** The member home itself: the video feed, the introduction, the QR code, recording a video. */
 @RunWith(RobolectricTestRunner.class)
 public class XptHomeJobsTest {
 
@@ -47,7 +47,7 @@ public class XptHomeJobsTest {
     }
 
     @Test
-    public void x1_feedLikesAndComments() {
+    public void feedLikesAndComments() {
         server.put("dt/star/starVodListForKD", "[{\"videoId\":\"v1\",\"userId\":\"s2\",\"title\":\"海边\",\"zcount\":3,"
                 + "\"ispraise\":0,\"isconcern\":0,\"censorStatus\":\"success\"}]");
         server.put("vod/comment/list", "[{\"count\":\"1\",\"content\":\"不错\"}]");
@@ -73,7 +73,7 @@ public class XptHomeJobsTest {
     }
 
     @Test
-    public void x2_introductionAndLicence() {
+    public void introductionAndLicence() {
         server.put("member/getMemIntroduce", "{\"orgid\":\"o1\",\"qymc\":\"龙腾\",\"vodurl\":\"/v/intro.mp4\","
                 + "\"content\":\"本会员主营茶叶\",\"yyzz\":\"/img/licence.png\"}");
         XptActivity home = XptHub.open(server, ME);
@@ -94,7 +94,7 @@ public class XptHomeJobsTest {
     }
 
     @Test
-    public void x3_myStarQrCode() {
+    public void myStarQrCode() {
         server.put("app/user/getStarQrcode", "\"http://app.example/star?u1\"");
         XptActivity home = XptHub.open(server, ME);
         assertEquals(View.VISIBLE, home.findViewById(R.id.iv_star_code).getVisibility());
@@ -106,7 +106,7 @@ public class XptHomeJobsTest {
     }
 
     @Test
-    public void x11_recordedVideoGoesToPublish() {
+    public void recordedVideoGoesToPublish() {
         server.put("dt/star/starVodLimit", "{\"vodLimitFlag\":1,\"limitTime\":60000}");
         XptActivity home = XptHub.open(server, ME);
 
@@ -122,7 +122,7 @@ public class XptHomeJobsTest {
     }
 
     @Test
-    public void x11_videoQuotaUsedUpOffersNoRecording() {
+    public void videoQuotaUsedUpOffersNoRecording() {
         server.put("dt/star/starVodLimit", "{\"vodLimitFlag\":0,\"userVodCount\":\"10\",\"starVodCount\":\"10\"}");
         XptActivity home = XptHub.open(server, ME);
 
