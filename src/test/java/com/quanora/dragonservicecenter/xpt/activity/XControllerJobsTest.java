@@ -43,8 +43,8 @@ import java.time.Duration;
 import java.io.FileOutputStream;
 
 /**
- * The anchor console the member home's 开直播 opens (XControllerActivity): going live (X4), live notice and
- * preview (X5), replays (X6), fans (X7).
+ * The anchor console the member home's 开直播 opens (XControllerActivity): going live, live notice and
+ * preview, replays, fans.
  */
 @RunWith(RobolectricTestRunner.class)
 public class XControllerJobsTest {
@@ -65,7 +65,7 @@ public class XControllerJobsTest {
     }
 
     @Test
-    public void x4_paidAnchorGoesLiveInHisRoom() {
+    public void paidAnchorGoesLiveInHisRoom() {
         server.put("lvb/tx/selectLiveDays", "{\"zbflag\":\"1\",\"isStream\":\"0\"}");
         XControllerActivity console = openConsole();
         EditText roomName = console.findViewById(R.id.et_room_name);
@@ -79,7 +79,7 @@ public class XControllerJobsTest {
     }
 
     @Test
-    public void x4_firstLiveAsksForTheRecordingFeeUntilPaid() {
+    public void firstLiveAsksForTheRecordingFeeUntilPaid() {
         server.put("lvb/tx/selectLiveDays", "{\"zbflag\":\"0\",\"t1\":\"30,19.9\",\"t2\":\"90,49.9\",\"t3\":\"365,99\"}");
         server.put("dt/admin/buyServiceFee", "\"order-1\"");
         XControllerActivity console = openConsole();
@@ -106,7 +106,7 @@ public class XControllerJobsTest {
     }
 
     @Test
-    public void x5_livePreviewWithVideoIsPublishedThenShared() throws Exception {
+    public void livePreviewWithVideoIsPublishedThenShared() throws Exception {
         server.put("lvb/tx/addProgramFc", "\"ok\"");
         XControllerActivity console = openConsole();
         Idle.until(() -> "小龙直播间".equals(((EditText) console.findViewById(R.id.et_room_name)).getText().toString()));
@@ -144,7 +144,7 @@ public class XControllerJobsTest {
     }
 
     @Test
-    public void x5_aNewCoverLeavesThePreviewAvatar() {
+    public void aNewCoverLeavesThePreviewAvatar() {
         server.put("dt/star/editStarHead", "{\"imageurl\":\"/c2.png\"}");
         XControllerActivity console = openConsole();
         Idle.until(() -> "小龙直播间".equals(((EditText) console.findViewById(R.id.et_room_name)).getText().toString()));
@@ -155,7 +155,7 @@ public class XControllerJobsTest {
     }
 
     @Test
-    public void x5_liveNoticeNeedsText() {
+    public void liveNoticeNeedsText() {
         server.put("lvb/tx/addProgramFc", "\"ok\"");
         XControllerActivity console = openConsole();
         console.findViewById(R.id.btn_live_notice).performClick();
@@ -176,7 +176,7 @@ public class XControllerJobsTest {
     }
 
     @Test
-    public void x6_replaysPlayAndDelete() {
+    public void replaysPlayAndDelete() {
         server.put("lvb/tx/getLvbVodList", "[{\"videoId\":\"r1\",\"title\":\"回放一\",\"censorStatus\":\"success\"},"
                 + "{\"videoId\":\"r2\",\"title\":\"回放二\",\"censorStatus\":\"success\"}]");
         server.put("vod/tx/deleteVideos", "\"ok\"");
@@ -202,7 +202,7 @@ public class XControllerJobsTest {
     }
 
     @Test
-    public void x7_achievementsUsersAndAFanMadeVip() {
+    public void achievementsUsersAndAFanMadeVip() {
         server.put("lvb/starOp/getStarFans", "{\"fanscnt\":\"1\",\"fansList\":[{\"userid\":\"f1\",\"nickname\":\"阿花\","
                 + "\"vipflag\":\"0\",\"concernrela\":\"0\",\"zbcomm\":3.5,\"sex\":\"女\",\"age\":\"20\"}]}");
         server.put("lvb/starOp/setVipUser", "\"ok\"");
