@@ -42,7 +42,7 @@ public final class ZStoreHub {
         return HubSteps.openNext(caller, ZMainActivity.class);
     }
 
-    /** Z1's path: the retail hub's home tab lists one goods (G1, no video) and a tap on it opens its details. */
+    /** The retail hub's home tab lists one goods (G1, no video) and a tap on it opens its details. */
     public static ZRealHomeGoodsDetailsActivity goodsFromHome(StandInServer server) {
         server.put("dt/retailer/homePage", "{\"distance\":\"1\",\"goodsList\":[{\"goodsid\":\"G1\",\"goodsname\":\"苹果\","
                 + "\"price\":\"19.9\",\"avflag\":\"0\"}]}");
@@ -54,7 +54,7 @@ public final class ZStoreHub {
         return HubSteps.openNext(hub, ZRealHomeGoodsDetailsActivity.class);
     }
 
-    /** Z3's path: the hub's cart tab (the cart the server holds), select all, press a button (buy / dine-in / takeout). */
+    /** Through the hub's cart tab (the cart the server holds): select all, press a button (buy / dine-in / takeout). */
     public static <T extends Activity> T checkout(StandInServer server, String tradecode, int button, Class<T> screen) {
         ZMainActivity hub = open(tradecode);
         View cart = tab(hub, ZRealHomeShoppingCarFragment.class);
@@ -65,7 +65,7 @@ public final class ZStoreHub {
         return HubSteps.openNext(hub, screen);
     }
 
-    /** Z6/Z7's path: a restaurant cart of one dish C1 for the button's kind (tv_wm takeout, tv_dc dine-in), placed as orderId. */
+    /** A restaurant cart of one dish C1 for the button's kind (tv_wm takeout, tv_dc dine-in), placed as orderId. */
     public static <T extends Activity> T restaurantCheckout(StandInServer server, int price, int count, String orderId,
             int button, Class<T> screen) {
         int amount = price * count;
