@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Z6: a dine-in order from the restaurant cart: party size, day, time slot, hours and contact, then pay. */
+/** A dine-in order from the restaurant cart: party size, day, time slot, hours and contact, then pay. */
 @RunWith(RobolectricTestRunner.class)
 public class CateringGoodsXdActivityTest {
 
