@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Z7: a takeout order from the restaurant cart needs a delivery address; with one it is placed and paid. */
+/** A takeout order from the restaurant cart needs a delivery address; with one it is placed and paid. */
 @RunWith(RobolectricTestRunner.class)
 public class CateringGoodsXdWmActivityTest {
 
