@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Z8: from the restaurant's seat tab a table is reserved for a party, day and time with a contact. */
+/** From the restaurant's seat tab a table is reserved for a party, day and time with a contact. */
 @RunWith(RobolectricTestRunner.class)
 public class ToTheRestaurantActivityTest {
 
