@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Z5: a restaurant's takeout tab lists dishes; a dish is bought for takeout only once it reaches the delivery minimum. */
+/** A restaurant's takeout tab lists dishes; a dish is bought for takeout only once it reaches the delivery minimum. */
 @RunWith(RobolectricTestRunner.class)
 public class CateringFragmentTest {
 
