@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Z9 (hotel): the hotel home, a room type's list, a room's details and the booking of one of its specs. */
+/** The hotel home, a room type's list, a room's details and the booking of one of its specs. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelFragmentTest {
 
