@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Z9 (KTV): the KTV opens on its introduction; the drinks tab lists drinks in a grid and a drink opens its details. */
+/** The KTV opens on its introduction; the drinks tab lists drinks in a grid and a drink opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class KtvFragmentTest {
 
