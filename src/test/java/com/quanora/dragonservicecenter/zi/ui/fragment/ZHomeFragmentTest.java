@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Z1: a retail store opens on its home tab with its categories and nearby goods; a goods row opens its details. */
+/** A retail store opens on its home tab with its categories and nearby goods; a goods row opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class ZHomeFragmentTest {
 
@@ -76,7 +76,7 @@ public class ZHomeFragmentTest {
         assertEquals(ZStoreHub.SHOP, details.getStringExtra("orgId"));
     }
 
-    /** Z1: the store's search and its 精品 page ask for the order the sort spinner shows. */
+    /** The store's search and its 精品 page ask for the order the sort spinner shows. */
     @Test
     public void sortingChangesTheOrderAsked() {
         server.put("dt/admin/getSublptGoodsCate", "[]");
@@ -104,7 +104,7 @@ public class ZHomeFragmentTest {
         Idle.until(() -> "2".equals(orderAsked()));
     }
 
-    /** Z1: a tap on the location row of a store whose answer holds no coordinates does not crash. */
+    /** A tap on the location row of a store whose answer holds no coordinates does not crash. */
     @Test
     public void locationRowWaitsForTheShopCoordinates() {
         server.put("dt/retailer/homePage", "{\"distance\":\"1\",\"goodsList\":[]}");
@@ -115,7 +115,7 @@ public class ZHomeFragmentTest {
         HubSteps.click(home.findViewById(R.id.rl_location));
     }
 
-    /** Z1: once a search has shown goods, a new sort order searches again with that order. */
+    /** Once a search has shown goods, a new sort order searches again with that order. */
     @Test
     public void sortChangeSearchesAgain() {
         server.put("dt/retailer/homePage", "{\"goodsList\":[{\"goodsid\":\"G1\",\"goodsname\":\"苹果\",\"price\":\"1\",\"avflag\":\"0\"}]}");
