@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Z3: a restaurant's cart totals the selected dishes and orders them for takeout; dine-in refuses takeout-only dishes. */
+/** A restaurant's cart totals the selected dishes and orders them for takeout; dine-in refuses takeout-only dishes. */
 @RunWith(RobolectricTestRunner.class)
 public class ZRealHomeShoppingCarFragmentTest {
 
@@ -65,7 +65,7 @@ public class ZRealHomeShoppingCarFragmentTest {
         assertEquals("C1,C2,", takeout.getStringExtra("ids"));
     }
 
-    /** Z3: a cart of more than one page, its first page with shops that lack a name, loads the next page at the end of the list. */
+    /** A cart of more than one page, its first page with shops that lack a name, loads the next page at the end of the list. */
     @Test
     public void loadsTheNextPageAfterShopsWithoutAName() {
         server.put("dt/retailer/cateringHomePage", "{\"distance\":\"1\",\"goodsList\":[]}");
