@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Z2: on a store goods' details the user picks a SKU and a quantity, adds it to the cart and buys it now. */
+/** On a store goods' details the user picks a SKU and a quantity, adds it to the cart and buys it now. */
 @RunWith(RobolectricTestRunner.class)
 public class ZRealHomeGoodsDetailsActivityTest {
 
