@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Z10: a room is booked for two rooms over the stay picked on the availability calendar, for a named guest, and paid. */
+/** A room is booked for two rooms over the stay picked on the availability calendar, for a named guest, and paid. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelOrderXdActivityTest {
 
@@ -41,7 +41,7 @@ public class HotelOrderXdActivityTest {
         ZStoreHub.signIn(server);
     }
 
-    /** Z9's path: hotel hub, room type tab, a room, its first spec. */
+    /** The booking path from the hotel home: hotel hub, room type tab, a room, its first spec. */
     private HotelOrderXdActivity book() {
         server.put("dt/retailer/hotelPage", "{\"distance\":\"1\",\"introList\":[]}");
         server.put("dt/retailer/hotelRoomList", "{\"goodsList\":[{\"goodsid\":\"R1\",\"goodsname\":\"单人间\",\"price\":\"128.5\"}]}");
