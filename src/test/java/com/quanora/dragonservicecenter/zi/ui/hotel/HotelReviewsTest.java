@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Z11: from the hotel home the guest reads its reviews (with their photos), its complaints and its house rules. */
+/** From the hotel home the guest reads its reviews (with their photos), its complaints and its house rules. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelReviewsTest {
 
