@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Z13: the store owner opens the back office from the store, logs in with the store password and handles new orders. */
+/** The store owner opens the back office from the store, logs in with the store password and handles new orders. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesManagerActivityTest {
 
@@ -145,7 +145,7 @@ public class SalesManagerActivityTest {
         assertNull(server.last("sendOrder"));
     }
 
-    /** U25: the store's member opens the GW back office from the store (管理): the login shows first, the office after 登录成功. */
+    /** The store's member opens the GW back office from the store (管理): the login shows first, the office after 登录成功. */
     @Test
     public void gwBackOfficeShowsTheLoginFirstAndTheOfficeAfterIt() {
         server.put("member/getRegMemberInfo", "{\"orgid\":\"SHOP1\",\"roletype\":\"1\",\"authstate\":\"3\",\"qymc\":\"鲜果店\"}");
@@ -171,7 +171,7 @@ public class SalesManagerActivityTest {
         assertFalse(office.findViewById(R.id.btn_login).isShown());
     }
 
-    /** U25: a right toggled on one member's row is not saved with another member's confirm. */
+    /** A right toggled on one member's row is not saved with another member's confirm. */
     @Test
     public void gwBackOfficeSavesOnlyTheConfirmedMembersOwnRights() {
         server.put("member/getRegMemberInfo", "{\"orgid\":\"SHOP1\",\"roletype\":\"1\",\"authstate\":\"3\",\"qymc\":\"鲜果店\"}");
