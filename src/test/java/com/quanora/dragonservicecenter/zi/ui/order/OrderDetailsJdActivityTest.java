@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** U41: the coin-discount order confirm (no screen of the app opens it: started here as a cart checkout would). */
+/** The coin-discount order confirm (no screen of the app opens it: started here as a cart checkout would). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsJdActivityTest {
 
