@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Z4: the retail cart checks out: preview with address and coupon deduction, place the order, pay it. */
+/** The retail cart checks out: preview with address and coupon deduction, place the order, pay it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsXdActivityTest {
 
