@@ -48,27 +48,27 @@ public class CityPickerView {
         }
         choose("选择省份", names, config.getDefaultProvinceName(), new Chosen() {
             @Override
-            public void on(int p) {
-                final String[][] province = REGIONS[p];
+            public void onChosen(int provinceIndex) {
+                final String[][] province = REGIONS[provinceIndex];
                 String[] cities = new String[province.length - 1];
                 for (int i = 1; i < province.length; i++) {
                     cities[i - 1] = province[i][1];
                 }
                 choose("选择城市", cities, config.getDefaultCityName(), new Chosen() {
                     @Override
-                    public void on(int c) {
-                        final String[] city = province[c + 1];
+                    public void onChosen(int cityIndex) {
+                        final String[] city = province[cityIndex + 1];
                         String[] districts = new String[(city.length - 2) / 2];
                         for (int i = 0; i < districts.length; i++) {
                             districts[i] = city[3 + 2 * i];
                         }
                         choose("选择区县", districts, config.getDefaultDistrict(), new Chosen() {
                             @Override
-                            public void on(int d) {
+                            public void onChosen(int districtIndex) {
                                 if (listener != null) {
                                     listener.onSelected(new ProvinceBean(province[0][0], province[0][1]),
                                             new CityBean(city[0], city[1]),
-                                            new DistrictBean(city[2 + 2 * d], city[3 + 2 * d]));
+                                            new DistrictBean(city[2 + 2 * districtIndex], city[3 + 2 * districtIndex]));
                                 }
                             }
                         });
@@ -79,7 +79,7 @@ public class CityPickerView {
     }
 
     private interface Chosen {
-        void on(int index);
+        void onChosen(int index);
     }
 
     private void choose(String title, String[] names, String preset, final Chosen next) {
@@ -95,7 +95,7 @@ public class CityPickerView {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        next.on(which);
+                        next.onChosen(which);
                     }
                 })
                 .setOnCancelListener(new DialogInterface.OnCancelListener() {
