@@ -77,8 +77,7 @@ public class OpcTotalsActivity2 extends BaseActivity {
                                     // 4500 characters log as 1994, then 1994, then 512 by the
                                     // final call.
                                     String logContent = json.substring(0, 1994);
-                                    String log = logContent;
-                                    Log.e("reggogo",log);
+                                    Log.e("reggogo",logContent);
                                     json = json.substring(1994);
                                 }
                                 Log.e("reggogo",json);
