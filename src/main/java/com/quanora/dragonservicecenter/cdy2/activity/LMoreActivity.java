@@ -462,7 +462,7 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
             }
 
             public void onShareClick(int position) {
-                LMoreActivity.this.video = (TCVideoInfo) LMoreActivity.this.mTCLiveInfoList.get(position);
+                LMoreActivity.this.video = LMoreActivity.this.mTCLiveInfoList.get(position);
                 if ("onCensor".equals(LMoreActivity.this.video.censorStatus) || "check".equals(LMoreActivity.this.video.censorStatus)) {
                     ToastDialog.show(LMoreActivity.this, "视频正在审核中，暂不支持分享");
                 } else if ("fail".equals(LMoreActivity.this.video.censorStatus)) {
@@ -475,7 +475,7 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
 
             public void onCommentClick(int position) {
                 LMoreActivity activity = LMoreActivity.this;
-                activity.vid = ((TCVideoInfo) activity.mTCLiveInfoList.get(position)).videoId;
+                activity.vid = activity.mTCLiveInfoList.get(position).videoId;
                 LMoreActivity.this.showComment();
             }
         });
@@ -1192,7 +1192,7 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
         });
         this.shareDialog.findViewById(R.id.iv_download_video).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                TCVideoInfo videoInfo = (TCVideoInfo) LMoreActivity.this.mTCLiveInfoList.get(LMoreActivity.this.mCurrentPosition);
+                TCVideoInfo videoInfo = LMoreActivity.this.mTCLiveInfoList.get(LMoreActivity.this.mCurrentPosition);
                 VideoDownloader downloader = new VideoDownloader(LMoreActivity.this);
                 downloader.setDuration(LMoreActivity.this.mTXVodPlayer.getDuration());
                 downloader.downloadVideo(videoInfo);
@@ -1289,7 +1289,7 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
             config.setMaxCacheItems(5);
             player.setConfig(config);
             player.setAutoPlay(false);
-            TCVideoInfo videoInfo = (TCVideoInfo) LMoreActivity.this.mTCLiveInfoList.get(i);
+            TCVideoInfo videoInfo = LMoreActivity.this.mTCLiveInfoList.get(i);
             playerInfo.playURL = TextUtils.isEmpty(videoInfo.hlsPlayUrl) ? videoInfo.mediaurl : videoInfo.hlsPlayUrl;
             playerInfo.vodPlayer = player;
             playerInfo.pos = i;
@@ -1347,7 +1347,7 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
 
         public Object instantiateItem(ViewGroup viewGroup, final int position) {
             TXCLog.i(LMoreActivity.TAG, "MyPagerAdapter instantiateItem, position = " + position);
-            final TCVideoInfo videoInfo = (TCVideoInfo) LMoreActivity.this.mTCLiveInfoList.get(position);
+            final TCVideoInfo videoInfo = LMoreActivity.this.mTCLiveInfoList.get(position);
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_player_content_more, null);
             itemView.setId(position);
             ImageView coverView = (ImageView) itemView.findViewById(R.id.player_iv_cover);
@@ -1430,7 +1430,7 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
                             tvZan.setText(String.valueOf(videoInfo.zcount));
                             // sync every page showing the same video
                             for (int i = 0; i < LMoreActivity.this.mTCLiveInfoList.size(); i++) {
-                                if (((TCVideoInfo) LMoreActivity.this.mTCLiveInfoList.get(i)).videoId.equals(videoInfo.videoId)) {
+                                if (LMoreActivity.this.mTCLiveInfoList.get(i).videoId.equals(videoInfo.videoId)) {
                                     PlayerInfo playerInfo = LMoreActivity.this.mPagerAdapter.findPlayerInfo(i);
                                     if (playerInfo != null) {
                                         if (playerInfo.iv_zan != null) {
@@ -1448,7 +1448,7 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
                             videoInfo.zcount++;
                             tvZan.setText(String.valueOf(videoInfo.zcount));
                             for (int i = 0; i < LMoreActivity.this.mTCLiveInfoList.size(); i++) {
-                                if (((TCVideoInfo) LMoreActivity.this.mTCLiveInfoList.get(i)).videoId.equals(videoInfo.videoId)) {
+                                if (LMoreActivity.this.mTCLiveInfoList.get(i).videoId.equals(videoInfo.videoId)) {
                                     PlayerInfo playerInfo = LMoreActivity.this.mPagerAdapter.findPlayerInfo(i);
                                     if (playerInfo != null) {
                                         if (playerInfo.iv_zan != null) {
@@ -1493,7 +1493,7 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
                         ivFollow.setVisibility(View.INVISIBLE);
                         // mark every video of the same user as followed
                         for (int i = 0; i < LMoreActivity.this.mTCLiveInfoList.size(); i++) {
-                            TCVideoInfo item = (TCVideoInfo) LMoreActivity.this.mTCLiveInfoList.get(i);
+                            TCVideoInfo item = LMoreActivity.this.mTCLiveInfoList.get(i);
                             if (item.userId.equals(videoInfo.userId)) {
                                 item.isconcern = 1;
                                 PlayerInfo playerInfo = LMoreActivity.this.mPagerAdapter.findPlayerInfo(i);
