@@ -839,11 +839,11 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
             this.mPopupWindow.dismiss();
             startActivity(new Intent(this, PlatformWebActivity.class));
         });
-        popupLogin.setOnClickListener(view2 -> {
+        popupLogin.setOnClickListener(view -> {
             this.mPopupWindow.dismiss();
             ShowLoginDialog();
         });
-        popupWebsite.setOnClickListener(view3 -> {
+        popupWebsite.setOnClickListener(view -> {
             this.mPopupWindow.dismiss();
             Uri uri = Uri.parse("http://www.videoportal.example");
             startActivity(new Intent("android.intent.action.VIEW", uri));
@@ -940,7 +940,7 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
         ((ImageView) relativeLayout.findViewById(R.id.im_close)).setOnClickListener(view -> {
             adminDialog.dismiss();
         });
-        platformView.setOnClickListener(view2 -> {
+        platformView.setOnClickListener(view -> {
             if (this.type.contains("60")) {
                 SharedPreferencesUtil.getInstance().setPrefString(SP.DEPT_CODE, "1");
                 startActivity(new Intent(this, PlatformManagement2Activity.class));
@@ -948,7 +948,7 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
             }
             ToastDialog.show(this, "您没有该权限");
         });
-        ((ImageView) relativeLayout.findViewById(R.id.im_tuiguangbu)).setOnClickListener(view3 -> {
+        ((ImageView) relativeLayout.findViewById(R.id.im_tuiguangbu)).setOnClickListener(view -> {
             if (this.type.contains("20") | this.type.contains("21")) {
                 SharedPreferencesUtil.getInstance().setPrefString(SP.DEPT_CODE, "2");
                 startActivity(new Intent(this, PlatformSpreadActivity.class));
@@ -956,7 +956,7 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
             }
             ToastDialog.show(this, "您没有该权限");
         });
-        ((ImageView) relativeLayout.findViewById(R.id.im_putong)).setOnClickListener(view4 -> {
+        ((ImageView) relativeLayout.findViewById(R.id.im_putong)).setOnClickListener(view -> {
             if (this.type.contains("40") | this.type.contains("41")) {
                 SharedPreferencesUtil.getInstance().setPrefString(SP.DEPT_CODE, "3");
                 PlatformBusinessActivity.start(this, "0");
@@ -964,7 +964,7 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
             }
             ToastDialog.show(this, "您没有该权限");
         });
-        ((ImageView) relativeLayout.findViewById(R.id.im_kuajing)).setOnClickListener(view5 -> {
+        ((ImageView) relativeLayout.findViewById(R.id.im_kuajing)).setOnClickListener(view -> {
             if (this.type.contains("50") | this.type.contains("51")) {
                 SharedPreferencesUtil.getInstance().setPrefString(SP.DEPT_CODE, "4");
                 PlatformBusinessActivity.start(this, "1");
@@ -1005,16 +1005,16 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
         }));
     }
 
-    private void contrastVersion(String str, boolean z) {
+    private void contrastVersion(String version, boolean isUpdate) {
         try {
             String[] localParts = getPackageManager().getPackageInfo(getPackageName(), 0).versionName.split("\\.");
-            String[] remoteParts = str.split("\\.");
+            String[] remoteParts = version.split("\\.");
             for (int i = 0; i < Math.max(localParts.length, remoteParts.length); i++) {
                 int local = versionPart(localParts, i);
                 int remote = versionPart(remoteParts, i);
                 if (local != remote) {
                     if (local < remote) {
-                        showUpdateDialog(z);
+                        showUpdateDialog(isUpdate);
                     }
                     return;
                 }
@@ -1029,12 +1029,12 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
         return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
-    private void showUpdateDialog(boolean z) {
+    private void showUpdateDialog(boolean isUpdate) {
         Dialog dialog = this.updateDialog;
         if (dialog != null) {
             dialog.show();
         } else {
-            this.updateDialog = CustomDialog.showUpdate(this, z, view -> {
+            this.updateDialog = CustomDialog.showUpdate(this, isUpdate, view -> {
                 downloadApk();
                 this.updateDialog.dismiss();
             });
@@ -1686,10 +1686,10 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
         this.mTXVodPlayer = null;
     }
 
-    protected void stopPlay(boolean z) {
+    protected void stopPlay(boolean clearLastFrame) {
         TXVodPlayer player = this.mTXVodPlayer;
         if (player != null) {
-            player.stopPlay(z);
+            player.stopPlay(clearLastFrame);
         }
     }
 
@@ -1764,11 +1764,11 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
         }
     }
 
-    protected void setFitSystemWindow(boolean z) {
+    protected void setFitSystemWindow(boolean fitSystemWindow) {
         if (this.contentViewGroup == null) {
             this.contentViewGroup = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         }
-        this.contentViewGroup.setFitsSystemWindows(z);
+        this.contentViewGroup.setFitsSystemWindows(fitSystemWindow);
     }
 
     public void findAnc() {
