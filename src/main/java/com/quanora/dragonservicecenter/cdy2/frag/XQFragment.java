@@ -208,7 +208,7 @@ public class XQFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (R.id.telSrc == view.getId()) {
-                    callStr = (String) list.get(position).calltel;
+                    callStr = list.get(position).calltel;
                     try {
                         callPhone();
                     }catch(Exception e){
