@@ -136,7 +136,7 @@ public class ExpandableGridAdapter extends BaseExpandableListAdapter implements 
         View view = LinearLayout.inflate(context, R.layout.item_gridview_group_layout, null);
         // convertView is not reused, so a fresh group row is inflated on every call.
         TextView tv = (TextView) view.findViewById(R.id.group_title);
-        tv.setText((String) arrayList.get(groupPosition).cateName);
+        tv.setText(arrayList.get(groupPosition).cateName);
         return view;
     }
 
