@@ -263,14 +263,14 @@ public class RegOpcLZActivity extends BaseActivity implements UploadImagePopupWi
         this.sp_household.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 sp_household.setSelection(position, true);
-                household = (String) arrayList.get(position);
+                household = arrayList.get(position);
                 housePosition = position;
             }
 
             // With nothing selected, the last chosen position is restored so household stays set.
             public void onNothingSelected(AdapterView<?> parent) {
                 sp_household.setSelection(housePosition, true);
-                household = (String) arrayList.get(housePosition);
+                household = arrayList.get(housePosition);
             }
         });
     }
