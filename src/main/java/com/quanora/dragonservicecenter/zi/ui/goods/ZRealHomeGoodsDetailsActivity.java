@@ -880,7 +880,7 @@ public class ZRealHomeGoodsDetailsActivity extends BaseActivity implements Shopp
                         // previous one on rv_attr.
                         goodsDetailsAttrAdapter = new GoodsDetailsAttrAdapter(skuList);
                         goodsDetailsAttrAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-                            SkuBean skuBean = (SkuBean) goodsDetailsAttrAdapter.getData().get(position);
+                            SkuBean skuBean = goodsDetailsAttrAdapter.getData().get(position);
                             switch (view.getId()) {
                                 // The picture icon opens the SKU image overlay, which the back
                                 // button closes.
