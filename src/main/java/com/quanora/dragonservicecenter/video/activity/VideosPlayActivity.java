@@ -767,7 +767,7 @@ public class VideosPlayActivity extends BaseActivity implements ITXVodPlayListen
             // With auto play off, startPlay in instantiateItem only loads the video. The
             // transformer or a tap calls resume to start it.
             vodPlayer.setAutoPlay(false);
-            TCVideoInfo tcLiveInfo = (TCVideoInfo) mTCLiveInfoList.get(pos);
+            TCVideoInfo tcLiveInfo = mTCLiveInfoList.get(pos);
             // Prefers the HLS URL and falls back to mediaurl when it is null or empty.
             playerInfo.playURL = TextUtils.isEmpty(tcLiveInfo.hlsPlayUrl) ? tcLiveInfo.mediaurl : tcLiveInfo.hlsPlayUrl;
             playerInfo.vodPlayer = vodPlayer;
