@@ -39,7 +39,7 @@ public class CXRJAdapter2 extends BaseQuickAdapter<RJ_chaxunone, BaseViewHolder>
     @Override
     @NonNull
     public List<RJ_chaxunone> getData() {
-        return (List<RJ_chaxunone>) super.getData();
+        return super.getData();
     }
 
     @Override
