@@ -1502,7 +1502,7 @@ public class OpcActivity extends BaseActivity implements ITXVodPlayListener {
             }
 
             //加载圆形头像
-            GlideUtils.loadCircleImageView(OpcActivity.this, info.starhead, (ImageView) iv_user_icon);
+            GlideUtils.loadCircleImageView(OpcActivity.this, info.starhead, iv_user_icon);
             //设置是否关注
             if (info.isconcern == 0) {
                 iv_follow.setVisibility(View.VISIBLE);
