@@ -259,7 +259,7 @@ public class LiveRoomListActivity extends BaseActivity implements LiveRoomActivi
                 // through closeToNext; otherwise the room is exited directly. Both paths finish in
                 // the shared callback.
                 if (livePosition != position) {
-                    Fragment activeScreenFragment = (Fragment) getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
+                    Fragment activeScreenFragment = getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
                     if (activeScreenFragment instanceof LiveRoomChatFragment && activeScreenFragment.isVisible()) {
                         ((LiveRoomChatFragment) activeScreenFragment).closeToNext(callback);
                         Log.d("zhibogo", "onPageSelected: closeToNext");
@@ -328,7 +328,7 @@ public class LiveRoomListActivity extends BaseActivity implements LiveRoomActivi
     private final class MLVBLiveRoomListener implements IMLVBLiveRoomListener {
         @Override
         public void onError(int errCode, String errInfo, Bundle extraInfo) {
-            Fragment activeScreenFragment = (Fragment) getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
+            Fragment activeScreenFragment = getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
             if (activeScreenFragment instanceof LiveRoomChatFragment && activeScreenFragment.isVisible()) {
                 ((LiveRoomChatFragment)activeScreenFragment).onError(errCode, errInfo, extraInfo);
             }
@@ -347,7 +347,7 @@ public class LiveRoomListActivity extends BaseActivity implements LiveRoomActivi
         @Override
         public void onRoomDestroy(final String roomID) {
             Log.d("duanle", "onRoomDestroy: ");
-            Fragment activeScreenFragment = (Fragment) getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
+            Fragment activeScreenFragment = getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
             if (activeScreenFragment instanceof LiveRoomChatFragment && activeScreenFragment.isVisible()) {
                 ((LiveRoomChatFragment)activeScreenFragment).onRoomDestroy(roomID);
             }
@@ -355,7 +355,7 @@ public class LiveRoomListActivity extends BaseActivity implements LiveRoomActivi
 
         @Override
         public void onAnchorEnter(final AnchorInfo anchor) {
-            Fragment activeScreenFragment = (Fragment) getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
+            Fragment activeScreenFragment = getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
             if (activeScreenFragment instanceof LiveRoomChatFragment && activeScreenFragment.isVisible()) {
                 ((LiveRoomChatFragment) activeScreenFragment).onAnchorEnter(anchor);
             }
@@ -363,7 +363,7 @@ public class LiveRoomListActivity extends BaseActivity implements LiveRoomActivi
 
         @Override
         public void onAnchorExit(final AnchorInfo anchor) {
-            Fragment activeScreenFragment = (Fragment) getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
+            Fragment activeScreenFragment = getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
             if (activeScreenFragment instanceof LiveRoomChatFragment && activeScreenFragment.isVisible()) {
                 ((LiveRoomChatFragment) activeScreenFragment).onAnchorExit(anchor);
             }
@@ -379,7 +379,7 @@ public class LiveRoomListActivity extends BaseActivity implements LiveRoomActivi
 
         @Override
         public void onRequestJoinAnchor(final AnchorInfo anchor, final String reason) {
-            Fragment activeScreenFragment = (Fragment) getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
+            Fragment activeScreenFragment = getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
             if (activeScreenFragment instanceof LiveRoomChatFragment && activeScreenFragment.isVisible()) {
                 ((LiveRoomChatFragment) activeScreenFragment).onRequestJoinAnchor(anchor, reason);
             }
@@ -387,7 +387,7 @@ public class LiveRoomListActivity extends BaseActivity implements LiveRoomActivi
 
         @Override
         public void onKickoutJoinAnchor() {
-            Fragment activeScreenFragment = (Fragment) getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
+            Fragment activeScreenFragment = getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
             if (activeScreenFragment instanceof LiveRoomChatFragment && activeScreenFragment.isVisible()) {
                 ((LiveRoomChatFragment) activeScreenFragment).onKickoutJoinAnchor();
             }
@@ -395,7 +395,7 @@ public class LiveRoomListActivity extends BaseActivity implements LiveRoomActivi
 
         @Override
         public void onRequestRoomPK(final AnchorInfo anchor, final int position) {
-            Fragment activeScreenFragment = (Fragment) getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
+            Fragment activeScreenFragment = getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
             if (activeScreenFragment instanceof LiveRoomChatFragment && activeScreenFragment.isVisible()) {
                 ((LiveRoomChatFragment) activeScreenFragment).onRequestRoomPK(anchor, position);
             }
@@ -403,7 +403,7 @@ public class LiveRoomListActivity extends BaseActivity implements LiveRoomActivi
 
         @Override
         public void onQuitRoomPK(final AnchorInfo anchor) {
-            Fragment activeScreenFragment = (Fragment) getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
+            Fragment activeScreenFragment = getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
             if (activeScreenFragment instanceof LiveRoomChatFragment && activeScreenFragment.isVisible()) {
                 ((LiveRoomChatFragment) activeScreenFragment).onQuitRoomPK(anchor);
             }
@@ -411,7 +411,7 @@ public class LiveRoomListActivity extends BaseActivity implements LiveRoomActivi
 
         @Override
         public void onRecvRoomTextMsg(final String roomID, final String userID, final String userName, final String userAvatar, final String message) {
-            Fragment activeScreenFragment = (Fragment) getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
+            Fragment activeScreenFragment = getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
             if (activeScreenFragment instanceof LiveRoomChatFragment && activeScreenFragment.isVisible()) {
                 ((LiveRoomChatFragment)activeScreenFragment).onRecvRoomTextMsg(roomID, userID, userName, userAvatar, message);
             }
@@ -419,7 +419,7 @@ public class LiveRoomListActivity extends BaseActivity implements LiveRoomActivi
 
         @Override
         public void onRecvRoomCustomMsg(final String roomID, final String userID, final String userName, final String userAvatar, final String cmd, final String message) {
-            Fragment activeScreenFragment = (Fragment) getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
+            Fragment activeScreenFragment = getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
             if (activeScreenFragment instanceof LiveRoomChatFragment && activeScreenFragment.isVisible()) {
                 ((LiveRoomChatFragment)activeScreenFragment).onRecvRoomCustomMsg(roomID, userID, userName, userAvatar, cmd, message);
             }
@@ -476,7 +476,7 @@ public class LiveRoomListActivity extends BaseActivity implements LiveRoomActivi
 
     @Override
     public void onBackPressed() {
-        Fragment activeScreenFragment = (Fragment) getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
+        Fragment activeScreenFragment = getSupportFragmentManager().findFragmentById(R.id.rtmproom_fragment_container);
         // Back is handed to the chat fragment whenever one is present, visible or not. The
         // activity's own back handling runs only with an empty container.
         if (activeScreenFragment instanceof LiveRoomChatFragment){
