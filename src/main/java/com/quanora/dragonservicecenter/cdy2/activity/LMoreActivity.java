@@ -402,9 +402,9 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
             }
         });
         this.mVerticalViewPager.setPageTransformer(false, new ViewPager.PageTransformer() {
-            public void transformPage(View view, float f) {
-                TXLog.d("LHomeActivity", "mVerticalViewPager, transformPage pisition = " + f + " mCurrentPosition" + LMoreActivity.this.mCurrentPosition);
-                if (f == 0.0f) {
+            public void transformPage(View view, float position) {
+                TXLog.d("LHomeActivity", "mVerticalViewPager, transformPage pisition = " + position + " mCurrentPosition" + LMoreActivity.this.mCurrentPosition);
+                if (position == 0.0f) {
                     ViewGroup viewGroup = (ViewGroup) view;
                     LMoreActivity.this.mIvCover = (ImageView) viewGroup.findViewById(R.id.player_iv_cover);
                     LMoreActivity.this.mTXCloudVideoView = (TXCloudVideoView) viewGroup.findViewById(R.id.player_cloud_view);
