@@ -467,8 +467,8 @@ public class InvestmentZBZApplyActivity extends BaseActivity implements UploadIm
         }
     }
 
-    @OnClick({2131299709, 2131297555, 2131298883, 2131296601, 2131297511, 2131296573, 2131299352, 2131298325,
-            2131298381, 2131298367, 2131298372, 2131298326, 2131297510, 2131296764})
+    @OnClick({R.id.tv_work_pick_view, R.id.iv_request_location, R.id.tv_back, R.id.btn_next, R.id.iv_person_card, R.id.btn_cancel, R.id.tv_pick_view, R.id.rl_deptid,
+            R.id.rl_subdeptid, R.id.rl_postid, R.id.rl_salary, R.id.rl_employrela, R.id.iv_person_and_card, R.id.container_addrs})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_back:
