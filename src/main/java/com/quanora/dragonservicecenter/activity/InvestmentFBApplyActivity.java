@@ -527,7 +527,7 @@ public class InvestmentFBApplyActivity extends BaseActivity implements UploadIma
         }
     }
 
-    @OnClick({R.id.btn_cancel, R.id.iv_request_location, R.id.tv_back, R.id.tv_pick_view, R.id.btn_next, R.id.tv_work_pick_view, R.id.rl_deptid, 2131298326, R.id.rl_subdeptid, R.id.rl_postid, R.id.rl_salary, R.id.iv_person_card, R.id.iv_person_and_card, R.id.container_addrs})
+    @OnClick({R.id.btn_cancel, R.id.iv_request_location, R.id.tv_back, R.id.tv_pick_view, R.id.btn_next, R.id.tv_work_pick_view, R.id.rl_deptid, R.id.rl_employrela, R.id.rl_subdeptid, R.id.rl_postid, R.id.rl_salary, R.id.iv_person_card, R.id.iv_person_and_card, R.id.container_addrs})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_back:
