@@ -202,8 +202,8 @@ public class LoginActivity extends BaseActivity {
     private String whoid = "";//登录时传的tguserid或huanxingid
     private String whomemberid = "";//登录时传的tgmemberid或hxtgmemberid
 
-    @OnClick({2131296594, 2131299174, 2131299345, 2131298922, 2131297481, 2131298152, 2131299479, 2131298883,
-            2131298866, 2131298808, 2131298815})
+    @OnClick({R.id.btn_login, R.id.tv_login_type, R.id.tv_phone, R.id.tv_code_or_pwd, R.id.iv_logo, R.id.quanxainImg, R.id.tv_send_code, R.id.tv_back,
+            R.id.tv_area_code, R.id.tv_1, R.id.tv_2})
     @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         switch (view.getId()) {
