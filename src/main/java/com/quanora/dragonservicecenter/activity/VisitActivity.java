@@ -641,10 +641,10 @@ public class VisitActivity extends BaseActivity implements ITXVodPlayListener {
         moreDialog.show();
     }
 
-    @OnClick({2131297492, 2131297487, 2131298805, 2131298808, 2131298815, 2131299137, 2131299717, 2131299056,
-            2131299185, 2131297239, 2131298252, 2131298818, 2131298819, 2131298822, 2131297558, 2131297393, 2131299281,
-            2131297472, 2131297551, 2131297854, 2131299129, 2131297470, 2131297395, 2131297394, 2131297652, 2131296863,
-            2131298674, 2131298821, 2131299172, 2131297471, 2131299859, 2131297825})
+    @OnClick({R.id.iv_more, R.id.iv_mine, R.id.tv_0, R.id.tv_1, R.id.tv_2, R.id.tv_kb, R.id.tv_yc, R.id.tv_fw,
+            R.id.tv_look, R.id.hbRel, R.id.redRel2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.iv_search, R.id.iv_btn_more, R.id.tv_opc,
+            R.id.iv_left, R.id.iv_record77, R.id.lottieView, R.id.tv_job, R.id.iv_l_group, R.id.iv_btn_yaofang, R.id.iv_btn_shicha, R.id.kbTxt, R.id.cw120Txt,
+            R.id.tc_yc77, R.id.tv_477, R.id.tv_lm, R.id.iv_l_search, R.id.xctgRel, R.id.llmTxt})
     @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         switch (view.getId()) {
