@@ -116,7 +116,7 @@ public class EvaluateActivity extends BaseActivity implements UploadImagePopupWi
         });
     }
 
-    @OnClick({R.id.tv_back, 2131299592, 2131297044, R.id.goodsapprpicurl1,R.id.goodsapprpicurl2,R.id.goodsapprpicurl3, R.id.btn_next})
+    @OnClick({R.id.tv_back, R.id.tv_tiele, R.id.et_remark, R.id.goodsapprpicurl1,R.id.goodsapprpicurl2,R.id.goodsapprpicurl3, R.id.btn_next})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_back:
