@@ -172,7 +172,7 @@ public class WSXXActivity extends BaseActivity implements UploadImagePopupWindow
      * The switch matches on R.id values, so a click does something only when an id listed here
      * equals one of the case ids.
      */
-    @OnClick({2131297472, 2131296714, 2131297585, 2131296601})
+    @OnClick({R.id.iv_left, R.id.chushengRel, R.id.iv_star_head, R.id.btn_next})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_cancel:
