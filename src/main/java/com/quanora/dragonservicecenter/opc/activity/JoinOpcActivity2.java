@@ -421,7 +421,7 @@ public class JoinOpcActivity2 extends BaseActivity {
 
 
 
-    @OnClick({2131298883, 2131299503, 2131296950})
+    @OnClick({R.id.tv_back, R.id.tv_show_download, R.id.erweimaRel})
     public void onViewClicked(View view) {
 
         // Clicks on an id with no case here are ignored.
