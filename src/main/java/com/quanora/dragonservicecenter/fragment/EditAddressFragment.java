@@ -570,7 +570,7 @@ public class EditAddressFragment extends BaseFragment {
         }
     };
 
-    @OnClick({2131296930, 2131297730, 2131298883, 2131297883})
+    @OnClick({R.id.edit, R.id.linearLyout, R.id.tv_back, R.id.m_view})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // The overlay sits behind the popup. Tapping it closes the popup.
