@@ -141,8 +141,8 @@ public class SetInfoActivity extends BaseActivity implements UploadImagePopupWin
         // Request code 10 is the TradeActivity launch in onViewClicked. Every other code belongs
         // to the image popup.
         if (requestCode == 10) {
-            // -1 is Activity.RESULT_OK. A cancelled trade pick keeps the previous tradeCode.
-            if (-1 == resultCode && data != null) {
+            // A cancelled trade pick keeps the previous tradeCode.
+            if (RESULT_OK == resultCode && data != null) {
                 tradeCode = data.getStringExtra("tradeCode");
                 tradeName = data.getStringExtra("tradeName");
                 tvTrade.setText(tradeName);
