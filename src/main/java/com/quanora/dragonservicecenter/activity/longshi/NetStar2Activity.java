@@ -487,9 +487,9 @@ public class NetStar2Activity extends BaseActivity implements UploadImagePopupWi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 10) {
-            // -1 is Activity.RESULT_OK. A cancelled or data-less pick keeps the previous tradeCode
+            // A cancelled or data-less pick keeps the previous tradeCode
             // and label.
-            if (-1 == resultCode) {
+            if (RESULT_OK == resultCode) {
                 if (data != null) {
                     tradeCode = data.getStringExtra("tradeCode");
                     tradeName = data.getStringExtra("tradeName");
@@ -502,7 +502,7 @@ public class NetStar2Activity extends BaseActivity implements UploadImagePopupWi
                 uploadImagePopupWindow.onResult(requestCode, resultCode, data);
             } else {
                 super.onActivityResult(requestCode, resultCode, data);
-                if (-1 == resultCode) {
+                if (RESULT_OK == resultCode) {
                     setResult(RESULT_OK);
 
                     finish();
