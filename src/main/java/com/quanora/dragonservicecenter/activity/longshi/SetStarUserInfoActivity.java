@@ -194,9 +194,9 @@ public class SetStarUserInfoActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10) {
-            // -1 is Activity.RESULT_OK. A cancel leaves tradeCode empty, and toNext then blocks
+            // A cancel leaves tradeCode empty, and toNext then blocks
             // submission.
-            if (-1 == resultCode && data != null) {
+            if (RESULT_OK == resultCode && data != null) {
                 tradeCode = data.getStringExtra("tradeCode");
                 tradeName = data.getStringExtra("tradeName");
                 tvPickTrade.setText(tradeName);
