@@ -547,11 +547,11 @@ public class AbroadSupplierActivity extends BaseActivity implements UploadImageP
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 20 carries a state code and name back when the result is OK (-1). Every
+        // Request code 20 carries a state code and name back when the result is OK. Every
         // other request code goes to the picture popup, and the overlay container is hidden
         // afterwards.
         if (requestCode == 20) {
-            if (-1 == resultCode) {
+            if (RESULT_OK == resultCode) {
                 statecode = data.getStringExtra("code");
                 tv_household.setText(data.getStringExtra("name"));
             }
