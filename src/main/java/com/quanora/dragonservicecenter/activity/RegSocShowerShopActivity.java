@@ -740,7 +740,7 @@ public class RegSocShowerShopActivity extends BaseActivity implements UploadImag
     }
 
     /**
-     * While the image popup exists, every result goes to it. Otherwise a RESULT_OK (-1) result
+     * While the image popup exists, every result goes to it. Otherwise a RESULT_OK result
      * ends this screen with RESULT_OK.
      */
     @Override
@@ -750,7 +750,7 @@ public class RegSocShowerShopActivity extends BaseActivity implements UploadImag
             uploadImagePopupWindow.onResult(requestCode, resultCode, data);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
-            if (-1 == resultCode) {
+            if (Activity.RESULT_OK == resultCode) {
                 setResult(Activity.RESULT_OK);
                 finish();
             }
