@@ -495,9 +495,9 @@ private void initData(){
         // card or cancel.
         container.setVisibility(View.GONE);
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK, so an OK result from any started activity closes this screen with OK as
+        // An OK result from any started activity closes this screen with OK as
         // well.
-        if (-1 == resultCode) {
+        if (RESULT_OK == resultCode) {
             setResult(RESULT_OK);
             finish();
         }
