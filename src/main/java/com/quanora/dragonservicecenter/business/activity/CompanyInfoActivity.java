@@ -416,14 +416,14 @@ public class CompanyInfoActivity extends BaseActivity implements UploadImagePopu
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 11: company type selector, 12: worker count selector
         if(requestCode==11){
-            // -1 is RESULT_OK; a cancelled selector leaves the previous choice unchanged.
-            if(-1==resultCode&&data!=null){
+            // A cancelled selector leaves the previous choice unchanged.
+            if(RESULT_OK==resultCode&&data!=null){
                orgNature = data.getStringExtra("selector");
                tv_company_type.setText(orgNature);
             }
             return;
         }else if(requestCode==12){
-            if(-1==resultCode&&data!=null){
+            if(RESULT_OK==resultCode&&data!=null){
                 employCnt = data.getStringExtra("selector");
                 tv_company_worker_cnt.setText(employCnt);
             }
