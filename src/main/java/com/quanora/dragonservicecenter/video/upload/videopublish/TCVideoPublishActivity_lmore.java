@@ -538,12 +538,12 @@ public class TCVideoPublishActivity_lmore extends BaseActivity implements View.O
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 10 matches the TradeActivity launch in onClick. -1 is Activity.RESULT_OK,
-        // and a cancelled pick keeps the previous category.
+        // Request code 10 matches the TradeActivity launch in onClick, and a cancelled pick
+        // keeps the previous category.
         if (requestCode == 10) {
             // The category id and name are kept together. catename is sent along with cateid when
             // the video is reported.
-            if (-1 == resultCode && null != data) {
+            if (Activity.RESULT_OK == resultCode && null != data) {
                 cateid = data.getStringExtra("tradeCode");
                 catename = data.getStringExtra("tradeName");
                 tvVideoCate.setText(catename);
