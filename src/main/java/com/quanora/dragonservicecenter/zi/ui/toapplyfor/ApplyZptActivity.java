@@ -890,11 +890,11 @@ public class ApplyZptActivity extends BaseActivity implements UploadImagePopupWi
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 999 is the map screen. Any result other than RESULT_CANCELED (0) carries
+        // Request code 999 is the map screen. Any result other than RESULT_CANCELED carries
         // "lon" and "lat" extras. All other request codes belong to the image popup's camera or
         // gallery flow.
         if (requestCode == 999) {
-            if (resultCode != 0) {
+            if (resultCode != RESULT_CANCELED) {
                 lon = data.getStringExtra("lon");
                 lat = data.getStringExtra("lat");
                 tv_address.setText(lon + "," + lat);
