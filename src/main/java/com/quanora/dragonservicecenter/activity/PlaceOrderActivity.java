@@ -459,8 +459,8 @@ public class PlaceOrderActivity extends BaseActivity {
                 break;
 
             case R.id.place_order:
-                // -1 is Activity.RESULT_OK, set before any order is placed.
-                setResult(-1);
+                // RESULT_OK is set before any order is placed.
+                setResult(RESULT_OK);
 
                 // shouldPay turns true once appPay() has run, meaning an order already exists.
                 // After that this button reopens the pay dialog for the same orderId instead of
