@@ -283,9 +283,9 @@ public class HotelOrderXdActivity extends BaseActivity {
                 bottomDialog.show();
                 break;
             case R.id.place_order:
-                // -1 is RESULT_OK. It is set before the checks, so the caller sees OK even when
+                // RESULT_OK is set before the checks, so the caller sees OK even when
                 // input is rejected.
-                setResult(-1);
+                setResult(RESULT_OK);
                 if (shouldPay && dialog != null) {
                     dialog.show();
                     break;
