@@ -581,8 +581,8 @@ public class TFCQTFActivity extends BaseActivity {
                                         // Only the result "9000" is treated as success. Any other
                                         // result leaves the screen open with no message.
                                         if (TextUtils.equals(resukt, "9000")) {
-                                            // -1 is Activity.RESULT_OK for the caller.
-                                            TFCQTFActivity.this.setResult(-1);
+                                            // The caller gets RESULT_OK.
+                                            TFCQTFActivity.this.setResult(Activity.RESULT_OK);
                                             Log.d("xiaoshow", "aliPay: ");
                                             ToastDialog.show(TFCQTFActivity.this, "发布成功", new ToastDialog.OnToastEndListener() {
                                                 @Override
@@ -602,7 +602,7 @@ public class TFCQTFActivity extends BaseActivity {
                                     public void patResukt(String resukt) {
                                         // Only the result "0" is treated as success here.
                                         if (TextUtils.equals(resukt, "0")) {
-                                            TFCQTFActivity.this.setResult(-1);
+                                            TFCQTFActivity.this.setResult(Activity.RESULT_OK);
                                             Log.d("xiaoshow", "weixinPay: ");
                                             ToastDialog.show(TFCQTFActivity.this, "成功", new ToastDialog.OnToastEndListener() {
                                                 @Override
@@ -777,7 +777,7 @@ public class TFCQTFActivity extends BaseActivity {
                     @Override
                     public void onNext(String s) {
                         ToastDialog.show(TFCQTFActivity.this, "邀访发送成功");
-                        TFCQTFActivity.this.setResult(-1);
+                        TFCQTFActivity.this.setResult(Activity.RESULT_OK);
                         TFCQTFActivity.this.finish();
                     }
                 }));
