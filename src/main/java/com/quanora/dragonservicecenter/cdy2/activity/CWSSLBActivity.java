@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -159,9 +160,9 @@ public class CWSSLBActivity extends BaseActivity implements SwipeRefreshLayout.O
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(@SuppressLint("WrongConstant") TextView v, int actionId, KeyEvent event) {
-                // 3 is the IME search action and 66 the Enter key code. The event is null for IME
-                // actions, hence the null check. Returning true consumes the action.
-                if (actionId == 3 || (event != null && event.getKeyCode() == 66)) {
+                // The event is null for IME actions, hence the null check. Returning true consumes
+                // the action.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     //处理事件
                     onRefresh();
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
