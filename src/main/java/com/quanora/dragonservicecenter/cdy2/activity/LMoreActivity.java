@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -22,6 +23,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -112,6 +114,7 @@ import com.quanora.dragonservicecenter.xpt.activity.XptActivity;
 import com.maning.updatelibrary.InstallUtils;
 import com.tencent.liteav.basic.log.TXCLog;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLog;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
@@ -236,14 +239,14 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
 
     public void ScreenUtils(Window window) {
         if (window != null) {
-            window.setFlags(128, 128);
+            window.setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getIsOpcReg();
-        UltimateBarX.with(this).fitWindow(false).color(0).applyStatusBar();
+        UltimateBarX.with(this).fitWindow(false).color(Color.TRANSPARENT).applyStatusBar();
         ScreenUtils(getWindow());
         setContentView(R.layout.activity_more_home);
         ButterKnife.bind(this);
@@ -848,9 +851,9 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
             Uri uri = Uri.parse("http://www.videoportal.example");
             startActivity(new Intent("android.intent.action.VIEW", uri));
         });
-        this.mPopupWindow.setWidth(-2);
-        this.mPopupWindow.setHeight(-2);
-        this.mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        this.mPopupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.mPopupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.mPopupWindow.setFocusable(true);
         this.mPopupWindow.setTouchable(true);
         this.mPopupWindow.setOutsideTouchable(true);
@@ -1126,8 +1129,7 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         return back();
@@ -1278,8 +1280,8 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
             TXCLog.d(LMoreActivity.TAG, "instantiatePlayerInfo " + i);
             PlayerInfo playerInfo = new PlayerInfo();
             TXVodPlayer player = new TXVodPlayer(LMoreActivity.this);
-            player.setRenderRotation(0);
-            player.setRenderMode(0);
+            player.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
+            player.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
             player.setVodListener(LMoreActivity.this);
             TXVodPlayConfig config = new TXVodPlayConfig();
             File externalFilesDir = LMoreActivity.this.getExternalFilesDir(null);
@@ -1542,7 +1544,7 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
                     }
                     playView.onResume();
                     playerInfo.vodPlayer.resume();
-                    playerInfo.pauseView.setVisibility(8);
+                    playerInfo.pauseView.setVisibility(View.GONE);
                 }
             });
             viewGroup.addView(itemView);
@@ -1564,8 +1566,8 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
             int count = this.mChildCount;
             if (count > 0) {
                 this.mChildCount = count - 1;
-                // POSITION_NONE, so the pager rebuilds its pages after a data change
-                return -2;
+                // the pager then rebuilds its pages after a data change
+                return POSITION_NONE;
             }
             return super.getItemPosition(obj);
         }
@@ -1597,7 +1599,7 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
             if (this.canPlay) {
                 restartPlay();
                 if (playerInfo != null) {
-                    playerInfo.pauseView.setVisibility(8);
+                    playerInfo.pauseView.setVisibility(View.GONE);
                 }
             } else {
                 return;
@@ -1605,7 +1607,7 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
         } else if (event == 2003) {
             if (playerInfo != null) {
                 playerInfo.isBegin = true;
-                playerInfo.pauseView.setVisibility(8);
+                playerInfo.pauseView.setVisibility(View.GONE);
             }
             if (this.mTXVodPlayer == player) {
                 TXLog.i(TAG, "onPlayEvent, event I FRAME, player = " + player);
@@ -1617,14 +1619,14 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
             }
             if (this.mTXVodPlayer == player) {
                 if (playerInfo != null) {
-                    playerInfo.pauseView.setVisibility(8);
+                    playerInfo.pauseView.setVisibility(View.GONE);
                 }
                 TXLog.i(TAG, "onPlayEvent, event prepared, player = " + player);
                 this.mTXVodPlayer.resume();
             }
         } else if (event == 2004) {
             if (playerInfo != null && playerInfo.isBegin) {
-                playerInfo.pauseView.setVisibility(8);
+                playerInfo.pauseView.setVisibility(View.GONE);
                 this.mIvCover.setVisibility(View.GONE);
                 TXCLog.i(TAG, "onPlayEvent, event begin, cover remove");
             }
@@ -1696,7 +1698,7 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.d("shipin123", "onActivityResult: requestCode:" + requestCode + "---resultCode:" + resultCode);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 1) {
                 Uri uri = data.getData();
                 if (uri != null) {
@@ -1744,23 +1746,23 @@ public class LMoreActivity extends BaseActivity implements ITXVodPlayListener {
     }
 
     protected void setStatusBarFullTransparent() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            window.clearFlags(67108864);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(1280);
-            window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(0);
-        } else if (Build.VERSION.SDK_INT >= 19) {
-            getWindow().addFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(Color.TRANSPARENT);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
 
     protected void setHalfTransparent() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(1280);
-            getWindow().addFlags(67108864);
-        } else if (Build.VERSION.SDK_INT >= 19) {
-            getWindow().addFlags(67108864);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
 
