@@ -370,7 +370,8 @@ public class TFCQTFActivity extends BaseActivity {
     }
 
     /**
-     * The numeric ids have no case in the switch, so clicks on those views do nothing here.
+     * tv_invitation_man, tv_location and iv_business_license have no case in the switch, so clicks on
+     * those views do nothing here.
      */
     @OnClick({R.id.iv_back, R.id.btn_cancel, R.id.btn_next, R.id.tv_invitation_man, R.id.tv_location, R.id.btn_cancel2, R.id.btn_next2, R.id.iv_business_license})
     @SuppressLint("NonConstantResourceId")
