@@ -594,8 +594,8 @@ public class SJFragment extends BaseFragment
                         if (reqPage != pageNo) {
                             return;
                         }
-                        Log.d("glspjiayou", "onNext: " + (glfspBean != null && glfspBean.list != null ? glfspBean.list.size() : 0));
-                        String xx = new Gson().toJson(glfspBean != null ? glfspBean.list : null);
+                        Log.d("glspjiayou", "onNext: " + (glfspBean.list == null ? 0 : glfspBean.list.size()));
+                        String xx = new Gson().toJson(glfspBean.list);
 
                         // Logcat cuts long lines, so the JSON is logged in chunks of 1998
                         // characters. For example, 4500 characters log as 1998, 1998 and 504.
