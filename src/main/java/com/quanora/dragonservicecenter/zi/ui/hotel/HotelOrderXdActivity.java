@@ -286,7 +286,7 @@ public class HotelOrderXdActivity extends BaseActivity {
                 // RESULT_OK is set before the checks, so the caller sees OK even when
                 // input is rejected.
                 setResult(RESULT_OK);
-                if (shouldPay && dialog != null) {
+                if (shouldPay) {
                     dialog.show();
                     break;
                 }
