@@ -273,7 +273,7 @@ public class OrderDetailsJdActivity extends BaseActivity {
                 // The result is set before the checks, so an early return still leaves RESULT_OK
                 // for the caller.
                 setResult(RESULT_OK);
-                if (shouldPay && dialog != null) {
+                if (shouldPay) {
                     dialog.show();
                     break;
                 }
