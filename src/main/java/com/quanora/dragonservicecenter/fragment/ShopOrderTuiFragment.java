@@ -76,7 +76,7 @@ public class ShopOrderTuiFragment extends BaseFragment implements OnRefreshLoadm
                                 list.clear();
                             }
                             list.addAll(listPageData);
-                            if (shopOrderAllAdapter == null || maxListWare.getAdapter() == null) {
+                            if (maxListWare.getAdapter() == null) {
                                 shopOrderAllAdapter = new ShopOrderAllAdapter(context);
                                 maxListWare.setAdapter(shopOrderAllAdapter);
                             }
