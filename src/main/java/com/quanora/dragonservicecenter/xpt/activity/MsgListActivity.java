@@ -69,7 +69,7 @@ public class MsgListActivity extends BaseActivity implements SwipeRefreshLayout.
                         GsonCdy.gsonCdy("xiaolian",stringListResponse);
 
                         Log.d("xiaolian", "看看size"+stringListResponse.size());
-                        // A null reply returns here. An empty reply clears the rows and shows the empty view.
+                        // An empty reply clears the rows and shows the empty view.
                         if (null == stringListResponse){
                             Log.d("xiaolian", "null == bean");
                             return;
