@@ -69,10 +69,7 @@ public class HotelOrderXdActivityTest {
         Idle.until(() -> shop.length() > 0 && server.last("getHotelCountByMonth") != null);
         assertEquals("K1", server.last("getHotelCountByMonth").json().get("skuid").getAsString());
 
-        HubSteps.click(order.findViewById(R.id.tv_roomNum));
-        Dialog rooms = HubSteps.dialogWith(R.id.rl_room);
-        HubSteps.rowChild(rooms.findViewById(R.id.rl_room), 1, View.NO_ID).performClick();
-        rooms.findViewById(R.id.tv_submit).performClick();
+        rooms(order, 2);
         assertEquals("¥257.00", ((TextView) order.findViewById(R.id.tv_goods_amount)).getText().toString());
 
         HubSteps.click(order.findViewById(R.id.rl_date));
