@@ -25,7 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Which orders the store tabs ask for: to-ship is state "3" (a restaurant's only for delivery,
- * type "2"), and a restaurant's to-consume is state "3" eaten in (type "0").
+ * type "2"), and a restaurant's to-consume is state "3" eaten in (type "0"). After page 2 has
+ * loaded, a tap on a first-page row acts on that row's order or request, and a failed page offers
+ * a retry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreOrderTabsTest {
