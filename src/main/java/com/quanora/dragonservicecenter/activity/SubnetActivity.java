@@ -124,7 +124,7 @@ public class SubnetActivity extends BaseActivity implements UploadImagePopupWind
 
 
     private String user;
-    private String orgid;
+    private String orgid = "";
     private String mProvince;
     private String mCity;
     private String mDistrict;
@@ -191,7 +191,7 @@ public class SubnetActivity extends BaseActivity implements UploadImagePopupWind
 
         mPicker.init(this);
 
-        // An org id saved in SP is reused. Otherwise a new one is requested, and orgid stays unset
+        // An org id saved in SP is reused. Otherwise a new one is requested, and orgid stays empty
         // until the reply arrives.
         if (SP.getOrgId().isEmpty()) {
             compositeDisposable.add(Api.getInstance().getUuid()
@@ -792,8 +792,8 @@ public class SubnetActivity extends BaseActivity implements UploadImagePopupWind
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), fileData);
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.addPart(MultipartBody.Part.createFormData("file", fileData.getName(), requestBody));
-        // orgid comes from SP or from the getUuid call started in onCreate. It is only set once
-        // that call has answered.
+        // orgid comes from SP or from the getUuid call started in onCreate. It is empty until that
+        // call has answered, or if it failed.
         builder.addFormDataPart("orgid", orgid);
         builder.addFormDataPart("fileName", "");
 
