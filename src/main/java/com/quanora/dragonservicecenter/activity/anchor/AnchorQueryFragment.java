@@ -197,13 +197,15 @@ public class AnchorQueryFragment extends BaseFragment implements SwipeRefreshLay
         requestBean.regtimeBegin = startTime;
         requestBean.regtimeEnd = endTime;
 
-        // type and agentSubOrgType are fixed for every request. Only the text fields, the dates
-        // and orgid vary.
+        // type and agentSubOrgType are fixed for every request. Only the text fields, the dates,
+        // orgid and the page vary.
         requestBean.type = "org_3";
 
         requestBean.orgid = orgid;
 
         requestBean.agentSubOrgType = "7";
+        requestBean.pageNo = page;
+        requestBean.pageSize = 20;
 
         compositeDisposable.add(Api.getInstance().getApiService().agentQuery(requestBean)
                 .compose(new SimpleTransFormer<>(AgentQueryBean.class))
@@ -237,6 +239,9 @@ public class AnchorQueryFragment extends BaseFragment implements SwipeRefreshLay
                     @Override
                     public void onError(Throwable e) {
                         mRefresh.setRefreshing(false);
+                        // The failed page is stepped back so a retry requests it again.
+                        if (page > 1)
+                            page--;
                         // Marks load more as failed and stops the spinner before the wrapper's own
                         // error handling runs.
                         adapter.loadMoreFail();
