@@ -181,6 +181,8 @@ public class InvestmentQueryFragment extends BaseFragment implements SwipeRefres
         bean.type = "org_6";
         bean.orgid = orgid;
         bean.agentSubOrgType = "6";
+        bean.pageNo = page;
+        bean.pageSize = 20;
 
         compositeDisposable.add(Api.getInstance().getApiService().agentQuery(bean)
                 .compose(new SimpleTransFormer<>(AgentQueryBean.class))
