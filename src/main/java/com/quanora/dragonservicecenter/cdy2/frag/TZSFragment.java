@@ -74,6 +74,7 @@ public class TZSFragment extends BaseFragment {
             orgId = getActivity().getIntent().getStringExtra("goodsorgid");
         }
         RequestBean requestBean = new RequestBean();
+        requestBean.orgid = orgId;
         // The request is added to compositeDisposable and fires on every onCreateView, so each
         // view re-creation fetches again.
         compositeDisposable.add(
