@@ -80,7 +80,8 @@ public class TJFragment extends BaseFragment {
             Log.d("wudihah", "onCreateView TJF: " + orgId);
 
         RequestBean bean = new RequestBean();
-        // The totals come from getAchievement, and no fields of the request bean are set here.
+        // The totals come from getAchievement for orgId.
+        bean.orgid = orgId;
         compositeDisposable.add(Api.getInstance().getApiService().getAchievement(bean)
                 .compose(new SimpleTransFormer<>(StringBean.class))
                 .subscribeWith(new DisposableWrapper<StringBean>() {

@@ -38,4 +38,9 @@ public class AchievementTotalsTest {
     public void gwTotalsAskForTheStore() {
         assertEquals("\"SHOP1\"", askedOrg(new TZSFragment()));
     }
+
+    @Test
+    public void totalsAskForTheStore() {
+        assertEquals("\"SHOP1\"", askedOrg(new TJFragment()));
+    }
 }
