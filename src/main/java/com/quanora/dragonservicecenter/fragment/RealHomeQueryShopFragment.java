@@ -92,6 +92,11 @@ public class RealHomeQueryShopFragment extends CBaseFragment implements SearchSh
         }
         RequestBean requestBean = new RequestBean();
         requestBean.shopName = shopName;
+        requestBean.orderby = orderBy;
+        if (mLat != null) {
+            requestBean.lat = Double.parseDouble(mLat);
+            requestBean.lon = Double.parseDouble(mLon);
+        }
         compositeDisposable.add(Api.getInstance().getApiService().realHomeShopQuery(requestBean).compose(new SimpleTransFormer<>(RealHomeShopList.class)).
                 subscribeWith(new DisposableWrapper<RealHomeShopList>(loadingDialog) {
                     @Override
