@@ -186,6 +186,8 @@ public class EvaluationJdActivity extends BaseActivity {
         LoadingDialog dialog = LoadingDialog.show(this);
         RequestBean requestBean = new RequestBean();
         requestBean.orgid = orgId;
+        requestBean.pageNo = page;
+        requestBean.pageSize = size;
         compositeDisposable.add(Api.getInstance().getHotelEvaluation(requestBean)
                 .compose(new SimpleTransFormer<>(EvaluationBean.class))
                 .subscribeWith(new DisposableWrapper<List<EvaluationBean>>(dialog) {

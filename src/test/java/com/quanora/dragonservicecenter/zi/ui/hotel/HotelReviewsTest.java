@@ -2,8 +2,11 @@ package com.quanora.dragonservicecenter.zi.ui.hotel;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanora.dragonservicecenter.HubSteps;
 import com.quanora.dragonservicecenter.Idle;
@@ -16,9 +19,14 @@ import com.quanora.dragonservicecenter.zi.ui.fragment.HotelFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** From the hotel home the guest reads its reviews (with their photos), its complaints and its house rules. */
+/**
+ * From the hotel home the guest reads its reviews (with their photos), its complaints and its house rules;
+ * the end of a full page of reviews asks for the next page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HotelReviewsTest {
 
@@ -60,5 +68,22 @@ public class HotelReviewsTest {
         TextView text = rules.findViewById(R.id.tv_content);
         Idle.until(() -> text.length() > 0);
         assertEquals("14点后入住", text.getText().toString());
+    }
+
+    @Test
+    public void theEndOfAFullPageOfReviewsAsksForPageTwo() {
+        StringBuilder rows = new StringBuilder("[");
+        for (int i = 1; i <= 10; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"username\":\"U").append(i).append("\",\"remark\":\"R").append(i).append("\"}");
+        }
+        server.put("sublptOrder/getHotelEvaluation", rows.append("]").toString());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluationJdActivity.class).putExtra("orgid", "SHOP1");
+        EvaluationJdActivity reviews = Robolectric.buildActivity(EvaluationJdActivity.class, intent).setup().get();
+        RecyclerView list = reviews.findViewById(R.id.rl_evaluation);
+        Idle.until(() -> list.getAdapter().getItemCount() > 10);
+
+        HubSteps.rowChild(list, 10, View.NO_ID);
+        Idle.until(() -> HubSteps.count(server, "getHotelEvaluation") == 2);
+        assertEquals("2", String.valueOf(server.last("getHotelEvaluation").json().get("pageNo")));
     }
 }
