@@ -48,6 +48,7 @@ public class SubnetStockAdapter extends BaseAdapter{
      */
     public void save(String id){
         Warehouseid=id;
+        list3.clear();
         for (int i = 0; i < inforListData.size(); i++) {
             Map<String, Object> map = new HashMap<>();
             map.put("goodsId", inforListData.get(i).getGoodsId());
@@ -56,26 +57,26 @@ public class SubnetStockAdapter extends BaseAdapter{
             map.put("id", inforListData.get(i).getId());
             map.put("userid", SP.getUserId());
             list3.add(map);
-            LoadingDialog dialog = LoadingDialog.show(mContext);
-            compositeDisposable.add(
-                    Api.getInstance().saveWhGoodsLst(list3)
-                            .compose(new SimpleTransFormer<String>(String.class))
-                            .subscribeWith(new DisposableWrapper<String>(dialog) {
-
-                                @Override
-                                public void onNext(String s) {
-                                    EToastUtils.show("修改成功");
-
-                                }
-
-                                @Override
-                                public void onError(Throwable t) {
-                                    super.onError(t);
-
-                                }
-                            })
-            );
         }
+        LoadingDialog dialog = LoadingDialog.show(mContext);
+        compositeDisposable.add(
+                Api.getInstance().saveWhGoodsLst(list3)
+                        .compose(new SimpleTransFormer<String>(String.class))
+                        .subscribeWith(new DisposableWrapper<String>(dialog) {
+
+                            @Override
+                            public void onNext(String s) {
+                                EToastUtils.show("修改成功");
+
+                            }
+
+                            @Override
+                            public void onError(Throwable t) {
+                                super.onError(t);
+
+                            }
+                        })
+        );
     }
     /**
      * Field initialisers run before the constructor body, so this exists before save() can be
@@ -135,7 +136,7 @@ public class SubnetStockAdapter extends BaseAdapter{
         GlideUtils.loadRoundedImageView(mContext, inforListData.get(position).getGoodsPicUrl(), holder.imShop);
 
         // With a single row the count is taken on every edit. With several rows it is only read
-        // when a field gains focus.
+        // when a field loses focus.
         if (inforListData.size()==1){
             holder.et_goodsCount.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -164,12 +165,12 @@ public class SubnetStockAdapter extends BaseAdapter{
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
                     EditText e = (EditText) v;
-                    if (hasFocus) {
+                    if (!hasFocus) {
                         if (e.getText().toString().equals("")&&e.getText().toString().isEmpty()){
                             inforListData.get(position).setGoodsCount(0);
                         }else {
-                            // The count is read on focus gain, so it holds the field's text at
-                            // that moment.
+                            // The count is read on focus loss, so it holds the text just typed
+                            // into the field.
                             inforListData.get(position).setGoodsCount(Integer.valueOf(e.getText().toString()));
                         }
                     }
