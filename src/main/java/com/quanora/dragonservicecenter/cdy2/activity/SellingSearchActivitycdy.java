@@ -191,11 +191,11 @@ public class SellingSearchActivitycdy extends BaseActivity implements SwipeRefre
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes list directly because the adapter is built on this same list.
-                // orgId is passed as it stands, with a fixed tradecode "100001".
+                // The searched org (goodsorgid) is passed as orgId, with a fixed tradecode "100001".
                 HomePageBean.GoodsListBean goodsListBean = list.get(position);
                 Intent intent = new Intent(SellingSearchActivitycdy.this, ZRealHomeGoodsDetailsActivity.class);
                 intent.putExtra("goodsId", goodsListBean.goodsid);
-                intent.putExtra("orgId", orgId);
+                intent.putExtra("orgId", goodsorgid);
                 intent.putExtra("tradecode", "100001");
                 startActivity(intent);
             }
