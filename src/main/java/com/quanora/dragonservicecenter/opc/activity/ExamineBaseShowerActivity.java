@@ -201,9 +201,9 @@ public class ExamineBaseShowerActivity extends BaseActivity implements UploadIma
                         tv_syjdzbcnt.setText(opcStarInfo.syjdzbcnt);
 
 
-                        String s = opcStarInfo.sex;
-                        // Any sex value other than these two leaves both tabs in their
-                        // layout-defined styling.
+                        String s = opcStarInfo.sex == null ? "" : opcStarInfo.sex;
+                        // Any sex value other than these two, including null, leaves both tabs in
+                        // their layout-defined styling.
                         switch (s) {
                             case "男":
                                 tv_man.setTextColor(ContextCompat.getColor(ExamineBaseShowerActivity.this, R.color.colorAccent));
