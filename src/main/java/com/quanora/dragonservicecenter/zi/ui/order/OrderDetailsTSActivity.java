@@ -89,6 +89,8 @@ public class OrderDetailsTSActivity extends BaseActivity {
         ButterKnife.bind(this);
         Intent intent = getIntent();
         orderid = intent.getStringExtra("orderId");
+        photosPagerAdapter = new PhotosPagerAdapter(photoList);
+        m_photoViewPager.setAdapter(photosPagerAdapter);
 
         initData();
     }
@@ -210,7 +212,6 @@ public class OrderDetailsTSActivity extends BaseActivity {
     private void showPhotos(List<String> curPhotoList, int index) {
         photoList.clear();
         photoList.addAll(curPhotoList);
-        // the pager adapter is never created in this screen
         if (photosPagerAdapter != null) {
             photosPagerAdapter.notifyDataSetChanged();
         }
