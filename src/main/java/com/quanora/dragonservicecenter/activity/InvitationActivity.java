@@ -279,6 +279,7 @@ public class InvitationActivity extends BaseActivity {
         requestBean.citycode = mCity;
         requestBean.areacode = mDistrict;
         requestBean.address = et_address.getText().toString();
+        requestBean.remark = et_info.getText().toString();
 
         compositeDisposable.add(Api.getInstance().getApiService().insertDiv2(requestBean)
                 .compose(new SimpleTransFormer<>(InsertBean.class))
