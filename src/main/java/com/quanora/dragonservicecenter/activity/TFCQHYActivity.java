@@ -376,6 +376,7 @@ public class TFCQHYActivity extends BaseActivity {
             b.citycode = this.mCity;
             b.areacode = this.mDistrict;
             b.address = et_address.getText().toString();
+            b.remark = et_info.getText().toString();
             b.uploadtype = this.uploadTypeStr;
             compositeDisposable.add(Api.getInstance().getApiService().insertDiv2(b).compose(new SimpleTransFormer<>(InsertBean.class))
                     .subscribeWith(new DisposableWrapper<InsertBean>(ld) {
@@ -442,6 +443,7 @@ public class TFCQHYActivity extends BaseActivity {
             b.citycode = this.mCity;
             b.areacode = this.mDistrict;
             b.address = et_address.getText().toString();
+            b.remark = et_info.getText().toString();
             b.uploadtype = this.uploadTypeStr;
             compositeDisposable.add(Api.getInstance().getApiService().insertDiv2(b).compose(new SimpleTransFormer<>(InsertBean.class))
                     .subscribeWith(new DisposableWrapper<InsertBean>(ld) {
