@@ -445,6 +445,7 @@ public class TFCQTFActivity extends BaseActivity {
             RequestBean.citycode = mCity;
             RequestBean.areacode = mDistrict;
             RequestBean.address = et_address.getText().toString();
+            RequestBean.remark = et_info.getText().toString();
 
             compositeDisposable.add(Api.getInstance().getApiService().insertDiv2(RequestBean)
                     .compose(new SimpleTransFormer<>(InsertBean.class))
