@@ -46,7 +46,7 @@ public class OpcTotalsActivity2_ViewBinding implements Unbinder {
     target.dsptTxt4 = Utils.findRequiredViewAsType(source, R.id.dsptTxtNum4, "field 'dsptTxt4'", TextView.class);
     target.dsptTxt5 = Utils.findRequiredViewAsType(source, R.id.dsptTxtNum5, "field 'dsptTxt5'", TextView.class);
     target.dsptTxt6 = Utils.findRequiredViewAsType(source, R.id.dsptTxtNum6, "field 'dsptTxt6'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.backBtn, "method 'onViewClicked'");
     ivBackView = view;
     // Debouncing drops a repeat click that arrives before the next main-loop pass, so a double tap
     // calls onViewClicked once.
