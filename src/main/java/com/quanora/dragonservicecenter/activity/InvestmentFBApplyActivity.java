@@ -205,6 +205,10 @@ public class InvestmentFBApplyActivity extends BaseActivity implements UploadIma
     public String deptname = "";
     public String branchname = "";
     /**
+     * Set when getZSInfo has filled the form from the saved application.
+     */
+    private boolean zsInfoLoaded = false;
+    /**
      * Chooses which image slot, ID card or hand-held photo, the next upload result fills.
      */
     private boolean isCard = true;
@@ -273,7 +277,8 @@ public class InvestmentFBApplyActivity extends BaseActivity implements UploadIma
             }
         });
         // getRegZSData and getZSInfo run at the same time, and both write deptid, deptname,
-        // branchname, postid and tv_postid. Whichever response arrives last keeps its values.
+        // branchname, postid and tv_postid. Once getZSInfo has answered, getRegZSData leaves them
+        // alone, so the saved values are kept in either order.
         getRegZSData();
         // In read mode init() is never called, so no radio or real-name listeners are attached.
         // The form is also locked by setForRead().
@@ -371,6 +376,7 @@ public class InvestmentFBApplyActivity extends BaseActivity implements UploadIma
                 .subscribeWith(new DisposableWrapper<ZSInfo>(showDialog) {
                     @Override
                     public void onNext(ZSInfo zsInfo) {
+                        zsInfoLoaded = true;
                         // The real-name watcher registered in init() fires here and rebuilds
                         // tv_subdeptid. The sub-department name from the server is set further
                         // down, so it overwrites that generated label.
@@ -469,7 +475,7 @@ public class InvestmentFBApplyActivity extends BaseActivity implements UploadIma
     /**
      * Loads the registration options with fixed postmode "22" and opflag "2". A null response
      * leaves the form unchanged. The first department is preselected only when the list is
-     * non-empty.
+     * non-empty and getZSInfo has not filled the form yet.
      */
     private void getRegZSData() {
         LoadingDialog showDialog = LoadingDialog.show(this);
@@ -487,7 +493,7 @@ public class InvestmentFBApplyActivity extends BaseActivity implements UploadIma
                         }
                         tv_user_name.setText("用户名：" + zsData.username);
                         //获取部门
-                        if (zsData.deptList != null && zsData.deptList.size() > 0) {
+                        if (zsData.deptList != null && zsData.deptList.size() > 0 && !zsInfoLoaded) {
                             tv_deptid.setText(zsData.deptList.get(0).deptname);
                             deptid = zsData.deptList.get(0).deptid;
                             deptname = zsData.deptList.get(0).deptname;
@@ -499,9 +505,11 @@ public class InvestmentFBApplyActivity extends BaseActivity implements UploadIma
                         tv_accesscnt.setText(zsData.accesscnt);
 
                         tv_branchname.setText(zsData.branchname);
-                        branchname = zsData.branchname;
-                        tv_postid.setText(zsData.postname);
-                        postid = zsData.postid;
+                        if (!zsInfoLoaded) {
+                            branchname = zsData.branchname;
+                            tv_postid.setText(zsData.postname);
+                            postid = zsData.postid;
+                        }
                     }
                 }));
 
