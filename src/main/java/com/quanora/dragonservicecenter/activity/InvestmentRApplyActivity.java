@@ -140,6 +140,10 @@ public class InvestmentRApplyActivity extends BaseActivity implements UploadImag
     // 是否为查看实名
     private boolean startForRead = false;
     /**
+     * Set when getZSInfo has filled the form from the saved application.
+     */
+    private boolean zsInfoLoaded = false;
+    /**
      * Sent as-is on submit. onCreate changes it to "2" only when the screen was opened through
      * startForRegAgain.
      */
@@ -179,8 +183,9 @@ public class InvestmentRApplyActivity extends BaseActivity implements UploadImag
             }
         });
         // Runs in every mode. getZSInfo also runs asynchronously and writes some of the same views
-        // (tv_ti_cheng, tv_deptid, tv_postid). Whichever response arrives last decides what those
-        // views show.
+        // (tv_ti_cheng, tv_deptid, tv_postid). Whichever response arrives last decides what
+        // tv_ti_cheng shows; the department, group and post are left alone once getZSInfo has
+        // answered, so the saved ones are kept in either order.
         getRegZSData();
         // Read mode skips init(), so the radio group never updates assesstype there.
         if (startForRead) {
@@ -237,6 +242,7 @@ public class InvestmentRApplyActivity extends BaseActivity implements UploadImag
                         .subscribeWith(new DisposableWrapper<ZSInfo>(loadingDialog) {
                             @Override
                             public void onNext(ZSInfo zsInfo) {
+                                zsInfoLoaded = true;
                                 et_real_name.setText(zsInfo.realname);
                                 et_card_id.setText(zsInfo.idcardno);
                                 InvestmentRApplyActivity.this.mProvince = zsInfo.provcode;
@@ -359,19 +365,22 @@ public class InvestmentRApplyActivity extends BaseActivity implements UploadImag
                                 rbStar.setText("星平台\n" + regZSData.accessstarcnt + "/月");
 
                                 // 部门
-                                if (regZSData.deptList != null && regZSData.deptList.size() > 0) {
+                                if (regZSData.deptList != null && regZSData.deptList.size() > 0 && !zsInfoLoaded) {
                                     // The first department in the list becomes the preselected
-                                    // one. An empty or missing list leaves deptid unchanged.
+                                    // one. An empty or missing list, or a form already filled by
+                                    // getZSInfo, leaves deptid unchanged.
                                     tv_deptid.setText(regZSData.deptList.get(0).deptname);
                                     deptid = regZSData.deptList.get(0).deptid;
                                 }
                                 // 支部名称
                                 tv_branchname.setText(regZSData.branchname);
-                                // 职务
-                                tv_postid.setText(regZSData.postname);
-                                postid = regZSData.postid;
-                                // 组
-                                tv_subdeptid.setText(regZSData.subdeptname);
+                                if (!zsInfoLoaded) {
+                                    // 职务
+                                    tv_postid.setText(regZSData.postname);
+                                    postid = regZSData.postid;
+                                    // 组
+                                    tv_subdeptid.setText(regZSData.subdeptname);
+                                }
                             }
                         }));
     }
@@ -399,6 +408,16 @@ public class InvestmentRApplyActivity extends BaseActivity implements UploadImag
     @OnClick({R.id.tv_back, R.id.btn_next, R.id.iv_person_card, R.id.btn_cancel, R.id.tv_pick_view, R.id.rl_deptid, R.id.rl_subdeptid, R.id.rl_postid, R.id.rl_salary, R.id.rl_employrela, R.id.iv_person_and_card})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.rl_deptid:
+                // Request codes 1 to 3 come back in onActivityResult: department, group, post.
+                SelectorWhiteActivity.start(this, 1, deptid, "23", 1);
+                break;
+            case R.id.rl_subdeptid:
+                SelectorWhiteActivity.start(this, 2, deptid, "23", 2);
+                break;
+            case R.id.rl_postid:
+                SelectorWhiteActivity.start(this, 3, subdeptid, "23", 3);
+                break;
             case R.id.rl_salary:
                 // Request code 4 is the salary branch in onActivityResult. deptid is passed so the
                 // choices can depend on the selected department.
