@@ -174,6 +174,10 @@ public class InvestmentZBZApplyActivity extends BaseActivity implements UploadIm
     private UploadImagePopupWindow uploadImagePopupWindow;
     private boolean isAgain=false;
     private boolean startForRead=false;
+    /**
+     * Set when getZSInfo has filled the form from the saved application.
+     */
+    private boolean zsInfoLoaded=false;
     private PoiSearch poiSearch;//poi搜索
     LoadingDialog uploadDialog;
     /**
@@ -235,8 +239,8 @@ public class InvestmentZBZApplyActivity extends BaseActivity implements UploadIm
             }
         });
         // This request runs in every mode. In the prefilled modes getZSInfo runs at the same time,
-        // and both write deptid, deptname, postid and the department and post labels. Whichever
-        // response arrives last decides those values.
+        // and both write deptid, deptname, postid and the department and post labels. Once
+        // getZSInfo has answered, this one leaves them alone, so the saved values are kept.
         getRegZSData();
         // Read-only mode skips init, so the assessment radio group and the branch name watcher are
         // never attached.
@@ -330,6 +334,7 @@ public class InvestmentZBZApplyActivity extends BaseActivity implements UploadIm
                 .subscribeWith(new DisposableWrapper<ZSInfo>(progressDialog) {
                     @Override
                     public void onNext(ZSInfo zsInfo) {
+                        zsInfoLoaded=true;
                         // init has already attached the name watcher by the time this response
                         // arrives, so this setText rebuilds the branch name. The server's branch
                         // name is applied further down so that it wins.
@@ -429,7 +434,8 @@ public class InvestmentZBZApplyActivity extends BaseActivity implements UploadIm
                 tv_user_name.setText("用户名："+data.username);
                 // Only the first department in the list becomes the default. An empty or absent
                 // list leaves deptid unset, and the submit check then asks the user to choose one.
-                if(data.deptList!=null&&data.deptList.size()>0){
+                // A form already filled by getZSInfo keeps its saved department.
+                if(data.deptList!=null&&data.deptList.size()>0&&!zsInfoLoaded){
                     tv_deptid.setText(data.deptList.get(0).deptname);
                     deptname=data.deptList.get(0).deptname;
                     deptid=data.deptList.get(0).deptid;
@@ -441,8 +447,10 @@ public class InvestmentZBZApplyActivity extends BaseActivity implements UploadIm
                 tv_gwrate.setText(data.gwrate+"%");
                 tv_firlevrate.setText(data.firlevrate+"%");
                 tv_accesscnt.setText(data.accesscnt);
-                tv_postid.setText(data.postname);
-                postid=data.postid;
+                if(!zsInfoLoaded){
+                    tv_postid.setText(data.postname);
+                    postid=data.postid;
+                }
             }
         }));
     }
