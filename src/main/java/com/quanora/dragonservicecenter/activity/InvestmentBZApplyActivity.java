@@ -167,6 +167,10 @@ public class InvestmentBZApplyActivity extends BaseActivity implements UploadIma
     private CityPickerView mPicker = new CityPickerView();
     private boolean isAgain = false; // 是否重新申请
     private boolean startForRead = false; // 是否查看
+    /**
+     * Set when getZSInfo has filled the form from the saved application.
+     */
+    private boolean zsInfoLoaded = false;
     public String opflag = "1";
     private UploadImagePopupWindow uploadImagePopupWindow;
     /**
@@ -250,9 +254,9 @@ public class InvestmentBZApplyActivity extends BaseActivity implements UploadIma
             }
         });
 
-        // Both this request and getZSInfo write postid and tv_postid when they return. Because
-        // both are asynchronous, whichever response arrives last decides the shown post and the
-        // submitted postid.
+        // Both this request and getZSInfo write postid and tv_postid when they return. Both are
+        // asynchronous; once getZSInfo has answered, this one leaves them alone, so the saved post
+        // is shown and submitted in either order.
         getRegZSData();
 
         if (startForRead) {// 只读查看
@@ -315,6 +319,7 @@ public class InvestmentBZApplyActivity extends BaseActivity implements UploadIma
 
                     @Override
                     public void onNext(ZSInfo zsInfo) {
+                        zsInfoLoaded = true;
                         et_real_name.setText(zsInfo.realname);
                         et_card_id.setText(zsInfo.idcardno);
                         mProvince = zsInfo.provcode;
@@ -418,8 +423,10 @@ public class InvestmentBZApplyActivity extends BaseActivity implements UploadIma
                         tv_firlevrate.setText(data.firlevrate + "%");
                         tv_seclevrate.setText(data.seclevrate + "%");
                         tv_accesscnt.setText(data.accesscnt);
-                        tv_postid.setText(data.postname);
-                        postid = data.postid;
+                        if (!zsInfoLoaded) {
+                            tv_postid.setText(data.postname);
+                            postid = data.postid;
+                        }
                     }
                 })
         );
