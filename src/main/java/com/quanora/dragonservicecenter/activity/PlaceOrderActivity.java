@@ -546,7 +546,7 @@ public class PlaceOrderActivity extends BaseActivity {
         LoadingDialog show = LoadingDialog.show(this);
         // The goods amount and coupon flag are sent, not the locally shown payable amount. The
         // server answers with the amount to pay.
-        compositeDisposable.add(Api.getInstance().placeOrder(psdzid, goodsAmount, ids, isFlag, orderRemark).compose(new SimpleTransFormer<>(PlaceOrderResultBean.class)).subscribeWith(new DisposableWrapper<PlaceOrderResultBean>(show) {
+        compositeDisposable.add(Api.getInstance().placeOrder(psdzid, goodsAmount, ids, isFlag, orderRemark, deliveryType).compose(new SimpleTransFormer<>(PlaceOrderResultBean.class)).subscribeWith(new DisposableWrapper<PlaceOrderResultBean>(show) {
             @Override
             public void onNext(PlaceOrderResultBean bean) {
 
@@ -632,7 +632,7 @@ public class PlaceOrderActivity extends BaseActivity {
         LoadingDialog show = LoadingDialog.show(this);
         // The buy-now order is described by the same extras used to load its details, not by cart
         // ids.
-        compositeDisposable.add(Api.getInstance().placeOrderForBuyNow(psdzid, isFlag, orderRemark, spid, skuid, cangshiid, orgid, cnt)
+        compositeDisposable.add(Api.getInstance().placeOrderForBuyNow(psdzid, isFlag, orderRemark, spid, skuid, cangshiid, orgid, cnt, deliveryType)
                 .compose(new SimpleTransFormer<>(PlaceOrderResultBean.class)).subscribeWith(new DisposableWrapper<PlaceOrderResultBean>(show) {
             @Override
             public void onNext(PlaceOrderResultBean bean) {

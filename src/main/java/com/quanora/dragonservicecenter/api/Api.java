@@ -1204,7 +1204,8 @@ public class Api {
                                                                      double totalGoodsAmount,
                                                                      String ids,
                                                                      String isFlag,
-                                                                     String remark) {
+                                                                     String remark,
+                                                                     String deliveryType) {
         // totalGoodsAmount is the caller's figure and is not recomputed here. ids is sent as one
         // string.
         RequestBean requestBean = new RequestBean();
@@ -1213,6 +1214,7 @@ public class Api {
         requestBean.ids = ids;
         requestBean.isFlag = isFlag;
         requestBean.remark = remark;
+        requestBean.deliveryType = deliveryType;
 
         return service.placeOrder(requestBean);
     }
@@ -1224,7 +1226,8 @@ public class Api {
                                                                               String skuid,
                                                                               String cangshiid,
                                                                               String orgid,
-                                                                              int cnt) {
+                                                                              int cnt,
+                                                                              String deliveryType) {
         // Buy-now order for one goods item, with cnt units. Both org id spellings get the same
         // value.
         RequestBean requestBean = new RequestBean();
@@ -1237,6 +1240,7 @@ public class Api {
         requestBean.orgid = orgid;
         requestBean.orgId = orgid;
         requestBean.cnt = cnt;
+        requestBean.deliveryType = deliveryType;
 
         return service.placeOrderBuyNow(requestBean);
     }

@@ -315,6 +315,16 @@ public class MallJobsTest {
     }
 
     @Test
+    public void shopDeliveryPickedOnTheOrderIsSent() {
+        PlaceOrderActivity order = checkOut();
+        click(order.findViewById(R.id.rb_distribution_shop));
+
+        click(order.findViewById(R.id.place_order));
+        Idle.until(() -> server.last("dt/appOrder/addOrder") != null);
+        assertEquals("1", server.last("dt/appOrder/addOrder").json().get("deliveryType").getAsString());
+    }
+
+    @Test
     public void withoutAnAddressNoOrderIsSentUntilOneIsChosen() {
         server.put("dt/appCart/cartMerge", PREVIEW.replace("\"psdzid\":\"AD1\",", ""));
         server.put("appDdCtl/getAddrs", "[{\"psdzid\":\"AD7\",\"lxr\":\"李四\",\"lxdh\":\"139\",\"jtdz\":\"上海\",\"fi_mrdz\":0},"
