@@ -122,7 +122,7 @@ public class OrderDetailsXdActivity extends BaseActivity {
     /**
      * "2" means express delivery and "1" means store pickup, set by the radio group.
      */
-    private String deliveryType = "2";  // 配送方式, 先写死快递
+    private String deliveryType = "2";  // 配送方式, 默认快递
     private double freight;
     private double goodsAmount;     // 商品总计金额
     private double totalAmount;     //商品最终金额
@@ -584,6 +584,7 @@ public class OrderDetailsXdActivity extends BaseActivity {
         // The coin switch is not sent, so the server works from isFlag alone.
         params.isFlag = isFlag;    //龙券
         params.remark = remark;
+        params.deliveryType = deliveryType;
         params.retailer = "1";
 
         params.code = code;
@@ -682,6 +683,7 @@ public class OrderDetailsXdActivity extends BaseActivity {
         params.orgid = orgid;
         params.cnt = cnt;
         params.code = code;
+        params.deliveryType = deliveryType;
 
         Log.d("zgouwuche",  "submitDdBuyNow: 提交订单-立即购买 子平台配送地址id" + psdzid + "--商品id：" + spid + "--SKUID：" + skuid + "--是否使用优惠券：" + isFlag + "--买家留言：" + remark + "--仓室id：" + cangshiid + "--购买网点id：" + orgid + "--购买数量：" + cnt + "--子平台码：" + code);
 
