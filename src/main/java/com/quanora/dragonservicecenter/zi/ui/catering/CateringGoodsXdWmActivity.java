@@ -394,6 +394,7 @@ public class CateringGoodsXdWmActivity extends BaseActivity {
         bean.ids = ids;
         bean.isFlag = isFlag;
         bean.remark = remark;
+        bean.deliveryType = deliveryType;
         bean.retailer = "1";
         bean.code = code;
         bean.isType = "1";
@@ -454,6 +455,7 @@ public class CateringGoodsXdWmActivity extends BaseActivity {
         bean.orgId = bean.orgid = orgid;
         bean.cnt = cnt;
         bean.remark = remark;
+        bean.deliveryType = deliveryType;
         bean.code = code;
         bean.isType = "1";
         // Buy-now orders use addOrderNew with product fields instead of cart ids. payFlag is not
