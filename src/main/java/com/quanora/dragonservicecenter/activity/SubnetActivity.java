@@ -521,7 +521,7 @@ public class SubnetActivity extends BaseActivity implements UploadImagePopupWind
                 }
 
 
-                if (TextUtils.isEmpty(etZhifubao.getText().toString())) {
+                if (TextUtils.isEmpty(etZhifubao.getText().toString()) && !SP.getRoleType().equals("12")) {
                     ToastDialog.show(SubnetActivity.this, "填写支付宝");
                     return;
                 }
@@ -531,11 +531,17 @@ public class SubnetActivity extends BaseActivity implements UploadImagePopupWind
                     return;
                 }
 
-                // An empty field counts as 0. Otherwise the text must parse as a double.
+                // An empty field counts as 0. Text that is not a number is rejected with a toast
+                // and nothing is sent.
                 if (etQsje.getText().toString().isEmpty()) {
                     qsje = 0;
                 } else {
-                    qsje = Double.valueOf(etQsje.getText().toString());
+                    try {
+                        qsje = Double.valueOf(etQsje.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastDialog.show(this, "请输入正确的起送金额");
+                        return;
+                    }
                 }
 
                 // Freight that is not a number, or above 10000, is rejected with a toast and
