@@ -151,12 +151,17 @@ public class SubnetStockAdapter extends BaseAdapter{
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Empty text is stored as 0. Any other text must parse as an int.
+                    // Empty text is stored as 0. Text that is not an int keeps the count and is
+                    // toasted.
                     if (s.toString().equals("")&&s.toString().isEmpty()){
                         inforListData.get(position).setGoodsCount(0);
                     }else {
-                        int mgoodsCount=Integer.valueOf(s.toString());
-                        inforListData.get(position).setGoodsCount(mgoodsCount);
+                        try {
+                            int mgoodsCount=Integer.valueOf(s.toString());
+                            inforListData.get(position).setGoodsCount(mgoodsCount);
+                        } catch (NumberFormatException e) {
+                            EToastUtils.show("请输入正确的商品数量");
+                        }
                     }
                 }
             });
@@ -170,8 +175,12 @@ public class SubnetStockAdapter extends BaseAdapter{
                             inforListData.get(position).setGoodsCount(0);
                         }else {
                             // The count is read on focus loss, so it holds the text just typed
-                            // into the field.
-                            inforListData.get(position).setGoodsCount(Integer.valueOf(e.getText().toString()));
+                            // into the field. Text that is not an int keeps the count and is toasted.
+                            try {
+                                inforListData.get(position).setGoodsCount(Integer.valueOf(e.getText().toString()));
+                            } catch (NumberFormatException ex) {
+                                EToastUtils.show("请输入正确的商品数量");
+                            }
                         }
                     }
                 }

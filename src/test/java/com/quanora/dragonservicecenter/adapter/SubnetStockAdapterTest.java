@@ -57,4 +57,18 @@ public class SubnetStockAdapterTest {
         assertEquals(5, sent.get(0).getAsJsonObject().get("goodsCount").getAsInt());
         assertEquals("wh1", sent.get(1).getAsJsonObject().get("wareHouseId").getAsString());
     }
+
+    /** A count too large for an int, typed into the only row, keeps the row's count instead of crashing. */
+    @Test
+    public void tooLargeCountKeepsTheCount() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SubnetStockAdapter adapter = new SubnetStockAdapter(host);
+        List<WhGoodsLstBean> rows = new Gson().fromJson("[{\"id\":\"r1\",\"goodsCount\":3}]",
+                new TypeToken<List<WhGoodsLstBean>>() { }.getType());
+        adapter.setData(rows);
+        EditText count = adapter.getView(0, null, new ListView(host)).findViewById(R.id.et_goodsCount);
+
+        count.setText("99999999999");
+        assertEquals(3, rows.get(0).getGoodsCount());
+    }
 }
