@@ -208,6 +208,8 @@ public class All3Fragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     return true;
                 } else if (rl_video.getVisibility() == View.VISIBLE) {
                     Log.d("tupiango", "rl_video onResume: ");
+                    wv_video.stopPlayback();
+                    wv_video.suspend();
                     rl_video.setVisibility(View.GONE);
                     return true;
                 }else{

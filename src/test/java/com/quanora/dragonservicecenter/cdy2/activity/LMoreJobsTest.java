@@ -13,10 +13,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +34,7 @@ import com.quanora.dragonservicecenter.cdy2.CW120Activity;
 import com.quanora.dragonservicecenter.cdy2.CWLTActivity;
 import com.quanora.dragonservicecenter.cdy2.JoinOpcActivity2Cdy;
 import com.quanora.dragonservicecenter.cdy2.NewRegHYActivity;
+import com.quanora.dragonservicecenter.cdy2.frag.All3Fragment;
 import com.quanora.dragonservicecenter.cdy2.frag.MJFragment;
 import com.quanora.dragonservicecenter.cdy2.frag.YCSYFragment2;
 import com.quanora.dragonservicecenter.server.StandInServer;
@@ -55,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The alliance hub (LMoreActivity) as VisitActivity opens it: membership, members and ads, the pet screens, the cloud warehouse, the notice board and the staff console. */
 @RunWith(RobolectricTestRunner.class)
@@ -671,6 +675,25 @@ public class LMoreJobsTest {
         assertTrue(sent.get("picurl1").getAsString().contains("/upload/"));
         assertTrue(post.isFinishing());
         assertEquals("4", shadowOf(post).getResultIntent().getStringExtra("tradeCode"));
+    }
+
+    /**
+     * Back on the board's video player closes it and stops the video. The page's own key listener takes Back (the pager
+     * has no size here to focus it); the stand-in layout shows the picture viewer too, which the first Back closes.
+     */
+    @Test
+    public void noticeBoardBackStopsTheVideo() {
+        server.put("bussi/getLptbussiByPage", "[{\"vidurl\":\"/v/1.mp4\"}]");
+        KBActivity board = VisitHub.openFromLMore(R.id.kbTxt, KBActivity.class);
+        View all = ((All3Fragment) board.getSupportFragmentManager().getFragments().get(0)).getView();
+        HubSteps.rowChild(all.findViewById(R.id.rv_goods), 0, R.id.oneImg22).performClick();
+
+        View.OnKeyListener keys = ReflectionHelpers.getField(ReflectionHelpers.callInstanceMethod(all, "getListenerInfo"), "mOnKeyListener");
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
+        keys.onKey(all, KeyEvent.KEYCODE_BACK, back);
+        keys.onKey(all, KeyEvent.KEYCODE_BACK, back);
+        assertEquals(View.GONE, all.findViewById(R.id.rl_video).getVisibility());
+        assertFalse(((VideoView) all.findViewById(R.id.wv_video)).isPlaying());
     }
 
     /** Opens the ad form with its permissions granted and fills title, copy, picture and one goods. */
