@@ -182,6 +182,8 @@ public class SW3Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                             return true;
                         } else if (rl_video.getVisibility() == View.VISIBLE) {
                             Log.d("tupiango", "rl_video onResume: ");
+                            wv_video.stopPlayback();
+                            wv_video.suspend();
                             rl_video.setVisibility(View.GONE);
                             return true;
                         } else {
