@@ -185,6 +185,8 @@ public class ZH3Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                             return true;
                         }else if(rl_video.getVisibility() == View.VISIBLE){
                             Log.d("tupiango", "rl_video onResume: ");
+                            wv_video.stopPlayback();
+                            wv_video.suspend();
                             rl_video.setVisibility(View.GONE);
                             return true;
                         } else {
@@ -437,6 +439,7 @@ public class ZH3Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         }
         KBBean bean = new KBBean();
         bean.pageNo = pageNo;
+        final int reqPage = pageNo;
         bean.pageSize = pageSize;
         bean.bussicode = "305";
         // Asks for page pageNo of pageSize rows under business code "305". The subscription is
@@ -444,6 +447,9 @@ public class ZH3Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         compositeDisposable.add(Api.getInstance().getApiService().getBussiByPage(bean).compose(new SimpleTransFormer<>(KBBean.class)).subscribeWith(new DisposableWrapper<List<KBBean>>() {
             @Override
             public void onNext(List<KBBean> listDate) {
+                if (reqPage != pageNo) {
+                    return;
+                }
                 mRefresh.setRefreshing(false);
                 // A first-page response replaces whatever list holds, so a refresh never appends
                 // to rows from an earlier load.
@@ -483,7 +489,7 @@ public class ZH3Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                 super.onError(t);
                 mRefresh.setRefreshing(false);
                 // Marks load-more as failed; pageNo steps back so the retry asks for the same page.
-                if (pageNo > 1) {
+                if (reqPage == pageNo && pageNo > 1) {
                     pageNo--;
                 }
                 adapter.loadMoreFail();
