@@ -197,6 +197,8 @@ public class ZM3Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                     return true;
                 } else if (rl_video.getVisibility() == View.VISIBLE) {
                     Log.d("tupiango", "rl_video onResume: ");
+                    wv_video.stopPlayback();
+                    wv_video.suspend();
                     rl_video.setVisibility(View.GONE);
                     return true;
                 } else {
@@ -435,6 +437,7 @@ public class ZM3Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         }
         KBBean bean = new KBBean();
         bean.pageNo = pageNo;
+        final int reqPage = pageNo;
         bean.pageSize = pageSize;
         // Fixed business code sent with every page request.
         bean.bussicode = "303";
@@ -447,6 +450,9 @@ public class ZM3Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                         new DisposableWrapper<List<KBBean>>() {
                             @Override
                             public void onNext(List<KBBean> kbTypeList) {
+                                if (reqPage != pageNo) {
+                                    return;
+                                }
                                 mRefresh.setRefreshing(false);
                                 // Page 1 replaces whatever is in the list, so a refresh never
                                 // appends to old rows.
@@ -486,7 +492,7 @@ public class ZM3Fragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                             public void onError(Throwable e) {
                                 super.onError(e);
                                 mRefresh.setRefreshing(false);
-                                if (pageNo > 1) {
+                                if (reqPage == pageNo && pageNo > 1) {
                                     pageNo--;
                                 }
                                 // Marks the load-more footer as failed and turns the spinner off.
