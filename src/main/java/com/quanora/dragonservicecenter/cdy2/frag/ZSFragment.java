@@ -179,6 +179,8 @@ public class ZSFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                             return true;
                         } else if (rl_video.getVisibility() == View.VISIBLE) {
                             Log.d("tupiango", "rl_video onResume: ");
+                            wv_video.stopPlayback();
+                            wv_video.suspend();
                             rl_video.setVisibility(View.GONE);
                             return true;
                         } else {
@@ -428,6 +430,7 @@ public class ZSFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
         }
         KBBean noBean = new KBBean();
         noBean.pageNo = pageNo;
+        final int reqPage = pageNo;
         // The request sends 20 directly, while the last-page check compares with pageSize. Both
         // must stay equal, or paging ends too early or never ends.
         noBean.pageSize = 20;
@@ -440,6 +443,9 @@ public class ZSFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
 
                     @Override
                     public void onNext(List<KBBean> bean) {
+                        if (reqPage != pageNo) {
+                            return;
+                        }
                         mRefresh.setRefreshing(false);
                         // Clearing again on page 1 makes a refresh response replace the list
                         // instead of appending to it.
@@ -475,7 +481,7 @@ public class ZSFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                     public void onError(Throwable t) {
                         super.onError(t);
                         mRefresh.setRefreshing(false);
-                        if (pageNo > 1) {
+                        if (reqPage == pageNo && pageNo > 1) {
                             pageNo--;
                         }
                         // Puts the load-more footer into its failed state.
