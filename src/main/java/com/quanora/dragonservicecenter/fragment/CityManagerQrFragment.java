@@ -33,6 +33,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.ToastDialog;
 import com.quanora.dragonservicecenter.api.Api;
 import com.quanora.dragonservicecenter.api.common.DisposableWrapper;
 import com.quanora.dragonservicecenter.api.common.SimpleTransFormer;
@@ -171,12 +172,15 @@ public class CityManagerQrFragment extends BaseFragment {
             os.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastDialog.show(getActivity(), "保存失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastDialog.show(getActivity(), "保存失败");
+            return;
         }
         try {
-            // This runs even when the write above threw, because both exceptions are caught and
-            // only logged.
+            // This runs only when the file was written.
             savePhotoToMedia(BaseUtils.mContext, file, fileName);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
