@@ -31,6 +31,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.ToastDialog;
 import com.quanora.dragonservicecenter.api.Api;
 import com.quanora.dragonservicecenter.api.ApiConstant;
 import com.quanora.dragonservicecenter.api.common.DisposableWrapper;
@@ -145,8 +146,12 @@ public class QrFragment extends BaseFragment {
             fileOutputStream.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastDialog.show(getActivity(), "保存失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastDialog.show(getActivity(), "保存失败");
+            return;
         }
         try {
             savePhotoToMedia(BaseUtils.mContext, file, imageName);
