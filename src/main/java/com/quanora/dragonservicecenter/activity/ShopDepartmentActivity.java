@@ -548,8 +548,12 @@ public class ShopDepartmentActivity extends BaseActivity implements OnRefreshLoa
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastDialog.show(this, "保存失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastDialog.show(this, "保存失败");
+            return;
         }
 
         // 其次把文件插入到系统图库
