@@ -1586,8 +1586,12 @@ public class SpaceActivity extends BaseActivity implements UploadImagePopupWindo
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastDialog.show(this, "保存失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastDialog.show(this, "保存失败");
+            return;
         }
 
         //保存图片后发送广播通知更新数据库
