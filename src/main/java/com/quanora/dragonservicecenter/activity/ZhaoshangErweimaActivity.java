@@ -27,6 +27,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.zxing.WriterException;
 import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.ToastDialog;
 import com.quanora.dragonservicecenter.api.Api;
 import com.quanora.dragonservicecenter.api.common.DisposableWrapper;
 import com.quanora.dragonservicecenter.api.common.SimpleTransFormer;
@@ -142,11 +143,15 @@ public class ZhaoshangErweimaActivity extends BaseActivity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastDialog.show(this, "保存失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastDialog.show(this, "保存失败");
+            return;
         }
-        // This runs after the write attempt. The gallery insert then copies the file by its
-        // absolute path.
+        // This runs only when the file was written. The gallery insert then copies the file by
+        // its absolute path.
         try {
             savePhotoToMedia(BaseUtils.mContext, file, path);
         } catch (FileNotFoundException e) {
