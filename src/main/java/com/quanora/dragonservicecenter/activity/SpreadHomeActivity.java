@@ -30,6 +30,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.ToastDialog;
 import com.quanora.dragonservicecenter.api.Api;
 import com.quanora.dragonservicecenter.api.common.DisposableWrapper;
 import com.quanora.dragonservicecenter.api.common.SimpleTransFormer;
@@ -229,8 +230,12 @@ public class SpreadHomeActivity extends BaseActivity {
             stream.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastDialog.show(this, "保存失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastDialog.show(this, "保存失败");
+            return;
         }
         try {
             // Inserting into the media store is what leads on to the share sheet, so sharing only
