@@ -1823,8 +1823,12 @@ public class XptActivity extends BaseActivity implements ITXVodPlayListener {
             fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastDialog.show(this, "保存失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastDialog.show(this, "保存失败");
+            return;
         }
 
         try {
