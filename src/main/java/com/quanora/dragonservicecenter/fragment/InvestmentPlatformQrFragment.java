@@ -31,6 +31,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quanora.dragonservicecenter.R;
+import com.quanora.dragonservicecenter.ToastDialog;
 import com.quanora.dragonservicecenter.api.Api;
 import com.quanora.dragonservicecenter.api.common.DisposableWrapper;
 import com.quanora.dragonservicecenter.api.common.SimpleTransFormer;
@@ -145,6 +146,7 @@ public class InvestmentPlatformQrFragment extends BaseFragment {
             fos.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastDialog.show(getActivity(), "保存失败");
             return;
         }
 
