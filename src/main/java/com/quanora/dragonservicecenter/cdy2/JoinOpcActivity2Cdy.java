@@ -828,6 +828,13 @@ public class JoinOpcActivity2Cdy extends BaseActivity {
             @Override
             public void run() {
                 saveImage(bitmap);
+                if (imagePath == null) {
+                    runOnUiThread(() -> {
+                        loadingDialog.dismiss();
+                        ToastDialog.show(JoinOpcActivity2Cdy.this, "保存失败");
+                    });
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -879,6 +886,7 @@ public class JoinOpcActivity2Cdy extends BaseActivity {
             fos.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         try {
